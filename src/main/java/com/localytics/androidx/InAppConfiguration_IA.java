@@ -1,0 +1,8 @@
+package com.localytics.androidx;
+
+/**
+ * Empty final class with no fields or methods; it cannot be subclassed.
+ */
+public final class InAppConfiguration_IA
+{
+}

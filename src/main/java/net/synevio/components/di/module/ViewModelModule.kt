@@ -1,0 +1,100 @@
+package net.synevio.components.di.module
+
+import net.synevio.components.login.LoginRegisterDialogViewModel
+import net.synevio.components.screens.articledetail.ArticleActivityViewModel
+import net.synevio.components.screens.articledetail.ArticleDetailViewModel
+import net.synevio.components.screens.articledetail.ArticleWebViewModel
+import net.synevio.components.screens.articledetail.SummaryViewModel
+import net.synevio.components.screens.articledetail.loading.LoadingViewModel
+import net.synevio.components.screens.audioplayer.AudioPlayerPodcastChaptersViewModel
+import net.synevio.components.screens.audioplayer.AudioPlayerPodcastEpisodesViewModel
+import net.synevio.components.screens.audioplayer.AudioPlayerPodcastViewModel
+import net.synevio.components.screens.audiotab.AudioPaywallDialogViewModel
+import net.synevio.components.screens.audiotab.AudioTabViewModel
+import net.synevio.components.screens.audiotab.PlaylistDetailViewModel
+import net.synevio.components.screens.audiotab.PodcastsViewModel
+import net.synevio.components.screens.audiotab.TtsPlaylistsViewModel
+import net.synevio.components.screens.image.ImageViewModel
+import net.synevio.components.screens.logs.AdobeTrackingLogViewModel
+import net.synevio.components.screens.logs.CookieLogViewModel
+import net.synevio.components.screens.main.MainViewModel
+import net.synevio.components.screens.menu.MenuViewModel
+import net.synevio.components.screens.myfaz.MyFazViewModel
+import net.synevio.components.screens.myfaz.bookmarks.BookmarksContentViewModel
+import net.synevio.components.screens.myfaz.mytopics.MoreBottomSheetViewModel
+import net.synevio.components.screens.myfaz.mytopics.MyTopicsViewModel
+import net.synevio.components.screens.myfaz.readinghistory.ReadingHistoryContentViewModel
+import net.synevio.components.screens.notification.ExtendedNotificationsViewModel
+import net.synevio.components.screens.notification.SimpleNotificationsViewModel
+import net.synevio.components.screens.paywall.PaywallViewModel
+import net.synevio.components.screens.policy.PolicyViewModel
+import net.synevio.components.screens.profile.ProfileViewModel
+import net.synevio.components.screens.ressorts.RessortPagerViewModel
+import net.synevio.components.screens.ressorts.RessortViewModel
+import net.synevio.components.screens.ressorts.SnappyRessortViewModel
+import net.synevio.components.screens.search.SearchViewModel
+import net.synevio.components.screens.settings.SettingsViewModel
+import net.synevio.components.screens.snacksfilter.SnacksFiltersViewModel
+import net.synevio.components.screens.webview.WebViewViewModel
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.dsl.module
+
+/**
+ * Holds the single Koin module that registers every screen ViewModel; it must be loaded together
+ * with the modules providing their dependencies.
+ */
+object ViewModelModule {
+
+    /**
+     * ViewModel definitions for dependency injection.
+     */
+    val viewModelModule = module {
+        // Each entry hands Koin a prebuilt definition lambda, which decides how that ViewModel's
+        // constructor arguments are obtained. Listing order does not matter, because Koin resolves
+        // a definition only when that ViewModel is requested, not when the module is declared.
+        viewModel(definition = articleActivityViewModelDefinition)
+        viewModel(definition = articleDetailViewModelDefinition)
+        viewModel(definition = articleWebViewModelDefinition)
+        viewModel(definition = audioPlayerPodcastEpisodesViewModelDefinition)
+        viewModel(definition = audioPlayerPodcastViewModelDefinition)
+        viewModel(definition = audioTabViewModelDefinition)
+        viewModel(definition = bookmarksContentViewModelDefinition)
+        viewModel(definition = mainViewModelDefinition)
+        viewModel(definition = imageViewModelDefinition)
+        viewModel(definition = loadingViewModelDefinition)
+        viewModel(definition = loginRegisterDialogViewModelDefinition)
+        viewModel(definition = menuViewModelDefinition)
+        viewModel(definition = moreBottomSheetViewModelDefinition)
+        viewModel(definition = myFazViewModelDefinition)
+        viewModel(definition = myTopicsViewModelDefinition)
+        viewModel(definition = paywallViewModelDefinition)
+        viewModel(definition = playlistDetailViewModelDefinition)
+        viewModel(definition = podcastsViewModelDefinition)
+        viewModel(definition = policyViewModelDefinition)
+        viewModel(definition = profileViewModelDefinition)
+        viewModel(definition = ressortViewModelDefinition)
+        viewModel(definition = searchViewModelDefinition)
+        viewModel(definition = snacksFiltersViewModelDefinition)
+        viewModel(definition = snappyRessortViewModelDefinition)
+        viewModel(definition = summaryViewModelDefinition)
+        viewModel(definition = ttsPlaylistsViewModelDefinition)
+        viewModel(definition = webViewViewModelDefinition)
+
+        // viewModelOf builds the ViewModel straight from its constructor reference and fills every
+        // parameter from the Koin graph. Each parameter type therefore needs a binding in some
+        // loaded module; a new constructor parameter without one compiles but fails only when the
+        // ViewModel is first requested. A ViewModel whose arguments must be passed in at the call
+        // site needs an explicit definition like the ones above instead.
+        viewModelOf(::ReadingHistoryContentViewModel)
+        viewModelOf(::RessortPagerViewModel)
+        viewModelOf(::SimpleNotificationsViewModel)
+        viewModelOf(::ExtendedNotificationsViewModel)
+        viewModelOf(::AudioPaywallDialogViewModel)
+        viewModelOf(::AudioPlayerPodcastChaptersViewModel)
+        viewModelOf(::AdobeTrackingLogViewModel)
+        viewModelOf(::CookieLogViewModel)
+        viewModelOf(::SettingsViewModel)
+    }
+}

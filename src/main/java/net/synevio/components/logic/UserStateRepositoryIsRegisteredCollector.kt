@@ -1,0 +1,15 @@
+package net.synevio.components.logic
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class UserStateRepositoryIsRegisteredCollector(
+    private val collector: FlowCollector<Boolean>,
+) : FlowCollector<String?> {
+
+    /**
+     * A null, empty or whitespace-only value counts as not registered.
+     */
+    override suspend fun emit(value: String?) {
+        collector.emit(!value.isNullOrBlank())
+    }
+}

@@ -1,0 +1,8 @@
+package net.synevio.components.network.model.account
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UserNameRequest(
+    val login: String,
+)

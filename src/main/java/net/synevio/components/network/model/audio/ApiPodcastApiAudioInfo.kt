@@ -1,0 +1,23 @@
+package net.synevio.components.network.model.audio
+
+import com.google.gson.annotations.SerializedName
+
+data class ApiPodcastApiAudioInfo(
+    @SerializedName("episodeId") val episodeId: String? = null,
+    @SerializedName("podcastId") val podcastId: String? = null,
+    @SerializedName("summary") val summary: String? = null
+) : ApiAudioInfo() {
+
+    /**
+     * useFullAudio is ignored, so URL and length always describe the same full audio.
+     */
+    override fun getUrl(useFullAudio: Boolean): String? {
+        /* Podcasts always use the full audio */
+        return getFullUrl()
+    }
+
+    override fun getLength(useFullAudio: Boolean): Long {
+        /* Podcasts always use the full audio */
+        return getFullLength()
+    }
+}

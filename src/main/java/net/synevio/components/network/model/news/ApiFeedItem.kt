@@ -1,0 +1,29 @@
+package net.synevio.components.network.model.news
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import net.synevio.components.network.model.common.ApiLink
+import unnamed.z25
+
+@Serializable
+data class ApiFeedItem(
+    @SerialName("feedItemType") val type: ApiFeedItemType? = null,
+    val id: String? = null,
+    val displayName: String? = null,
+    @SerialName("items") val childItems: List<ApiFeedItem>? = null,
+    var teaserType: ApiTeaserType? = null,
+    val adItem: ApiAdItem? = null,
+    val details: ApiFeedItemDetails? = null,
+    val forceWideImagePhone: Boolean? = null,
+    @SerialName("requestData") val dynamicContentRequestData: z25? = null,
+    @SerialName("widgetName") val adobeTargetWidgetName: String? = null,
+    val subtitle: String? = null,
+    val searchTag: String? = null,
+    val url: String? = null,
+    val isEditorialContent: Boolean? = null,
+    val title: String? = null,
+    @SerialName("kaufKompassData") val purchaseCompassData: List<ApiPurchaseCompassItem>? = null,
+    @SerialName("widgetIds") val calbedexMeWidgetIds: ApiCalbedexMeWidgetIds? = null,
+    val links: List<ApiLink>? = null,
+    val parentRessortId: String? = null,
+)

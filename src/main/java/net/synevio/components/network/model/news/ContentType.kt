@@ -1,0 +1,61 @@
+package net.synevio.components.network.model.news
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Enum class for the different content types.
+ *
+ */
+enum class ContentType {
+    /**
+     * Codes are sparse (2, 4, 14, 15, 18 and 20 are unlisted), and Gson turns any unlisted code
+     * into null, so callers must handle a null type.
+     */
+    @SerializedName("0")
+    TEXT,
+
+    @SerializedName("1")
+    SCRIBBLE,
+
+    @SerializedName("3")
+    GALLERY,
+
+    @SerializedName("5")
+    INTERACTIVE,
+
+    @SerializedName("6")
+    TWITTER,
+
+    @SerializedName("7")
+    HTML_VIDEO,
+
+    @SerializedName("8")
+    IMAGE,
+
+    @SerializedName("9")
+    HTML,
+
+    @SerializedName("10")
+    EXTERNAL_VIDEO,
+
+    @SerializedName("11")
+    TICKER,
+
+    @SerializedName("12")
+    ADVERTISING,
+
+    @SerializedName("13")
+    RELATED,
+
+    @SerializedName("16")
+    YOUTUBE_VIDEO,
+
+    @SerializedName("17")
+    PAYWALL,
+
+    @SerializedName("19")
+    COMMENT_PREVIEW,
+
+    @SerializedName("21")
+    NEWSLETTER_WIDGET
+}

@@ -1,0 +1,43 @@
+package net.synevio.components.persistence;
+
+import androidx.annotation.NonNull;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+
+/**
+ * Moves the article table from version 26 to 27 by rebuilding it. The column set changes:
+ * fazPlusArticle becomes requiredPermission, and newsTopic is added.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+final class AppDatabase_AutoMigration_26_27_Impl extends Migration {
+  // This is the spec hook for this step. Only its onPostMigrate is called, after the rebuild has
+  // finished.
+  private final AutoMigrationSpec callback = new AppDatabase.AutoMigration26To27();
+
+  public AppDatabase_AutoMigration_26_27_Impl() {
+    // Room applies this only to go from version 26 to 27. Older databases reach 26 through the
+    // earlier steps in the chain first.
+    super(26, 27);
+  }
+
+  @Override
+  public void migrate(@NonNull final SQLiteConnection connection) {
+    // The new table defines the final schema, including its NOT NULL rules. Every copied row must
+    // satisfy those rules, or the insert fails and the migration stops.
+    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `_new_article` (`id` TEXT NOT NULL, `articleType` TEXT NOT NULL, `title` TEXT NOT NULL, `tag` TEXT, `introduction` TEXT, `requiredPermission` INTEGER NOT NULL, `publishedAt` INTEGER, `url` TEXT, `newsTopic` TEXT, `readingTimeInSeconds` INTEGER, `authorLine` TEXT, `isCommentingEnabled` INTEGER, `summaryAvailable` INTEGER, `updatedAt` INTEGER, `department` TEXT, `source` TEXT, `isGuestArticle` INTEGER, `isRegwallRelevant` INTEGER, `useWebview` INTEGER NOT NULL, `variant` TEXT NOT NULL, `teaser_html` TEXT, `teaser_url` TEXT, `teaser_image_url` TEXT, `teaser_image_title` TEXT, `teaser_image_caption` TEXT, `teaser_image_description` TEXT, `teaser_image_source` TEXT, `teaser_image_descriptionTitle` TEXT, `teaser_image_displayType` TEXT, `teaser_image_imageUrls_originalAspectRatio` TEXT, `teaser_image_imageUrls_twoByThree` TEXT, `teaser_image_imageUrls_oneByOne` TEXT, `teaser_image_imageUrls_sixteenByNine` TEXT, `teaser_image_imageUrls_twentyOneByNine` TEXT, `audioInfoTts_title` TEXT, `audioInfoTts_url` TEXT, `audioInfoTts_lengthInSeconds` INTEGER, `audioInfoTts_teaserUrl` TEXT, `audioInfoTts_teaserLengthInSeconds` INTEGER, `teaserBadge_type` TEXT, `teaserBadge_imageCount` INTEGER, `footer_title` TEXT, `footer_text` TEXT, `footer_footnote` TEXT, `audioInfoPodcast_title` TEXT, `audioInfoPodcast_url` TEXT, `audioInfoPodcast_lengthInSeconds` INTEGER, `audioInfoPodcast_episodeId` TEXT, `audioInfoPodcast_podcastId` TEXT, `audioInfoPodcast_summary` TEXT, `tokens_purToken` TEXT, `tokens_premiumToken` TEXT, `tokens_shareToken` TEXT, `adData_adIdentifier` TEXT, `adData_keywords` TEXT, `adData_hideTaboola` INTEGER, `adData_topAdItem_type` TEXT, `adData_topAdItem_identifier` TEXT, `adData_topAdItem_visibleToSubscribers` INTEGER, `adData_bottomAdItem_type` TEXT, `adData_bottomAdItem_identifier` TEXT, `adData_bottomAdItem_visibleToSubscribers` INTEGER, `trackingData_keyword` TEXT, `trackingData_subressort` TEXT, `trackingData_template` TEXT, `trackingData_adobe_article_author` TEXT, `trackingData_adobe_article_characterCount` INTEGER, `trackingData_adobe_article_publishedFirst` TEXT, `trackingData_adobe_article_publishedLast` TEXT, `trackingData_adobe_article_type` TEXT, `trackingData_adobe_article_untouched` INTEGER, `trackingData_adobe_page_name` TEXT, `trackingData_adobe_page_ressort` TEXT, `trackingData_adobe_page_subressort` TEXT, `trackingData_adobe_page_subressort2` TEXT, `trackingData_adobe_page_type` TEXT, `trackingData_adobe_page_title` TEXT, `snacksOrigin_displayText` TEXT, `snacksOrigin_shortText` TEXT, `snacksOrigin_filterId` INTEGER, `snacksOrigin_filterName` TEXT, PRIMARY KEY(`id`))");
+    // Columns are matched by name, not by position. The old fazPlusArticle value lands in
+    // requiredPermission, so a row with NULL there would break its NOT NULL rule. newsTopic is in
+    // neither list and stays NULL for existing rows.
+    SQLite.execSQL(connection, "INSERT INTO `_new_article` (`id`,`articleType`,`title`,`tag`,`introduction`,`requiredPermission`,`publishedAt`,`url`,`readingTimeInSeconds`,`authorLine`,`isCommentingEnabled`,`summaryAvailable`,`updatedAt`,`department`,`source`,`isGuestArticle`,`isRegwallRelevant`,`useWebview`,`variant`,`teaser_html`,`teaser_url`,`teaser_image_url`,`teaser_image_title`,`teaser_image_caption`,`teaser_image_description`,`teaser_image_source`,`teaser_image_descriptionTitle`,`teaser_image_displayType`,`teaser_image_imageUrls_originalAspectRatio`,`teaser_image_imageUrls_twoByThree`,`teaser_image_imageUrls_oneByOne`,`teaser_image_imageUrls_sixteenByNine`,`teaser_image_imageUrls_twentyOneByNine`,`audioInfoTts_title`,`audioInfoTts_url`,`audioInfoTts_lengthInSeconds`,`audioInfoTts_teaserUrl`,`audioInfoTts_teaserLengthInSeconds`,`teaserBadge_type`,`teaserBadge_imageCount`,`footer_title`,`footer_text`,`footer_footnote`,`audioInfoPodcast_title`,`audioInfoPodcast_url`,`audioInfoPodcast_lengthInSeconds`,`audioInfoPodcast_episodeId`,`audioInfoPodcast_podcastId`,`audioInfoPodcast_summary`,`tokens_purToken`,`tokens_premiumToken`,`tokens_shareToken`,`adData_adIdentifier`,`adData_keywords`,`adData_hideTaboola`,`adData_topAdItem_type`,`adData_topAdItem_identifier`,`adData_topAdItem_visibleToSubscribers`,`adData_bottomAdItem_type`,`adData_bottomAdItem_identifier`,`adData_bottomAdItem_visibleToSubscribers`,`trackingData_keyword`,`trackingData_subressort`,`trackingData_template`,`trackingData_adobe_article_author`,`trackingData_adobe_article_characterCount`,`trackingData_adobe_article_publishedFirst`,`trackingData_adobe_article_publishedLast`,`trackingData_adobe_article_type`,`trackingData_adobe_article_untouched`,`trackingData_adobe_page_name`,`trackingData_adobe_page_ressort`,`trackingData_adobe_page_subressort`,`trackingData_adobe_page_subressort2`,`trackingData_adobe_page_type`,`trackingData_adobe_page_title`,`snacksOrigin_displayText`,`snacksOrigin_shortText`,`snacksOrigin_filterId`,`snacksOrigin_filterName`) SELECT `id`,`articleType`,`title`,`tag`,`introduction`,`fazPlusArticle`,`publishedAt`,`url`,`readingTimeInSeconds`,`authorLine`,`isCommentingEnabled`,`summaryAvailable`,`updatedAt`,`department`,`source`,`isGuestArticle`,`isRegwallRelevant`,`useWebview`,`variant`,`teaser_html`,`teaser_url`,`teaser_image_url`,`teaser_image_title`,`teaser_image_caption`,`teaser_image_description`,`teaser_image_source`,`teaser_image_descriptionTitle`,`teaser_image_displayType`,`teaser_image_imageUrls_originalAspectRatio`,`teaser_image_imageUrls_twoByThree`,`teaser_image_imageUrls_oneByOne`,`teaser_image_imageUrls_sixteenByNine`,`teaser_image_imageUrls_twentyOneByNine`,`audioInfoTts_title`,`audioInfoTts_url`,`audioInfoTts_lengthInSeconds`,`audioInfoTts_teaserUrl`,`audioInfoTts_teaserLengthInSeconds`,`teaserBadge_type`,`teaserBadge_imageCount`,`footer_title`,`footer_text`,`footer_footnote`,`audioInfoPodcast_title`,`audioInfoPodcast_url`,`audioInfoPodcast_lengthInSeconds`,`audioInfoPodcast_episodeId`,`audioInfoPodcast_podcastId`,`audioInfoPodcast_summary`,`tokens_purToken`,`tokens_premiumToken`,`tokens_shareToken`,`adData_adIdentifier`,`adData_keywords`,`adData_hideTaboola`,`adData_topAdItem_type`,`adData_topAdItem_identifier`,`adData_topAdItem_visibleToSubscribers`,`adData_bottomAdItem_type`,`adData_bottomAdItem_identifier`,`adData_bottomAdItem_visibleToSubscribers`,`trackingData_keyword`,`trackingData_subressort`,`trackingData_template`,`trackingData_adobe_article_author`,`trackingData_adobe_article_characterCount`,`trackingData_adobe_article_publishedFirst`,`trackingData_adobe_article_publishedLast`,`trackingData_adobe_article_type`,`trackingData_adobe_article_untouched`,`trackingData_adobe_page_name`,`trackingData_adobe_page_ressort`,`trackingData_adobe_page_subressort`,`trackingData_adobe_page_subressort2`,`trackingData_adobe_page_type`,`trackingData_adobe_page_title`,`snacksOrigin_displayText`,`snacksOrigin_shortText`,`snacksOrigin_filterId`,`snacksOrigin_filterName` FROM `article`");
+    // Dropping the old table first frees the name article for the rename. It also removes any
+    // indexes and triggers that were on the old table.
+    SQLite.execSQL(connection, "DROP TABLE `article`");
+    // After this the table has its expected name again, so queries written against article run on
+    // the new layout.
+    SQLite.execSQL(connection, "ALTER TABLE `_new_article` RENAME TO `article`");
+    // This runs last so the spec works on the finished article table.
+    callback.onPostMigrate(connection);
+  }
+}

@@ -1,0 +1,15 @@
+package net.synevio.components.persistence.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+class AdjustEnabledCollector(
+        private val collector: FlowCollector<Boolean>,
+        private val store: TrackingDataStore
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing key counts as disabled, so Adjust stays off until explicitly stored true.
+        val enabled = value[store.adjustTrackingEnabledKey] ?: false
+        collector.emit(enabled)
+    }
+}

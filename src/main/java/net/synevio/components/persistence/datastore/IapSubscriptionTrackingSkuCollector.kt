@@ -1,0 +1,17 @@
+package net.synevio.components.persistence.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class IapSubscriptionTrackingSkuCollector(
+    private val downstream: FlowCollector<String?>,
+    private val store: TrackingDataStore,
+) : FlowCollector<Preferences> {
+
+    override suspend fun emit(value: Preferences) {
+        // An absent key gives null. Every upstream snapshot produces an emission, even when the
+        // value has not changed.
+        val iapSubscriptionTrackingSku = value[store.iapSubscriptionTrackingSkuKey]
+        downstream.emit(iapSubscriptionTrackingSku)
+    }
+}

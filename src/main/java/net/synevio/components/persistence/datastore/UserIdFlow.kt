@@ -1,0 +1,22 @@
+package net.synevio.components.persistence.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each preferences snapshot to the user id; every collection starts a new upstream
+ * collection.
+ */
+internal class UserIdFlow(
+    private val upstream: Flow<Preferences>,
+    private val store: UserStateDataStore
+) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) =
+        upstream.collect(
+            UserIdFlowCollector(
+                downstream = collector,
+                store = store
+            )
+        )
+}

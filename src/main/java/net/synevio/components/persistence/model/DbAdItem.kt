@@ -1,0 +1,12 @@
+package net.synevio.components.persistence.model
+
+import unnamed.AdType
+
+/**
+ * Unlike DbAdData, every property here is required and non-null.
+ */
+data class DbAdItem(
+    val type: AdType,
+    val identifier: String,
+    val visibleToSubscribers: Boolean,
+)

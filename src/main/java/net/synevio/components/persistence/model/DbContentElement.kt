@@ -1,0 +1,46 @@
+package net.synevio.components.persistence.model
+
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
+import unnamed.ImageModel
+
+/**
+ * @param id unique identifier of entity. Is used by Room for correctly store to db.
+ */
+@Entity(tableName = "content",
+        foreignKeys = [ForeignKey(entity = DbArticle::class, onDelete = ForeignKey.CASCADE, parentColumns = ["id"], childColumns = ["article_id"])]
+)
+/**
+ * Deleting a DbArticle cascades to its content rows, and article_id is indexed for that lookup. id
+ * 0 lets Room assign the key on insert. Embedded adItem and videoData have no prefix, so their
+ * columns must not clash with this class's own columns such as url or title. image is prefixed
+ * "image_" for that reason.
+ */
+data class DbContentElement(
+    @PrimaryKey(autoGenerate = true)
+    val id: Int = 0,
+    val type: DbContentType,
+    val html: String? = null,
+    @Embedded
+    val adItem: DbAdItem? = null,
+    @Embedded
+    val videoData: DbVideoData? = null,
+    val videoTrackingTitle: String? = null,
+    val videoTrackingId: String? = null,
+    val hideWhenBlocked: Boolean? = null,
+    val url: String? = null,
+    val source: String? = null,
+    val caption: String? = null,
+    val title: String? = null,
+    val tag: String? = null,
+    val images: List<ImageModel>? = null,
+    @Embedded(prefix = "image_")
+    val image: DbImage? = null,
+    @ColumnInfo(name = "gdpr_vendor_name") val gdprVendorName: String? = null,
+    @ColumnInfo(name = "widget_name") val widgetName: String? = null,
+    @ColumnInfo(name = "article_id", index = true) val articleId: String,
+    @ColumnInfo(name = "contentOrder") val order: Int
+)

@@ -1,0 +1,12 @@
+package net.synevio.components.screens.articledetail.components
+
+import androidx.compose.runtime.State
+import kotlin.jvm.internal.PropertyReference0Impl
+
+// Property reference to State.value
+private class NativeContentStateValue22(p: Any?) : PropertyReference0Impl(p, State::class.java, "value", "getValue()Ljava/lang/Object;", 0) {
+    /**
+     * Each get reflects the latest State value of the receiver.
+     */
+    override fun get() = (this.receiver as State<*>).value
+}

@@ -1,0 +1,10 @@
+package net.synevio.components.screens.audioplayer
+
+/**
+ * Events from the podcast screen, such as choosing an episode.
+ */
+interface PodcastEvents {
+    fun onEpisodeChanged(episodeId: String)
+
+    fun refresh()
+}

@@ -1,0 +1,22 @@
+package net.synevio.components.screens.models
+
+import net.synevio.components.entities.article.Article
+
+class TeaserItemBookmark(
+    article: Article.Basic,
+    darkTheme: Boolean,
+    private val onRemoveBookmark: (articleId: String) -> Unit,
+    private val onItemClicked: (TeaserItemBase) -> Unit
+): TeaserItemBase(article, darkTheme) {
+
+    /**
+     * Only the id is passed, so removal needs no reference to this item.
+     */
+    fun onBookmarkClicked() {
+        onRemoveBookmark(article.id)
+    }
+
+    override fun onItemClicked() {
+        onItemClicked(this)
+    }
+}

@@ -1,0 +1,113 @@
+package net.synevio.components.screens.models.audio
+
+import android.app.Activity
+import android.content.Context
+
+import androidx.databinding.ObservableBoolean
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+import net.synevio.components.entities.article.Article
+import net.synevio.components.entities.article.Image
+import net.synevio.components.screens.TeaserEvents
+import net.synevio.components.screens.models.FeedItemBase
+import net.synevio.components.screens.playlistdetail.PlaylistDetailActivity
+import net.synevio.components.util.DateHelper
+import net.synevio.components.util.audioplayer.AudioPlayerManager
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * TeaserItem for rendering a playlist in any screen.
+ * @property playlistID The ID of the displayed playlist.
+ */
+class TeaserItemPlaylist(val name: String,
+                         val teaserImage: Image?,
+                         val duration: Int,
+                         private val isPodcastItem: Boolean,
+                         private val firstArticle: Article.Full?,
+                         val playlistID: String,
+                         teaserEvents: TeaserEvents?) :
+    FeedItemBase(teaserEvents), PlayableAudioItem, KoinComponent {
+
+  private val audioPlayerManager: AudioPlayerManager by inject()
+  private val _isAudioPlaying = MutableStateFlow(false)
+  private val isAudioPlaying = _isAudioPlaying.asStateFlow()
+  private val isAudioShowing = ObservableBoolean(false)
+  private val showText = ObservableBoolean(false)
+  private val localyticsTrackingSource = "playlist_overview"
+
+  override fun getLocalyticsTrackingSource() = localyticsTrackingSource
+
+  override fun getPodcastLength() = duration.toLong()
+
+  val dateHelper: DateHelper by inject()
+
+  override fun getPlaylistId(): String = playlistID
+
+  override fun isPodcast(): Boolean = isPodcastItem
+
+  /**
+   * Writes the private mutable flow; collectors only see the read-only view returned by
+   * isAudioPlaying().
+   */
+  override fun setAudioPlaying(isPlaying: Boolean) {
+    _isAudioPlaying.value = isPlaying
+  }
+
+  /**
+   * Only an Activity context opens the playlist detail screen; any other Context makes the click
+   * do nothing.
+   */
+  fun onClick(context: Context) {
+    (context as? Activity)?.let { activity ->
+      PlaylistDetailActivity.show(activity, playlistID, isPodcastItem)
+    }
+  }
+
+  override fun getArticleForAudio(): Article.Full? = firstArticle
+
+  override fun isAudioPlaying(): StateFlow<Boolean> = isAudioPlaying
+
+  override fun isAudioShowing() = isAudioShowing
+
+  override fun getShowText() = showText
+
+  /**
+   * The width is truncated, not rounded (120.9f requests 120), and the crop is always square.
+   */
+  fun getImageUrl(imageWidth: Float): String? = teaserImage?.getUrl(Image.Ratio.ONE_BY_ONE, imageWidth.toInt())
+
+  /**
+   * Podcast playlists go through the shared podcast-icon handler; other playlists start or pause
+   * playback here directly, with null for both middle arguments.
+   */
+  fun onPlayClicked(context: Context) {
+    if (isPodcastItem) {
+      onPodcastIconClicked(context, playlistID, audioPlayerManager)
+    } else  {
+      audioPlayerManager.startOrPausePlaylist(context, playlistID,
+          null, null, getLocalyticsTrackingSource())
+    }
+  }
+
+  companion object {
+    /**
+     * Always builds the item with null teaserEvents. A null or empty name yields no item, so
+     * callers must handle null.
+     */
+    fun validateAndBuild(name: String?, playlistTeaserImage: Image?,
+                         duration: Int, isPodcast: Boolean,
+                         firstArticle: Article.Full?,
+                         playlistId: String): TeaserItemPlaylist? {
+      if (name.isNullOrEmpty()) {
+        // Return null if name is empty.
+        return null
+      }
+      return TeaserItemPlaylist(name, playlistTeaserImage, duration, isPodcast, firstArticle, playlistId, null)
+    }
+  }
+}

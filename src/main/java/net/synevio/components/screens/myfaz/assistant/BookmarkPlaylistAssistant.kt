@@ -1,0 +1,19 @@
+package net.synevio.components.screens.myfaz.assistant
+
+import android.content.Context
+import net.synevio.components.R
+
+class BookmarkPlaylistAssistant(isDarkTheme: Boolean) : AssistantItem(isDarkTheme) {
+
+    /**
+     * Every assistant of this type starts with exactly one bookmark-playlist button, using the
+     * same theme.
+     */
+    init {
+        buttons.add(BookmarkPlaylistButton(isDarkTheme))
+    }
+
+    override fun getText(context: Context): String {
+        return context.getString(R.string.assistant_bookmark_text)
+    }
+}

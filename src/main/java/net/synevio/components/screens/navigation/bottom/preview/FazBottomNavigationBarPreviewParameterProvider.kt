@@ -1,0 +1,68 @@
+package net.synevio.components.screens.navigation.bottom.preview
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import net.synevio.components.R
+import net.synevio.components.logic.models.capabilities.BottomNavigationItem
+import net.synevio.components.logic.models.capabilities.BottomNavigationItemKey
+
+class FazBottomNavigationBarPreviewParameterProvider :
+    PreviewParameterProvider<FazBottomNavigationBarPreviewParameterProvider.Data> {
+
+    /**
+     * Four entries, and the selectedItem values below are taken by index from this list, so
+     * reordering it changes which tab the previews show as selected.
+     */
+    private val items = listOf(
+        BottomNavigationItem(
+            key = BottomNavigationItemKey.Default.Home(null),
+            iconRes = R.drawable.ic_home,
+            iconSelectedRes = R.drawable.ic_home_selected,
+            titleRes = R.string.bottom_nav_bar_home
+        ),
+        BottomNavigationItem(
+            key = BottomNavigationItemKey.Default.Audio,
+            iconRes = R.drawable.ic_podcast_nav_bar,
+            iconSelectedRes = R.drawable.ic_podcast_nav_bar_selected,
+            titleRes = R.string.bottom_nav_bar_audio
+        ),
+        BottomNavigationItem(
+            key = BottomNavigationItemKey.Default.MyFaz,
+            iconRes = R.drawable.ic_my_faz,
+            iconSelectedRes = R.drawable.ic_my_faz_selected,
+            titleRes = R.string.my_faz
+        ),
+        BottomNavigationItem(
+            key = BottomNavigationItemKey.Default.Games,
+            iconRes = R.drawable.ic_games_unselected,
+            iconSelectedRes = R.drawable.ic_games_selected,
+            titleRes = R.string.menu_games
+        )
+    )
+
+    /**
+     * Both cases select the same item at index 2 (MyFaz), so the only input that changes between
+     * them is badgeCount: 0 versus 10.
+     */
+    override val values = sequenceOf(
+        Data(
+            items = items,
+            selectedItem = items.get(2),
+            badgeCount = 0
+        ),
+        Data(
+            items = items,
+            selectedItem = items.get(2),
+            badgeCount = 10
+        )
+    )
+
+    /**
+     * selectedItem is expected to be one of items; here it is the same instance from the list.
+     */
+    data class Data(
+        val items: List<BottomNavigationItem>,
+        val selectedItem: BottomNavigationItem,
+        val badgeCount: Int
+    )
+
+}

@@ -1,0 +1,22 @@
+package net.synevio.components.screens.ressorts.components.teasers
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import net.synevio.components.screens.PreviewData
+import net.synevio.components.screens.isTablet
+
+object `ComposableSingletons$DefaultNoImageTeaserKt` {
+    internal val `lambda$_1032994267`: (Composer, Int) -> Unit =
+        composableLambdaInstance(
+            -1032994267,
+            false,
+            @Composable {
+                DefaultNoImageTeaser(
+                    PreviewData.article,
+                    {},
+                    isTablet = isTablet(),
+                )
+            },
+        ) as (Composer, Int) -> Unit
+}

@@ -1,0 +1,37 @@
+package net.synevio.components.screens.snacksfilter
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+
+import net.synevio.components.logic.models.FeatureWallType
+import net.synevio.components.network.model.snacks.SnackFilter
+
+/**
+ * Combines the ten screen flows into a single [SnacksFiltersScreenState].
+ */
+@Suppress("UNCHECKED_CAST")
+internal class SnacksFiltersViewModelSpecialCombineFlow(
+    private val flows: Array<Flow<*>>
+) : Flow<SnacksFiltersScreenState> {
+    /**
+     * Flow order must match indexes 0 to 9 and their types. The casts are unchecked, so a
+     * misordered array fails at collection. combine emits nothing until every flow has emitted
+     * once.
+     */
+    override suspend fun collect(collector: FlowCollector<SnacksFiltersScreenState>) = combine(*flows) {
+        SnacksFiltersScreenState(
+            showEmptyState = it[0] as Boolean,
+            availableFilters = it[1] as List<SnackFilter>,
+            subscribedFilters = it[2] as List<SnackFilter>,
+            removedFilters = it[3] as List<SnackFilter>,
+            isDarkModeActive = it[4] as Boolean,
+            isLoading = it[5] as Boolean,
+            isAvailableFilterLoadingMore = it[6] as Boolean,
+            placement = it[7] as FeatureWallType,
+            errorMessage = it[8] as String,
+            numberOfAvailableFilters = it[9] as Int,
+        )
+    }.collect(collector)
+}

@@ -1,0 +1,66 @@
+package net.synevio.components.screens.theme.provider.typography
+
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * Every style is a required constructor parameter with no default, so adding a field breaks each
+ * place that builds an instance until it supplies a value. As a data class, equality compares all
+ * styles, and copy() can derive a variant that overrides only some of them.
+ */
+data class AppTypography(
+    val headline1: TextStyle,
+    val headline1Sans: TextStyle,
+    val headline1M: TextStyle,
+    val headline2: TextStyle,
+    val headline2Sans: TextStyle,
+    val headline2M: TextStyle,
+    val headline3: TextStyle,
+    val headline3M: TextStyle,
+    val subhead1: TextStyle,
+    val subhead1M: TextStyle,
+    val subhead2: TextStyle,
+    val subhead3: TextStyle,
+    val subhead3M: TextStyle,
+    val subhead5: TextStyle,
+    val subheadSection1: TextStyle,
+    val overline1: TextStyle,
+    val overline2: TextStyle,
+    val overline2M: TextStyle,
+    val overline3: TextStyle,
+    val overline4: TextStyle,
+    val overline4NoScale: TextStyle,
+    val intro: TextStyle,
+    val introM: TextStyle,
+    val body1: TextStyle,
+    val body1M: TextStyle,
+    val body2: TextStyle,
+    val body2M: TextStyle,
+    val body2Bold: TextStyle,
+    val body2MBold: TextStyle,
+    val body2Italic: TextStyle,
+    val body2MItalic: TextStyle,
+    val body2Link: TextStyle,
+    val body2MLink: TextStyle,
+    val teaser1: TextStyle,
+    val teaser1M: TextStyle,
+    val teaser2: TextStyle,
+    val button: TextStyle,
+    val buttonNoScale: TextStyle,
+    val menuItem: TextStyle,
+    val section1: TextStyle,
+    val section1M: TextStyle,
+    val section2: TextStyle,
+    val section2M: TextStyle,
+    val meta0: TextStyle,
+    val meta0NoScale: TextStyle,
+    val meta0Bold: TextStyle,
+    val meta0BoldNoScale: TextStyle,
+    val meta1: TextStyle,
+    val meta1Italic: TextStyle,
+    val meta15: TextStyle,
+    val meta2: TextStyle,
+    val meta2Italic: TextStyle,
+    val meta2Link: TextStyle,
+    val meta25: TextStyle,
+    val meta3: TextStyle
+)

@@ -1,0 +1,8 @@
+package net.synevio.components.util
+
+/**
+ * Both values are stored together, unvalidated; empty strings pass through unchanged.
+ */
+suspend fun DebugHelper.runSetTestFazNetCredentials(username: String, password: String) {
+    easterEggRepository.setTestFazNetCredentials(username, password)
+}

@@ -1,0 +1,469 @@
+package net.synevio.components.util.audioplayer
+
+import android.app.Service
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.support.v4.media.session.a
+import android.view.KeyEvent
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import net.synevio.FAZ.R
+import net.synevio.components.network.model.audio.ApiPlaylistItem
+import net.synevio.components.network.model.audio.PodcastItem
+import net.synevio.components.network.model.news.ApiImage
+import net.synevio.faz.NetApplication
+import unnamed.AppProvider
+import unnamed.AppTracker
+import unnamed.AudioConfig
+import unnamed.AudioNotificationBuilder
+import unnamed.AudioRepository
+import unnamed.ContentMode
+import unnamed.ContentRepository
+import unnamed.ErrorLog
+import unnamed.ImageRatio
+import unnamed.InjectionComponent
+import unnamed.LoadResult
+import unnamed.Logger
+import unnamed.MediaBrowserServiceBase
+import unnamed.MediaItemFactory
+import unnamed.MediaSessionImpl
+import unnamed.RootInfo
+import unnamed.SessionController
+
+/** The service that provides the media session and the browser tree for Android Auto. */
+class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
+
+    companion object {
+        /**
+         * Shared by all instances. ROOT maps to the list of category ids built in onGetRoot; any
+         * other key is read by the fallback branch of onLoadChildren.
+         */
+        val browserTree = HashMap<String, Any>()
+
+        private val ROOT = "root"
+
+        /** The homeressort tts playlist for the android auto playlists. */
+        private val HOMERESSORT_TTS = "homeressort_tts"
+
+        /** The tts category for the android auto playlists. */
+        private val TTS = "tts"
+
+        /** The podcast category for the android auto playlists. */
+        private val PODCAST = "podcast"
+
+        /** The dynamic content feed for the android auto playlists. */
+        private val DYNAMIC_CONTENT_FEED = "my_topic"
+
+        /** The bookmarks for the android auto playlists. */
+        private val BOOKMARKS = "bookmark"
+
+        var instance: AudioPlayerService? = null
+
+        /** The description icon image url for tts content of the android auto browser tree. */
+        var ttsImageUrl: String? = null
+
+        /** The description icon image url for podcast content of the android auto browser tree. */
+        var podcastImageUrl: String? = null
+
+        /** The description icon image url for bookmarks content of the android auto browser tree. */
+        var bookmarksImageUrl: String? = null
+
+        /** The description icon image url for my_topic content of the android auto browser tree. */
+        var myTopicsImageUrl: String? = null
+    }
+
+    /** The SharedPreferences instance for the application. */
+    private val preferences: SharedPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    /** Loads the tts and podcast playlists. */
+    private val contentRepository: ContentRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    internal val tracker: AppTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    /** Repository for audio. */
+    val audioRepository: AudioRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    /** Builds the media items of the browser tree. */
+    val mediaItemFactory: MediaItemFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+
+    /** Whether the start of the Android Auto extension has already been tracked. */
+    private var androidAutoStarted: Boolean = false
+
+    /**
+     * Passed to the media items of tts, podcast, bookmarks and the fallback lists; the dynamic
+     * content feed ignores it.
+     */
+    internal var contentMode: ContentMode = ContentMode.TTS
+
+    /** Builds the browser tree and returns the root. */
+    override fun onGetRoot(clientPackageName: String): RootInfo {
+        Logger.tree.tag(javaClass.simpleName)
+        Logger.tree.info("onGetRoot")
+
+        Logger.tree.tag(javaClass.simpleName)
+        Logger.tree.info("buildBrowserTree")
+
+        // Build browser tree.
+        browserTree[ROOT] =
+            buildList {
+                val audioConfig = AudioConfig.current
+                val localStorage =
+                    (AppProvider.app() as NetApplication).dependencies.config
+                add(TTS)
+                add(PODCAST)
+                val localStorageBookmark =
+                    (AppProvider.app() as NetApplication).dependencies.config
+                add(BOOKMARKS)
+                add(DYNAMIC_CONTENT_FEED)
+            }
+        Logger.tree.tag(javaClass.simpleName)
+        Logger.tree.info("BrowserTree: $browserTree")
+        val extras = Bundle()
+        // Search is off in the browser; content styles are on, and 1 is the list style value for
+        // both browsable and playable items.
+        extras.putBoolean("android.media.browse.SEARCH_SUPPORTED", false)
+        extras.putBoolean("android.media.browse.CONTENT_STYLE_SUPPORTED", true)
+
+        extras.putInt("android.media.browse.CONTENT_STYLE_BROWSABLE_HINT", 1)
+        extras.putInt("android.media.browse.CONTENT_STYLE_PLAYABLE_HINT", 1)
+
+        // Tracked at most once per service instance, and only while tracking is enabled. The flag
+        // stays false when tracking is off, so a later call with tracking enabled still tracks the
+        // start.
+        if (!androidAutoStarted && AppProvider.app().trackingEnabled) {
+            val appTracker = tracker
+            Logger.tree.tag(AppTracker::class.java.simpleName)
+            Logger.tree.info("trackAndroidAutoStart")
+            val params =
+                appTracker.createEventParams(null, "Android Auto Extension - Start", "n/a", "n/a")
+            params["app.click.position"] = "Android Auto Extension"
+            params["app.click.subposition"] = "n/a"
+            params["app.click.element"] = "n/a"
+            params["app.click.label"] = "Start"
+            AppTracker.trackEvent("Android Auto Extension - Start", params)
+            androidAutoStarted = true
+        }
+
+        val storage =
+            (AppProvider.app() as NetApplication).dependencies.config
+        return RootInfo(extras, 18.toByte())
+    }
+
+    /** Sends the media items below [parentId] to [result]. */
+    override fun onLoadChildren(parentId: String, result: LoadResult) {
+        Logger.tree.tag("AudioPlayerService")
+        Logger.tree.info("onLoadChildren")
+
+        // If user has not logged in
+        if (runBlocking { !audioRepository.isUserLoggedIn() }) {
+            val audioConfig = AudioConfig.current
+            val storage =
+                (AppProvider.app() as NetApplication).dependencies.config
+            audioRepository
+                .showErrorOnAndroidAuto(this, R.string.audio_player_login_message_android_auto)
+            result.sendResult(null)
+            return
+        }
+        if (!runBlocking { audioRepository.isPayingUser() }) {
+            audioRepository
+                .showErrorOnAndroidAuto(this, R.string.android_auto_not_payed)
+            result.sendResult(null)
+            return
+        }
+        val audioConfig = AudioConfig.current
+        val storage =
+            (AppProvider.app() as NetApplication).dependencies.config
+        when (parentId) {
+            HOMERESSORT_TTS -> {
+                // The result is detached because it is sent later from the coroutine, after
+                // onLoadChildren has already returned.
+                result.detach()
+                // Only this launch passes the repository's exception handler.
+                audioRepository.coroutineScope.launch(audioRepository.exceptionHandler) {
+                    val playlist = audioRepository.getPlaylistFromHomeressortTts()
+                    result.sendResult(
+                        mediaItemFactory.createMediaItems(playlist, HOMERESSORT_TTS, contentMode)
+                            .toMutableList()
+                    )
+                }
+            }
+            // This branch answers synchronously without detaching, from the feed already held by
+            // the repository. It always uses the parent "PERSONALISED_FEED" and
+            // ContentMode.ENTDECKEN, whatever contentMode is set to.
+            DYNAMIC_CONTENT_FEED -> {
+                val repositoryLocalRepository =
+                    mediaItemFactory
+                val playlistFromDynamicContentFeed =
+                    audioRepository.playlistFromDynamicContentFeed
+                result.sendResult(
+                    repositoryLocalRepository
+                        .createMediaItems(
+                            playlistFromDynamicContentFeed,
+                            "PERSONALISED_FEED",
+                            ContentMode.ENTDECKEN,
+                        )
+                        .toMutableList()
+                )
+            }
+            PODCAST -> {
+                result.detach()
+                audioRepository.coroutineScope.launch {
+                    val playlist = audioRepository.getPlaylistFromPodcasts()
+                    result.sendResult(
+                        mediaItemFactory.createMediaItems(playlist, PODCAST, contentMode)
+                            .toMutableList()
+                    )
+                }
+            }
+            TTS -> {
+                result.detach()
+                audioRepository.coroutineScope.launch {
+                    val playlist = audioRepository.getPlaylistFromTts()
+                    result.sendResult(
+                        mediaItemFactory.createMediaItems(playlist, TTS, contentMode)
+                            .toMutableList()
+                    )
+                }
+            }
+            // Requires onGetRoot to have filled browserTree[ROOT], since the cast expects a list
+            // there. mapNotNull drops every id for which createLevel1ItemListItem returns null, so
+            // the root shows only the four known categories.
+            ROOT -> {
+                result.detach()
+                audioRepository.coroutineScope.launch {
+                    val items =
+                        (browserTree[ROOT] as List<*>).mapNotNull {
+                            createLevel1ItemListItem(it as String)
+                        }
+                    result.sendResult(items.toMutableList())
+                }
+            }
+            BOOKMARKS -> {
+                result.detach()
+                audioRepository.coroutineScope.launch {
+                    val playlist = audioRepository.getPlaylistFromBookmarks()
+                    result.sendResult(
+                        mediaItemFactory.createMediaItems(playlist, BOOKMARKS, contentMode)
+                            .toMutableList()
+                    )
+                }
+            }
+            else -> {
+                // Any other id is looked up in browserTree. An id with no entry shows the no-data
+                // message and sends null instead of an empty list.
+                val children = browserTree[parentId] as List<*>?
+                if (children != null) {
+                    val listBookmark = ArrayList<Any>()
+                    for (child in children) {
+                        // Only ApiPlaylistItem and PodcastItem entries become media items; entries
+                        // of any other type are dropped.
+                        if (child !is ApiPlaylistItem && child !is PodcastItem) {
+                            continue
+                        }
+                        listBookmark.add(child)
+                    }
+                    val repository =
+                        mediaItemFactory
+                    val contentModeParentId =
+                        contentMode
+                    val mediaItems =
+                        repository.createMediaItems(
+                            listBookmark,
+                            parentId,
+                            contentModeParentId,
+                        )
+                    val audio = audioRepository
+                    result.sendResult(mediaItems.toMutableList())
+                } else {
+                    Logger.tree.tag("AudioPlayerService")
+                    Logger.tree.error(null, "loadChildrenForOtherContent error")
+                    audioRepository
+                        .showErrorOnAndroidAuto(this, R.string.android_auto_no_data)
+                    result.sendResult(null)
+                }
+            }
+        }
+    }
+
+    /** Creates the browsable item of the first level for [parent], or null for other ids. */
+    internal suspend fun createLevel1ItemListItem(parent: String?) =
+        when (parent) {
+            null -> null
+            DYNAMIC_CONTENT_FEED -> {
+                val playlistFromDynamicContent =
+                    myTopicsImageUrl ?: run {
+                        val path =
+                            audioRepository.playlistFromDynamicContentFeed.firstOrNull()
+                                as ApiPlaylistItem?
+                        val url =
+                            path?.teaserImage?.getUrl(ApiImage.Ratio.ONE_BY_ONE, null)
+                        myTopicsImageUrl = url
+                        url
+                    }
+                Logger.tree.tag("AudioPlayerService")
+                Logger.tree.info(
+                    "createLevel1ItemListItem: myTopicsImageUrl = $playlistFromDynamicContent"
+                )
+                val factory = mediaItemFactory
+                val title = resources.getString(R.string.android_auto_perso_feed)
+                // With no url, an empty string is parsed, so the item still gets a Uri.
+                val iconUri = Uri.parse(myTopicsImageUrl ?: "")
+                factory.createBrowsableItem(iconUri, DYNAMIC_CONTENT_FEED, title)
+            }
+            PODCAST -> {
+                val audioConfig = AudioConfig.current
+                val storage =
+                    (AppProvider.app() as NetApplication).dependencies.config
+                val repository = contentRepository
+                // Unlike the dynamic feed and bookmarks, podcast and tts playlists are reloaded on
+                // every call, and the stored url is overwritten, even with null.
+                val playlists =
+                    withContext(repository.dispatcher) { repository.loadPodcastPlaylists(false) }
+                val url =
+                    playlists?.firstOrNull()?.teaserImage?.getUrlForRatio(ImageRatio.ONE_BY_ONE, null)
+                podcastImageUrl = url
+                Logger.tree.tag("AudioPlayerService")
+                Logger.tree.info("createLevel1ItemListItem: podcastImageUrl = $url")
+                val factory = mediaItemFactory
+                val title = resources.getString(R.string.android_auto_podcasts)
+                val iconUri = Uri.parse(podcastImageUrl ?: "")
+                factory.createBrowsableItem(iconUri, PODCAST, title)
+            }
+            TTS -> {
+                val audioConfig = AudioConfig.current
+                val storage =
+                    (AppProvider.app() as NetApplication).dependencies.config
+                val repository = contentRepository
+                val playlists =
+                    withContext(repository.dispatcher) { repository.loadTtsPlaylists(false, false) }
+                val url =
+                    playlists?.firstOrNull()?.teaserImage?.getUrlForRatio(ImageRatio.ONE_BY_ONE, null)
+                ttsImageUrl = url
+                Logger.tree.tag("AudioPlayerService")
+                Logger.tree.info("createLevel1ItemListItem: ttsImageUrl = $url")
+                val factory = mediaItemFactory
+                val title = resources.getString(R.string.android_auto_playlists)
+                val iconUri = Uri.parse(ttsImageUrl ?: "")
+                factory.createBrowsableItem(iconUri, TTS, title)
+            }
+            BOOKMARKS -> {
+                val fromFile =
+                    bookmarksImageUrl ?: run {
+                        val elementTeaserImage =
+                            audioRepository.getPlaylistFromBookmarks().firstOrNull()
+                                as ApiPlaylistItem?
+                        val value =
+                            elementTeaserImage?.teaserImage?.getUrl(ApiImage.Ratio.ONE_BY_ONE, null)
+                        bookmarksImageUrl = value
+                        value
+                    }
+                Logger.tree.tag("AudioPlayerService")
+                Logger.tree.info("createLevel1ItemListItem: bookmarksImageUrl = $fromFile")
+                val repositoryContentRepository =
+                    mediaItemFactory
+                val repository =
+                    resources.getString(R.string.android_auto_bookmarks)
+                val file = Uri.parse(bookmarksImageUrl ?: "")
+                repositoryContentRepository.createBrowsableItem(file, BOOKMARKS, repository)
+            }
+            else -> null
+        }
+
+    fun stopForegroundService(removeNotification: Boolean) {
+        Logger.tree.tag("AudioPlayerService")
+        Logger.tree.info("stop")
+        // REMOVE also takes down the notification; DETACH leaves it shown but no longer tied to
+        // the service.
+        stopForeground(if (removeNotification) Service.STOP_FOREGROUND_REMOVE else Service.STOP_FOREGROUND_DETACH)
+    }
+
+    override fun onCreate() {
+        Logger.tree.tag("AudioPlayerService")
+        Logger.tree.info("onCreate")
+        super.onCreate()
+        // Set to the service created most recently.
+        instance = this
+
+        // The browser service takes the media session's token only once. A second onCreate with a
+        // token already set only logs a warning, and a null token only logs an error, so the
+        // service stays without a token.
+        val uniqueIdentifier =
+            (audioRepository.mediaSessionHelper.mediaSession.impl as MediaSessionImpl).sessionToken
+        if (uniqueIdentifier != null) {
+            if (sessionToken == null) {
+                sessionToken = uniqueIdentifier
+                val callback = sessionCallback
+                (callback.service as MediaBrowserServiceBase).handler.postOrRun {
+                    callback.applySessionToken(uniqueIdentifier)
+                }
+                val audioConfig = AudioConfig.current
+                val storage =
+                    (AppProvider.app() as NetApplication).dependencies.config
+                return
+            }
+            ErrorLog.logWarning("The session token has already been set")
+            return
+        }
+        ErrorLog.logError("Session token may not be null")
+    }
+
+    override fun onDestroy() {
+        Logger.tree.tag("AudioPlayerService")
+        Logger.tree.info("onDestroy")
+        stopForegroundService(true)
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(
+        intent: Intent?,
+        flags: Int,
+        startId: Int,
+    ): Int {
+        // The notification is built and started in the foreground on every start command, before
+        // any media button is handled. The fixed id 100 makes repeated calls replace the same
+        // notification.
+        val se = AudioNotificationBuilder(this)
+        val token =
+            (audioRepository.mediaSessionHelper.mediaSession.impl as MediaSessionImpl).sessionToken
+        val notification =
+            se.buildNotification(token)
+        startForeground(100, notification)
+
+        val safeResult =
+            audioRepository.mediaSessionHelper.mediaSession
+        // Hardware and headset button intents are forwarded as KeyEvents to the session
+        // controller.
+        if (intent != null
+            && "android.intent.action.MEDIA_BUTTON" == intent.action
+            && intent.hasExtra("android.intent.extra.KEY_EVENT")
+        ) {
+            val safeSeed =
+                intent.getParcelableExtra<KeyEvent>("android.intent.extra.KEY_EVENT")
+            val controller = safeResult.controller as SessionController
+            if (safeSeed == null) {
+                ErrorLog.logError("KeyEvent may not be null")
+                // Returns 0, which is START_STICKY_COMPATIBILITY, and skips the super call when
+                // the key event is missing.
+                return 0
+            }
+            (controller.impl as a).a.dispatchMediaButtonEvent(safeSeed)
+        }
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    /**
+     * When the app's task is removed, the notification is removed and the audio session is ended
+     * before the base handling runs.
+     */
+    override fun onTaskRemoved(rootIntent: Intent?) {
+        Logger.tree.tag("AudioPlayerService")
+        Logger.tree.info("onTaskRemoved")
+        stopForegroundService(true)
+        audioRepository
+            .terminateAudioSession()
+        super.onTaskRemoved(rootIntent)
+    }
+}

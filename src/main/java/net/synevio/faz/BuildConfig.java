@@ -1,0 +1,13 @@
+package net.synevio.faz;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "net.synevio.FAZ";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 2026041501;
+  public static final String VERSION_NAME = "12.28.4";
+  public static final String BASE_URL_PROD = "https://api.example";
+  public static final String BASE_URL = "https://api.example";
+  public static final String PUSH_CONNECTION = "Endpoint=sb://push.example/;SharedAccessKeyName=DefaultListenSharedAccessSignature;SharedAccessKey=YOUR_SHARED_ACCESS_KEY";
+  public static final String PUSH_NOTIFICATION = "YOUR_NOTIFICATION_HUB_NAME";
+}

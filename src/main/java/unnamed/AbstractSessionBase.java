@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing; all behavior comes from SharedHelpers.
+ */
+public abstract class AbstractSessionBase extends SharedHelpers {
+}

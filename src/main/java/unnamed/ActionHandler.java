@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ActionHandler {
+    public abstract void handle(ActionEvent action);
+}

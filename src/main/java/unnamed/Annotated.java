@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface Annotated {
+    /**
+     * Raw List; the element type is left to implementers.
+     */
+    List getAnnotations();
+}

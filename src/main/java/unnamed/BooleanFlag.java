@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class BooleanFlag {
+    /**
+     * Fixed at construction.
+     */
+    public final boolean enabled;
+
+    public BooleanFlag(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

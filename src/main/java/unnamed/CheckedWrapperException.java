@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Checked exception that only carries th as its cause.
+ */
+public final class CheckedWrapperException extends Exception {
+    public CheckedWrapperException(Throwable th) {
+        super(th);
+    }
+}

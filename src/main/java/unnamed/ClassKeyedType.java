@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ClassKeyedType extends KeyedTypeBase {
+
+    public ClassKeyedType(Class type) {
+        super(type);
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CodecHolder {
+    public static final RulesLoader codec = new RulesLoader((byte) 26);
+}

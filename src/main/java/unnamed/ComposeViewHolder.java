@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.platform.ComposeView;
+
+public final class ComposeViewHolder extends androidx.recyclerview.widget.o {
+    public final ComposeView composeView;
+
+    public ComposeViewHolder(ComposeView composeView) {
+        super(composeView);
+        this.composeView = composeView;
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum ExecutionState {
+    Invalid,
+    Cancelled,
+    InitialPending,
+    RecomposePending,
+    Recomposing,
+    ApplyPending,
+    Applied
+}

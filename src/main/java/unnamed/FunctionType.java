@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface FunctionType extends jz3 {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Only two request methods are defined: GET and POST.
+ */
+public enum HttpMethod {
+    GET,
+    POST
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class ItemList extends bwe {
+    private static final ItemList DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    private ProtoList<ItemEntry> items = ProtoDefaults.EMPTY_LIST;
+
+    static {
+        ItemList itemList = new ItemList();
+        DEFAULT_INSTANCE = itemList;
+        bwe.s(ItemList.class, itemList);
+    }
+
+    public static ItemListBuilder newBuilder() {
+        return (ItemListBuilder) DEFAULT_INSTANCE.p();
+    }
+
+    public final void addItem(ItemEntry itemEntry) {
+        ProtoList<ItemEntry> protoList = this.items;
+        if (!((ListFlags) protoList).mutable) {
+            // Grow into a mutable copy with double capacity before adding
+            int size = protoList.size();
+            this.items = protoList.copyWithCapacity(size + size);
+        }
+        this.items.add(itemEntry);
+    }
+
+    @Override
+    public final Object u(int i, bwe message) {
+        int dispatchKind = DispatchUtil.dispatchKind(i);
+        if (dispatchKind != 0) {
+            if (dispatchKind == 2) {
+                return new ixe(DEFAULT_INSTANCE, "", new Object[]{"", ItemEntry.class});
+            }
+            if (dispatchKind == 3) {
+                return new ItemList();
+            }
+            if (dispatchKind == 4) {
+                return new ItemListBuilder(DEFAULT_INSTANCE);
+            }
+            if (dispatchKind == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            if (dispatchKind == 6) {
+                MessageParser messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (ItemList.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            }
+            throw null;
+        }
+        return (byte) 1;
+    }
+
+    public final int getItemCount() {
+        return this.items.size();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing; every member comes from SharedComposeUtils.
+ */
+public abstract class LayoutBase extends SharedComposeUtils {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Immutable pair of longs. Equality is identity, since equals is not overridden.
+ */
+public final class LongPair2 {
+
+    public final long first;
+
+    public final long second;
+
+    public LongPair2(long first, long second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class MutableInt {
+    public int value;
+
+    public MutableInt() {
+        super();
+    }
+}

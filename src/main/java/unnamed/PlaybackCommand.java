@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum PlaybackCommand {
+    START,
+    PAUSE;
+
+    private PlaybackCommand() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PlayerListener2 extends PlaybackControl {
+    void addListener(PlayerCallback listener);
+
+    void removeListener(PlayerCallback listener);
+}

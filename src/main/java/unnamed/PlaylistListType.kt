@@ -1,0 +1,8 @@
+package unnamed
+
+import net.synevio.components.network.model.audio.Playlist
+
+/**
+ * The subclass keeps List<Playlist> available at runtime despite type erasure.
+ */
+class PlaylistListType : TypeReference<List<Playlist>>()

@@ -1,0 +1,7 @@
+package unnamed;
+
+public @interface ProtoNumber {
+    f08 intEncoding() default f08.DEFAULT;
+
+    int tag();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Pairs a reference, initially null, with a Mutex guard.
+ */
+public final class ReferenceHolder {
+    public final AtomicReference pendingRef;
+    public final Mutex lock;
+    
+    public ReferenceHolder() {
+        this.pendingRef = new AtomicReference<Object>(null);
+        this.lock = new Mutex();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SavedStateRegistryOwner extends Event3
+    {
+        SavedStateRegistry getSavedStateRegistry();
+    }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScopedDisposable {
+    public abstract void dispose();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines SourceBase and TagHolder without adding members.
+ */
+public interface TaggedSource extends SourceBase, TagHolder {
+}

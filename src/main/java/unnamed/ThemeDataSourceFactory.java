@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ThemeDataSourceFactory extends ResumableStep {
+   public ThemeDataSourceFactory(StepCallback callback, StepContext context) {
+      super(callback, context);
+   }
+}

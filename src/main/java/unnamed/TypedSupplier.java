@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface TypedSupplier {
+    int getCount();
+
+    Class getElementType();
+
+    void clear();
+
+    Object get();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class UndefinedDimension extends PointerUtils
+{
+    public static final UndefinedDimension UNDEFINED;
+
+    static {
+        UNDEFINED = new UndefinedDimension();
+    }
+
+    @Override
+    public final String toString() {
+        return "Dimension.Undefined";
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ValueSupplier implements Supplier2 {
+    public final byte kind;
+    public final PageStateNode node;
+
+    public ValueSupplier(PageStateNode pageStateNode, byte b) {
+        this.kind = b;
+        this.node = pageStateNode;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.node.metrics.getCurrent();
+            case 1:
+                return this.node.metrics.getLimit();
+            default:
+                // The difference is taken before the float conversion, so large spans may lose
+                // precision in the cast.
+                return (float) (this.node.metrics.getEnd() - this.node.metrics.getStart());
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum WidgetType2 {
+    BETTER_LIFE_WIDGET,
+    COMPACT_TEASER_BUNDLE,
+    DEFAULT_TEASER_BUNDLE,
+    PURCHASE_COMPASS,
+    RESSORT_WIDGET,
+    THEME_PACKAGE,
+    TOP_WIDGET_WITH_HTML;
+
+    WidgetType2() {}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal(), so reordering these values changes it.
+ */
+public enum ry3 {
+    VIDEO_CONTROLS,
+    CLOSE_AD,
+    NOT_VISIBLE,
+    OTHER
+}
