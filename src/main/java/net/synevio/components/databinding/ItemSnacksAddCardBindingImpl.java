@@ -124,7 +124,7 @@ public class ItemSnacksAddCardBindingImpl extends ItemSnacksAddCardBinding imple
             mDirtyFlags = 0;
         }
         net.synevio.components.screens.models.snacks.SnacksFilterAddItem Item = mItem;
-        int darkThemeWindowBackgroundNightmodeH01WindowBackgroundNightmodeH012 = 0;
+        int darkThemeWindowBackgroundNightmodeH012 = 0;
         boolean itemImageUrlEmpty = false;
         int boxImageTextDrawable = 0;
         boolean itemDarkTheme = false;

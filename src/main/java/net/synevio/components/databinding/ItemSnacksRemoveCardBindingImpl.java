@@ -112,7 +112,7 @@ public class ItemSnacksRemoveCardBindingImpl extends ItemSnacksRemoveCardBinding
         int itemImageUrlEmptyViewVISIBLEViewGONE = 0;
         java.lang.String itemImageUrl = null;
         int boxImageTextDrawable = 0;
-        int darkThemeWindowBackgroundNightmodeH01WindowBackgroundNightmodeH012 = 0;
+        int darkThemeWindowBackgroundNightmodeH012 = 0;
         boolean itemImageUrlEmpty = false;
         boolean itemDarkTheme = false;
         int itemCornerRadius = 0;

@@ -22,4 +22,10 @@ object FloatingActionButtonBindings {
         // Non-nullable, so every bound value replaces the tint.
         this.backgroundTintList = ColorStateList.valueOf(color)
     }
+
+    @BindingAdapter("iconTint")
+    @JvmStatic
+    fun FloatingActionButton.setIconTint(color: Int) {
+        imageTintList = ColorStateList.valueOf(color)
+    }
 }

@@ -1,17 +1,21 @@
 package net.synevio.components.util.databinding
 
 import android.content.res.ColorStateList
+import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import android.widget.MediaController
 
 import androidx.annotation.ColorInt
 import androidx.databinding.BindingAdapter
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 
 import net.synevio.components.util.LoggingHelper
+import net.synevio.components.util.views.RatioImageView
 
 object ImageViewBindings {
     @JvmStatic
@@ -68,5 +72,45 @@ object ImageViewBindings {
     @BindingAdapter("tint", "applyTint", requireAll = false)
     fun ImageView.setTint(@ColorInt tintColor: Int, applyTint: Boolean?) {
         imageTintList = if (applyTint != false) ColorStateList.valueOf(tintColor) else null
+    }
+
+    @JvmStatic
+    @BindingAdapter("imageUrl", "cornerRadius")
+    fun setImageUrlWithRoundedCorners(imageView: ImageView, url: String?, cornerRadius: Int) {
+        Glide.with(imageView.context)
+                .load(url)
+                .transform(RoundedCorners(cornerRadius.coerceAtLeast(1)))
+                .into(imageView)
+    }
+
+    /**
+     * A null ratio falls back to the image's own measuring.
+     */
+    @JvmStatic
+    @BindingAdapter("ratio")
+    fun setRatio(imageView: RatioImageView, ratio: Float?) {
+        imageView.setRatio(ratio ?: 0f)
+        imageView.requestLayout()
+    }
+
+    /**
+     * The equalizer drawable runs while the audio plays and stops otherwise.
+     */
+    @JvmStatic
+    @BindingAdapter("animatePodcastEqualizer")
+    fun animatePodcastEqualizer(imageView: ImageView, isPlaying: Boolean) {
+        (imageView.drawable as? Animatable)?.let { if (isPlaying) it.start() else it.stop() }
+    }
+
+    /**
+     * The controls show over the image when it is tapped.
+     */
+    @JvmStatic
+    @BindingAdapter("mediaController")
+    fun setMediaController(imageView: ImageView, mediaController: MediaController?) {
+        mediaController?.let { controller ->
+            controller.setAnchorView(imageView)
+            imageView.setOnClickListener { controller.show() }
+        }
     }
 }

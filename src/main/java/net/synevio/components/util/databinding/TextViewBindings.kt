@@ -3,6 +3,7 @@ package net.synevio.components.util.databinding
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
 import android.widget.TextView
 
 import androidx.annotation.ColorInt
@@ -39,12 +40,26 @@ object TextViewBindings {
     }
 
     /**
-     * One color is used for every state and applies to all compound drawables.
+     * One color is used for every state and applies to all compound drawables. Only an explicit
+     * false for applyTint clears the tint.
      */
     @JvmStatic
-    @BindingAdapter("drawableTint")
-    fun CustomTextView.setDrawableTint(@ColorInt tintColor: Int) {
-        TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(tintColor))
+    @BindingAdapter("drawableTint", "applyTint", requireAll = false)
+    fun CustomTextView.setDrawableTint(@ColorInt tintColor: Int, applyTint: Boolean?) {
+        TextViewCompat.setCompoundDrawableTintList(this, if (applyTint != false) ColorStateList.valueOf(tintColor) else null)
+    }
+
+    /**
+     * Turns web addresses, mail addresses and phone numbers in the text into links that open on
+     * a tap.
+     */
+    @JvmStatic
+    @BindingAdapter("linkify")
+    fun TextView.setLinkify(linkify: Boolean) {
+        if (linkify) {
+            Linkify.addLinks(this, Linkify.ALL)
+            movementMethod = LinkMovementMethod.getInstance()
+        }
     }
 
     @JvmStatic

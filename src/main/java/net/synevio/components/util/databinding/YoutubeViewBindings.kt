@@ -8,8 +8,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 object YoutubeViewBindings {
 
     @JvmStatic
+    @JvmOverloads
     @BindingAdapter(value = ["vidId", "startPos"], requireAll = false)
-    fun setVideoId(view: YouTubePlayerView, id: String?, startPos: Float?) {
+    fun setVideoId(view: YouTubePlayerView, id: String?, startPos: Float? = null) {
         // Both attributes are optional, so either may arrive null; a blank or missing id leaves
         // the player untouched.
         if (id.isNullOrBlank()) {
