@@ -27,13 +27,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMMOREBOTTOMSHEETAUTHOR = 4;
     private static final int LAYOUT_ITEMSNACKSGROUPTEXT = 5;
     private static final int LAYOUT_PARTMYFAZLOGGEDOUT = 6;
-    private static final int LAYOUT_PARTTEASERTYPEPLAY = 7;
+    private static final int LAYOUT_PARTTEASERTYPEICON = 7;
+    private static final int LAYOUT_PARTTEASERTYPEPLAY = 8;
 
     /**
-     * Maps a layout resource id to an index 1..7 used by the switch in getDataBinder(). A missing
+     * Maps a layout resource id to an index 1..8 used by the switch in getDataBinder(). A missing
      * key reads as 0, so 0 means "not mapped".
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reading_history, LAYOUT_ACTIVITYREADINGHISTORY);
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_more_bottom_sheet_author, LAYOUT_ITEMMOREBOTTOMSHEETAUTHOR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_snacks_group_text, LAYOUT_ITEMSNACKSGROUPTEXT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_my_faz_logged_out, LAYOUT_PARTMYFAZLOGGEDOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_teaser_type_icon, LAYOUT_PARTTEASERTYPEICON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_teaser_type_play, LAYOUT_PARTTEASERTYPEPLAY);
     }
 
@@ -99,6 +101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new net.synevio.components.databinding.PartMyFazLoggedOutBindingImpl(component, view);
                 }
                 Log.e(TAG, "The tag for part_my_faz_logged_out is invalid. Received: " + tag);
+                return null;
+            case LAYOUT_PARTTEASERTYPEICON:
+                if ("layout/part_teaser_type_icon_0".equals(tag)) {
+                    return new net.synevio.components.databinding.PartTeaserTypeIconBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for part_teaser_type_icon is invalid. Received: " + tag);
                 return null;
             case LAYOUT_PARTTEASERTYPEPLAY:
                 if ("layout/part_teaser_type_play_0".equals(tag)) {
@@ -176,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<>(7);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(8);
 
         static {
             sKeys.put("layout/activity_reading_history_0", R.layout.activity_reading_history);
@@ -185,6 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/item_more_bottom_sheet_author_0", R.layout.item_more_bottom_sheet_author);
             sKeys.put("layout/item_snacks_group_text_0", R.layout.item_snacks_group_text);
             sKeys.put("layout/part_my_faz_logged_out_0", R.layout.part_my_faz_logged_out);
+            sKeys.put("layout/part_teaser_type_icon_0", R.layout.part_teaser_type_icon);
             sKeys.put("layout/part_teaser_type_play_0", R.layout.part_teaser_type_play);
         }
     }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.synevio.components.R;
 import net.synevio.components.screens.models.FeedItemTeaserBundle;
+import net.synevio.components.util.views.CustomTextView;
+import net.synevio.components.util.views.RatioImageView;
 
 /**
  * Base type for item_teaser_bundle bindings. It holds the companion-teaser RecyclerView and the
@@ -22,6 +24,47 @@ public abstract class ItemTeaserBundleBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerViewCompanionTeasers;
 
+  // Bound by the layout-w1024dp variant only; null in the default layout, as
+  // recyclerViewCompanionTeasers is in the variant.
+  @Nullable
+  public final PartTeaserBookmarkBinding bookmark1;
+
+  @Nullable
+  public final PartTeaserBookmarkBinding bookmark2;
+
+  @Nullable
+  public final PartArticleTypeBinding containerArticleType;
+
+  @Nullable
+  public final PartTagLineBinding containerTag;
+
+  @Nullable
+  public final PartTagLineBinding containerTag2;
+
+  @Nullable
+  public final PartTagLineBinding containerTag3;
+
+  @Nullable
+  public final View divider;
+
+  @Nullable
+  public final RatioImageView imageViewTeaser;
+
+  @Nullable
+  public final CustomTextView textViewAccompanyingIntro;
+
+  @Nullable
+  public final CustomTextView textViewAccompanyingTitle;
+
+  @Nullable
+  public final CustomTextView textViewAccompanyingTitle2;
+
+  @Nullable
+  public final CustomTextView textViewIntro;
+
+  @Nullable
+  public final CustomTextView textViewTitle;
+
   @Bindable
   protected FeedItemTeaserBundle mItem;
 
@@ -29,6 +72,43 @@ public abstract class ItemTeaserBundleBinding extends ViewDataBinding {
       RecyclerView recyclerViewCompanionTeasers) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerViewCompanionTeasers = recyclerViewCompanionTeasers;
+    this.bookmark1 = null;
+    this.bookmark2 = null;
+    this.containerArticleType = null;
+    this.containerTag = null;
+    this.containerTag2 = null;
+    this.containerTag3 = null;
+    this.divider = null;
+    this.imageViewTeaser = null;
+    this.textViewAccompanyingIntro = null;
+    this.textViewAccompanyingTitle = null;
+    this.textViewAccompanyingTitle2 = null;
+    this.textViewIntro = null;
+    this.textViewTitle = null;
+  }
+
+  protected ItemTeaserBundleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PartTeaserBookmarkBinding bookmark1, PartTeaserBookmarkBinding bookmark2,
+      PartArticleTypeBinding containerArticleType, PartTagLineBinding containerTag,
+      PartTagLineBinding containerTag2, PartTagLineBinding containerTag3, View divider,
+      RatioImageView imageViewTeaser, RecyclerView recyclerViewCompanionTeasers, CustomTextView
+      textViewAccompanyingIntro, CustomTextView textViewAccompanyingTitle, CustomTextView
+      textViewAccompanyingTitle2, CustomTextView textViewIntro, CustomTextView textViewTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bookmark1 = bookmark1;
+    this.bookmark2 = bookmark2;
+    this.containerArticleType = containerArticleType;
+    this.containerTag = containerTag;
+    this.containerTag2 = containerTag2;
+    this.containerTag3 = containerTag3;
+    this.divider = divider;
+    this.imageViewTeaser = imageViewTeaser;
+    this.recyclerViewCompanionTeasers = recyclerViewCompanionTeasers;
+    this.textViewAccompanyingIntro = textViewAccompanyingIntro;
+    this.textViewAccompanyingTitle = textViewAccompanyingTitle;
+    this.textViewAccompanyingTitle2 = textViewAccompanyingTitle2;
+    this.textViewIntro = textViewIntro;
+    this.textViewTitle = textViewTitle;
   }
 
   public abstract void setItem(@Nullable FeedItemTeaserBundle item);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -33,6 +34,23 @@ public abstract class ItemTeaserCompactBinding extends ViewDataBinding {
 
   public final CustomTextView textViewTitle;
 
+  // Bound by the layout-sw600dp variant only; null in the default layout, as actionIcon and
+  // teaserContainer are in the variant.
+  @Nullable
+  public final PartArticleTypeBinding containerArticleType;
+
+  @Nullable
+  public final PartAudioControllsBinding containerAudioControlls;
+
+  @Nullable
+  public final Guideline guideline;
+
+  @Nullable
+  public final View imageViewTeaser;
+
+  @Nullable
+  public final PartTeaserBookmarkBinding teaserDetailBar;
+
   /**
    * All view references are final and set only here, so they stay fixed for the life of the
    * binding.
@@ -44,6 +62,29 @@ public abstract class ItemTeaserCompactBinding extends ViewDataBinding {
     this.actionIcon = actionIcon;
     this.containerTag = containerTag;
     this.teaserContainer = teaserContainer;
+    this.textViewIntro = textViewIntro;
+    this.textViewTitle = textViewTitle;
+    this.containerArticleType = null;
+    this.containerAudioControlls = null;
+    this.guideline = null;
+    this.imageViewTeaser = null;
+    this.teaserDetailBar = null;
+  }
+
+  protected ItemTeaserCompactBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PartArticleTypeBinding containerArticleType, PartAudioControllsBinding containerAudioControlls,
+      PartTagLineBinding containerTag, Guideline guideline, View imageViewTeaser,
+      PartTeaserBookmarkBinding teaserDetailBar, CustomTextView textViewIntro,
+      CustomTextView textViewTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionIcon = null;
+    this.containerArticleType = containerArticleType;
+    this.containerAudioControlls = containerAudioControlls;
+    this.containerTag = containerTag;
+    this.guideline = guideline;
+    this.imageViewTeaser = imageViewTeaser;
+    this.teaserContainer = null;
+    this.teaserDetailBar = teaserDetailBar;
     this.textViewIntro = textViewIntro;
     this.textViewTitle = textViewTitle;
   }

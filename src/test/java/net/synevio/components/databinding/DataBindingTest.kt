@@ -66,6 +66,20 @@ class DataBindingTest {
     }
 
     @Test
+    fun teaserTypeIconShowsItsIconAndDescription() {
+        val binding = DataBindingUtil.inflate<PartTeaserTypeIconBinding>(inflater, R.layout.part_teaser_type_icon, null, false)
+        val icon = android.graphics.drawable.ColorDrawable(0xff0000ff.toInt())
+        binding.setIcon(icon)
+        binding.setText("Bildergalerie")
+        binding.setIsHidden(true)
+        binding.executePendingBindings()
+        val view = binding.root as android.widget.ImageView
+        assertEquals(icon, view.drawable)
+        assertEquals("Bildergalerie", view.contentDescription)
+        assertEquals(View.GONE, view.visibility)
+    }
+
+    @Test
     fun mapperRejectsForeignTagsAndResolvesTagsAndVariableNames() {
         val mapper = DataBinderMapperImpl()
         val view = View(context).apply { tag = "layout/activity_main_0" }
