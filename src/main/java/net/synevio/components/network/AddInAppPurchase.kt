@@ -16,7 +16,7 @@ import net.synevio.components.util.LoggingHelper
  * @param purchaseToken InApp Purchase Token
  * @return plenigo token, if added successfully, null if it failed
  */
-internal suspend fun ApiDataSource.addInAppPurchase(productId: String, purchaseToken: String):
+internal suspend fun ApiDataSource.addInAppPurchaseBlock(productId: String, purchaseToken: String):
         AppResult<String?> = withContext(Dispatchers.IO) {
     try {
 
@@ -24,7 +24,7 @@ internal suspend fun ApiDataSource.addInAppPurchase(productId: String, purchaseT
             listOf(
                 AddIAPRequest.IAPReceiptData(
                     productId = productId,
-                    autoConfirm = true,
+                    subscription = true,
                     purchaseToken = purchaseToken
                 )
             )
@@ -35,17 +35,17 @@ internal suspend fun ApiDataSource.addInAppPurchase(productId: String, purchaseT
         // A 2xx status alone is not enough, because an empty body also counts as failure. Success
         // can still carry a null token if the body has none.
         if (response.isSuccessful && response.body() != null) {
-            LoggingHelper.i(this@addInAppPurchase, "addIAPPurchase succeeded. Body = ${response.body()}")
+            LoggingHelper.i(this@addInAppPurchaseBlock, "addIAPPurchase succeeded. Body = ${response.body()}")
 
             AppResult.Success(response.body()?.plenigoToken)
         } else {
-            LoggingHelper.e(this@addInAppPurchase, "addIAPPurchase failed. Response = $response")
+            LoggingHelper.e(this@addInAppPurchaseBlock, "addIAPPurchase failed. Response = $response")
             AppResult.Error()
         }
     } catch (e: IOException) {
         // Only I/O failures become Error here. Any other exception, cancellation included, reaches
         // the caller.
-        LoggingHelper.e(this@addInAppPurchase, "addIAPPurchase failed", e)
+        LoggingHelper.e(this@addInAppPurchaseBlock, "addIAPPurchase failed", e)
         LoggingHelper.trackException(e)
         AppResult.Error()
     }

@@ -49,7 +49,7 @@ import retrofit2.http.Query
  * with isSuccessful false instead of throwing, so callers must check it. I/O failures still throw.
  * Relative paths resolve against the Retrofit base URL.
  */
-interface IApiService {
+internal interface IApiService {
     companion object {
         const val NEWS = "news"
         const val NEWS_TOP = "$NEWS/top/{count}" // path parameters: count: Int
@@ -105,11 +105,11 @@ interface IApiService {
 
     // -- Login --
     @POST("account/login")
-    suspend fun login(@Body body: LoginRequest): Response<LoginResponse>
+    suspend fun login(@Body request: LoginRequest): Response<LoginResponse>
 
     // -- Account --
     @POST("account/register")
-    suspend fun register(@Body body: RegisterRequest): Response<StateResponse>
+    suspend fun register(@Body request: RegisterRequest): Response<StateResponse>
 
     /**
      * There is no body and no parameter, so the request itself names no account.
@@ -121,13 +121,13 @@ interface IApiService {
      * The server path is forgotpassword, although the method is named resetPassword.
      */
     @POST(ACCOUNT_FORGOT_PASSWORD)
-    suspend fun resetPassword(@Body body: EmailRequest): Response<StateResponse>
+    suspend fun resetPassword(@Body request: EmailRequest): Response<StateResponse>
 
     /**
      * This endpoint takes a UserNameRequest, not the EmailRequest used by resetPassword.
      */
     @POST(ACCOUNT_RESEND_ACTIVATION_EMAIL)
-    suspend fun resendConfirmationEmail(@Body body: UserNameRequest): Response<StateResponse>
+    suspend fun resendConfirmationEmail(@Body request: UserNameRequest): Response<StateResponse>
 
     // -- Payment --
     @GET(ACCOUNT_PAYMENT_DATA)
@@ -148,7 +148,7 @@ interface IApiService {
     // -- News updates --
     @GET(NEWS_UPDATES_AVAILABLE)
     suspend fun getNewsUpdate(
-        @Query("timestamp") timestamp: Long
+        @Query("timestamp") unixTimestamp: Long
     ): Response<NewsUpdateResponse>
 
     // Top stories, count is the number of needed elements
@@ -201,18 +201,18 @@ interface IApiService {
     // Load news specified by topic
     @POST(NEWS_TOPIC)
     suspend fun getTopic(
-        @Body alreadyAvailableArticleIds: ArticleInfoRequest,
+        @Body request: ArticleInfoRequest,
         @Path(value = "topic") topic: String,
-        @Query("timestamp") timestamp: Long,
+        @Query("timestamp") unixTimestamp: Long,
         @Query("teaserOnly") teaserOnly: Boolean,
     ): Response<ApiNews>
 
     // Load news specified by ressort id
     @POST(NEWS)
     suspend fun getNews(
-        @Body alreadyAvailableArticleIds: ArticleInfoRequest,
-        @Query("ressortId") ressortId: String,
-        @Query("timestamp") timestamp: Long,
+        @Body request: ArticleInfoRequest,
+        @Query("ressortId") topic: String,
+        @Query("timestamp") unixTimestamp: Long,
         @Query("teaserOnly") teaserOnly: Boolean,
     ): Response<ApiNews>
 
@@ -347,7 +347,7 @@ interface IApiService {
     // - Session -
     @POST(SESSION_CLOSE_AND_CREATE)
     suspend fun closeAndCreateSession(
-        @Body sessionInfo: SessionRequest
+        @Body sessionRequest: SessionRequest
     ): Response<ApiSessionResponse>
 
     /**
@@ -356,6 +356,6 @@ interface IApiService {
      */
     @POST(SESSION_CREATE_OR_REFRESH)
     suspend fun createOrRefreshSession(
-        @Body sessionInfo: SessionRequest
+        @Body sessionRequest: SessionRequest
     ): Response<ApiSessionResponse>
 }

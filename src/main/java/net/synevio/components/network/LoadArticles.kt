@@ -20,7 +20,7 @@ import net.synevio.components.util.LoggingHelper
  * @return List of Article details. Null on error.
  */
 
-internal suspend fun ApiDataSource.loadArticles(
+internal fun ApiDataSource.loadArticlesBlock(
     ids: List<String>,
     getArticlesSource: GetArticlesSource
 ): Flow<List<Article.Full>?> =
@@ -37,7 +37,7 @@ internal suspend fun ApiDataSource.loadArticles(
                 // ids.
                 response.body()?.mapNotNull { it.toDomainModel() }
             } catch (e: IOException) {
-                LoggingHelper.e(this@loadArticles, "getArticles failed", e)
+                LoggingHelper.e(this@loadArticlesBlock, "getArticles failed", e)
                 LoggingHelper.trackException(e)
                 null
             }

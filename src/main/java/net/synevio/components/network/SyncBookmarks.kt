@@ -18,7 +18,7 @@ import net.synevio.components.util.LoggingHelper
  * @param deletedBookmarks Bookmarks deleted locally
  *
  */
-internal suspend fun ApiDataSource.syncBookmarks(
+internal fun ApiDataSource.syncBookmarksBlock(
     addedBookmarks: List<String>,
     deletedBookmarks: List<String>
 ): Flow<AppResult<List<String>>> =

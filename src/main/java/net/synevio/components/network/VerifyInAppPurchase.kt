@@ -15,16 +15,16 @@ import net.synevio.components.util.LoggingHelper
  * @param purchaseToken InApp Purchase Token
  * @return plenigo token in success case, null if it failed
  */
-internal suspend fun ApiDataSource.verifyInAppPurchase(purchaseToken: String):
+internal suspend fun ApiDataSource.verifyInAppPurchaseBlock(purchaseToken: String):
         AppResult<String?> = withContext(Dispatchers.IO) {
     try {
 
-        val verifyIAPRequest = VerifyIAPRequest(purchaseToken = purchaseToken)
+        val verifyIAPRequest = VerifyIAPRequest(plenigoToken = purchaseToken)
 
         val response = getService(true).verifyPlaystorePurchase(verifyIAPRequest)
 
         if (response.isSuccessful && response.body() != null) {
-            LoggingHelper.i(this@verifyInAppPurchase, "verifyInAppPurchase succeeded. Body = ${response.body()}")
+            LoggingHelper.i(this@verifyInAppPurchaseBlock, "verifyInAppPurchase succeeded. Body = ${response.body()}")
 
             // A token is returned only if at least one order has valid == true. Null or empty
             // orders give Success(null), not Error, so callers must tell the two apart.
@@ -34,12 +34,12 @@ internal suspend fun ApiDataSource.verifyInAppPurchase(purchaseToken: String):
                 else null
             AppResult.Success(plenigoToken)
         } else {
-            LoggingHelper.e(this@verifyInAppPurchase, "verifyInAppPurchase failed. Response = $response}")
+            LoggingHelper.e(this@verifyInAppPurchaseBlock, "verifyInAppPurchase failed. Response = $response}")
             AppResult.Error()
         }
     } catch (e: IOException) {
         // Only I/O failures become Error. Other exceptions propagate.
-        LoggingHelper.e(this@verifyInAppPurchase, "verifyInAppPurchase failed", e)
+        LoggingHelper.e(this@verifyInAppPurchaseBlock, "verifyInAppPurchase failed", e)
         LoggingHelper.trackException(e)
         AppResult.Error()
     }

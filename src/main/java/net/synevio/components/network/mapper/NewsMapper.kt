@@ -306,6 +306,9 @@ fun ApiTeaserType?.toDomainModel(
         ApiTeaserType.BILDPLATZ -> TeaserType.BILDPLATZ
         ApiTeaserType.TOP_HTML -> TeaserType.TOP_HTML
         ApiTeaserType.MORE_CONTENT -> TeaserType.MORE_CONTENT
+        ApiTeaserType.THEME_PACKAGE_TEASER -> TeaserType.LOCAL_THEME_PACKAGE_TEASER
+        ApiTeaserType.THEME_PACKAGE_TEASER_HTML -> TeaserType.WEB
+        ApiTeaserType.RESSORT_MODULE -> TeaserType.LOCAL_RESSORT_MODULE
     }
 }
 

@@ -8,7 +8,7 @@ import net.synevio.components.network.model.common.ApiPaymentData
  * Every field defaults to null, so a response missing any of these keys still decodes.
  */
 @Serializable
-internal data class LoginResponse(
+data class LoginResponse(
     @SerialName("clobId")
     val clobId: String? = null,
     @SerialName("authToken")

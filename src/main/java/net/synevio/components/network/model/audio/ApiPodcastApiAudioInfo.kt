@@ -6,18 +6,18 @@ data class ApiPodcastApiAudioInfo(
     @SerializedName("episodeId") val episodeId: String? = null,
     @SerializedName("podcastId") val podcastId: String? = null,
     @SerializedName("summary") val summary: String? = null
-) : ApiAudioInfo() {
+) : AudioInfo() {
 
     /**
      * useFullAudio is ignored, so URL and length always describe the same full audio.
      */
-    override fun getUrl(useFullAudio: Boolean): String? {
+    override fun getUrl(useFullAudio: Boolean): String {
         /* Podcasts always use the full audio */
-        return getFullUrl()
+        return fullUrl
     }
 
     override fun getLength(useFullAudio: Boolean): Long {
         /* Podcasts always use the full audio */
-        return getFullLength()
+        return fullLength
     }
 }

@@ -3,7 +3,7 @@ package net.synevio.components.network.model.audio
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import net.synevio.components.network.model.news.ApiImage
-import unnamed.ContinuationUtils
+import java.util.UUID
 
 @Serializable
 data class Playlist(
@@ -22,7 +22,7 @@ data class Playlist(
             // An incoming id that equals "NO_ID" is replaced, just like a missing one.
             if (_id == "NO_ID") {
                 // Stored back so later reads and re-serialization return this same id.
-                _id = ContinuationUtils.randomId().toString()
+                _id = UUID.randomUUID().toString()
             }
             return _id
         }

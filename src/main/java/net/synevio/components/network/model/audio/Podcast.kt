@@ -2,6 +2,7 @@ package net.synevio.components.network.model.audio
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import java.util.UUID
 import net.synevio.components.network.model.news.ApiImage
 
 @Serializable
@@ -22,7 +23,7 @@ data class Podcast(
         get() {
             // An id sent as "NO_ID" is replaced too; storing the new value keeps later reads
             // stable but changes equals and hashCode.
-            if (_id == "NO_ID") _id = ContinuationUtils.newId().toString()
+            if (_id == "NO_ID") _id = UUID.randomUUID().toString()
             return _id;
         }
 }

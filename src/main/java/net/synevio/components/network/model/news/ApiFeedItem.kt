@@ -3,7 +3,8 @@ package net.synevio.components.network.model.news
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import net.synevio.components.network.model.common.ApiLink
-import unnamed.z25
+import com.google.gson.JsonElement
+import kotlinx.serialization.Contextual
 
 @Serializable
 data class ApiFeedItem(
@@ -15,7 +16,7 @@ data class ApiFeedItem(
     val adItem: ApiAdItem? = null,
     val details: ApiFeedItemDetails? = null,
     val forceWideImagePhone: Boolean? = null,
-    @SerialName("requestData") val dynamicContentRequestData: z25? = null,
+    @SerialName("requestData") val dynamicContentRequestData: @Contextual JsonElement? = null,
     @SerialName("widgetName") val adobeTargetWidgetName: String? = null,
     val subtitle: String? = null,
     val searchTag: String? = null,

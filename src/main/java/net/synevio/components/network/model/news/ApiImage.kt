@@ -3,6 +3,7 @@ package net.synevio.components.network.model.news
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import java.util.regex.Pattern
@@ -129,7 +130,7 @@ data class ApiImage(
     class Creator : Parcelable.Creator<ApiImage> {
         override fun createFromParcel(source: Parcel): ApiImage {
             // Reads must follow exactly the order writeToParcel writes.
-            val urls = if (source.readInt() == 0) null else ApiImageUrls.CREATOR.createFromParcel(source)
+            val urls = if (source.readInt() == 0) null else parcelableCreator<ApiImageUrls>().createFromParcel(source)
             val url = source.readString()
             val title = source.readString()
             val caption = source.readString()
