@@ -1,6 +1,6 @@
 package net.synevio.components.entities.appconfig
 
-import unnamed.Link
+import net.synevio.components.entities.common.Link
 
 data class AppConfigMenu(
   val staticItems: List<StaticMenuItem>,

@@ -1,6 +1,6 @@
 package net.synevio.components.entities.appconfig
 
-import unnamed.AudioAd
+import net.synevio.components.logic.models.common.AudioAd
 
 /**
  * Only name is non-null; every other field, including bullets, may be absent.

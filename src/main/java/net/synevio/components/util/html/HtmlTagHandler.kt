@@ -27,6 +27,7 @@ class HtmlTagHandler {
 
     companion object {
 
+        private const val HEADER_TAG = "header"
         private const val ORIGINAL_HEADER_TAG_OPEN = "<h2>"
         private const val REPLACEMENT_HEADER_TAG_OPEN = "<$HEADER_TAG>"
         private const val ORIGINAL_HEADER_TAG_CLOSE = "</h2>"
@@ -36,6 +37,5 @@ class HtmlTagHandler {
         private const val REPLACEMENT_HEADER_TAG_CLOSE = "</$HEADER_TAG> "
         private const val PARAGRAPH_TAG_OPEN = "<p>"
         private const val PARAGRAPH_TAG_CLOSE = "</p>"
-        private const val HEADER_TAG = "header"
     }
 }
