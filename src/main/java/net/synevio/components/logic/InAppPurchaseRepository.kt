@@ -36,7 +36,7 @@ internal class InAppPurchaseRepository(
                 // The access rights come from the configured Google Play products. If no product
                 // matches this productId, the token the API returned is dropped.
                 val subscription: Subscription? = BaseFazApp
-                    .getInstance()
+                    .instance
                     .config
                     .googlePlay
                     .products

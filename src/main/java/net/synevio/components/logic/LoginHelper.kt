@@ -178,7 +178,7 @@ class LoginHelper(
             trackingRepository.setWebSubscriptionTrackingSku(null)
             trackingRepository.setWebSubscriptionTrackingSkuName(null)
             appConfigRepository.saveHtmlPaywalls(
-                adobeTargetHelper.loadHtmlPaywalls(PaywallType.F_PLUS, PaywallType.PREMIUM)
+                adobeTargetHelper.loadHtmlPaywalls(arrayOf(PaywallType.F_PLUS, PaywallType.PREMIUM))
             )
         }
         // These run without waiting for the reset launched above.
@@ -197,7 +197,7 @@ class LoginHelper(
      */
     private suspend fun determineUserSubscriptionStateAfterLogout(): UserStatus {
         val activeIapSubscriptions = userStateRepository.getActiveIapSubscriptions().first()
-        val configuration = BaseFazApp.getInstance().config
+        val configuration = BaseFazApp.instance.config
         val foundSubscriptions = configuration.googlePlay.products.filter {
             activeIapSubscriptions.contains(it.productId)
         }

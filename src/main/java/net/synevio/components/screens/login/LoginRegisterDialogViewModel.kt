@@ -84,7 +84,7 @@ class LoginRegisterDialogViewModel(
   val termsLabelHtmlSpan = appConfigRepository
     .getTermsOfUsageHtml()
     .map {
-      val context = BaseFazApp.getInstance()
+      val context = BaseFazApp.instance
       val rawHtml = context.getString(R.string.menu_registration_terms_privacy_acceptance_html)
       // A null or blank config value falls back to the bundled string. Its two URL placeholders
       // become the base URL plus the path suffix, e.g. base + terms suffix for
@@ -120,7 +120,7 @@ class LoginRegisterDialogViewModel(
       var text = if (!it.isNullOrBlank()) {
         it
       } else {
-        val rawHtml = BaseFazApp.getInstance().getString(R.string.newsletter_confirmation_text)
+        val rawHtml = BaseFazApp.instance.getString(R.string.newsletter_confirmation_text)
         rawHtml
       }
       text = htmlTagHandler.prepareStringForTagHandler(text)
@@ -185,7 +185,7 @@ class LoginRegisterDialogViewModel(
   }
 
   fun onResendValidationEmail() {
-    val activity = BaseFazApp.getCurrentActivity()?.get() ?: return
+    val activity = BaseFazApp.currentActivity?.get() ?: return
     loginHelper.closeSoftKeyboardFromLoginRegistrationDialog(activity)
 
     val exceptionHandler = CoroutineExceptionHandler { _, exception ->
@@ -236,7 +236,7 @@ class LoginRegisterDialogViewModel(
    * Try to register with the given data and show appropriate messages on the result.
    */
   fun onRegisterClicked() {
-    val activity = BaseFazApp.getCurrentActivity()?.get() ?: return
+    val activity = BaseFazApp.currentActivity?.get() ?: return
     if (eMail.value.isBlank()) {
       Toast
         .makeText(activity, R.string.error_no_email, Toast.LENGTH_LONG)
@@ -248,12 +248,12 @@ class LoginRegisterDialogViewModel(
 
     _isLoading.value = true
     registerHelper.register(
-      context = activity,
-      lifecycleScope = viewModelScope,
-      eMail = eMail.value,
+      activity = activity,
+      scope = viewModelScope,
+      email = eMail.value,
       password = password.value,
-      agreeToNewsletter = registeringForNewsletter.value,
-      acceptedTermsAndPrivacy = true,
+      emailOptIn = registeringForNewsletter.value,
+      privacyOptIn = true,
       callback = object : RegisterHelper.IRegisterCallback {
         override fun onRegisterResult(success: Boolean) {
           _isLoading.value = false
@@ -272,7 +272,7 @@ class LoginRegisterDialogViewModel(
    * Try to reset the password and handle the result.
    */
   fun onResetPasswordClicked() {
-    val activity = BaseFazApp.getCurrentActivity()?.get() ?: return
+    val activity = BaseFazApp.currentActivity?.get() ?: return
     if (eMail.value.isBlank()) {
       Toast
         .makeText(activity, R.string.error_no_email, Toast.LENGTH_LONG)
@@ -315,7 +315,7 @@ class LoginRegisterDialogViewModel(
    * Try to log in with the given account data.
    */
   fun onLoginClicked() {
-    val activity = BaseFazApp.getCurrentActivity()?.get() ?: return
+    val activity = BaseFazApp.currentActivity?.get() ?: return
     val user = login.value
     if (user.isBlank()) {
       Toast
@@ -396,7 +396,7 @@ class LoginRegisterDialogViewModel(
         AlertDialog.Builder(context)
           .setMessage(R.string.pur_abo_not_found)
           .setPositiveButton(R.string.common_ok) { _, _ ->
-            val activity = BaseFazApp.getCurrentActivity()?.get()
+            val activity = BaseFazApp.currentActivity?.get()
             if (activity is BaseMainActivity) {
               activity.showSourcepointDialog()
             }

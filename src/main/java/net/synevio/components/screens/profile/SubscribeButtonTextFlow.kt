@@ -14,10 +14,10 @@ internal val Flow<Set<FazPermission>>.subscribeButtonText: Flow<Int?>
     get() = map { res ->
         if (res.contains(FazPermission.READ_PAID_CONTENT).not()) {
             // User is unpaid
-            if (BaseFazApp.getInstance().config.ui.showFPlusIcon) R.string.profile_subscribe_fplus
+            if (BaseFazApp.instance.config.ui.showFPlusIcon) R.string.profile_subscribe_fplus
             else R.string.profile_unlock_all_articles
         } else if (res.contains(FazPermission.PREMIUM_BRIEFINGS).not() &&
-            BaseFazApp.getInstance().config.features.supportsPremium
+            BaseFazApp.instance.config.features.supportsPremium
         ) {
             R.string.profile_subscribe_premium
         } else {

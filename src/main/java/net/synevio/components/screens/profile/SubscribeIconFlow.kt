@@ -13,6 +13,6 @@ internal val Flow<Boolean>.subscribeIcon: Flow<Int>
         if (isPaid) {
             R.drawable.ic_fplus_black_on_gold
         } else {
-            BaseFazApp.getInstance().config.ui.subscribeLogo
+            BaseFazApp.instance.config.ui.subscribeLogo
         }
     }

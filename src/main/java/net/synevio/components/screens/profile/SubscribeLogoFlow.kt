@@ -14,6 +14,6 @@ internal val Flow<Boolean>.subscribeLogo: Flow<Int>
         if (isPaid) {
             R.drawable.ic_fplus_black_on_gold
         } else {
-            BaseFazApp.getInstance().config.ui.subscribeLogo
+            BaseFazApp.instance.config.ui.subscribeLogo
         }
     }

@@ -31,7 +31,7 @@ internal class BillingClientProvider(private val dispatcher: CoroutineDispatcher
      * setup callback arrives.
      */
     suspend fun initialize(purchasesUpdatedListener: PurchasesUpdatedListener) {
-        billingClient = BillingClient.newBuilder(BaseFazApp.getInstance())
+        billingClient = BillingClient.newBuilder(BaseFazApp.instance)
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases(
                 PendingPurchasesParams.newBuilder().enableOneTimeProducts().build(),

@@ -10,8 +10,8 @@ import net.synevio.components.base.BaseFazApp
  * Runs on Main so the Toast is shown on the UI thread. It does nothing when no current activity
  * exists.
  */
-private suspend fun showErrorStateToast() = withContext(Dispatchers.Main) {
-    BaseFazApp.getCurrentActivity()?.get()?.let {
+internal suspend fun showErrorStateToast() = withContext(Dispatchers.Main) {
+    BaseFazApp.currentActivity?.get()?.let {
         Toast.makeText(it, R.string.error_general, Toast.LENGTH_LONG).show()
     }
 }
