@@ -17,15 +17,15 @@ internal class InAppPurchaseRepository(
 ) {
 
     fun getPlenigoTokenFazPlus(): Flow<String?> {
-        return subscriptionDataStore.getPlenigoTokenFazPlus()
+        return subscriptionDataStore.plenigoTokenFazPlus
     }
 
     fun getPlenigoTokenPur(): Flow<String?> {
-        return subscriptionDataStore.getPlenigoTokenPur()
+        return subscriptionDataStore.plenigoTokenPur
     }
 
     fun getPlenigoTokenGames(): Flow<String?> {
-        return subscriptionDataStore.getPlenigoTokenGames()
+        return subscriptionDataStore.plenigoTokenGames
     }
 
     suspend fun addInAppPurchase(productId: String, purchaseToken: String) {
@@ -83,7 +83,7 @@ internal class InAppPurchaseRepository(
     private suspend fun verifyInAppPurchaseForFplus() {
         // Only the current stored value is read. An empty flow or a null token ends the check
         // without an API call.
-        val plenigoToken = subscriptionDataStore.getPlenigoTokenFazPlus().firstOrNull() ?: return
+        val plenigoToken = subscriptionDataStore.plenigoTokenFazPlus.firstOrNull() ?: return
         val result = apiDataSource.verifyInAppPurchase(plenigoToken)
         if (result is AppResult.Success) {
             // The API's token replaces the stored one. On failure the old token stays.
@@ -99,7 +99,7 @@ internal class InAppPurchaseRepository(
      * in the Subscription Data Store. If no token is stored, nothing happens.
      */
     private suspend fun verifyInAppPurchaseForPur() {
-        val plenigoToken = subscriptionDataStore.getPlenigoTokenPur().firstOrNull() ?: return
+        val plenigoToken = subscriptionDataStore.plenigoTokenPur.firstOrNull() ?: return
         val result = apiDataSource.verifyInAppPurchase(plenigoToken)
         if (result is AppResult.Success) {
             subscriptionDataStore.setPlenigoTokenPur(result.data)
@@ -114,7 +114,7 @@ internal class InAppPurchaseRepository(
      * in the Subscription Data Store. If no token is stored, nothing happens.
      */
     suspend fun verifyInAppPurchaseForGames() {
-        val plenigoToken = subscriptionDataStore.getPlenigoTokenGames().firstOrNull() ?: return
+        val plenigoToken = subscriptionDataStore.plenigoTokenGames.firstOrNull() ?: return
         when(val result = apiDataSource.verifyInAppPurchase(plenigoToken)) {
             is AppResult.Success -> {
                 subscriptionDataStore.setPlenigoTokenGames(result.data)

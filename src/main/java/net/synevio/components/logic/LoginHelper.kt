@@ -108,7 +108,7 @@ class LoginHelper(
                 userStateRepository.setEmailConfirmed(true)
 
                 // try to load articles
-                newsRepository.setNewsUpdateRequired(true)
+                newsRepository.isNewsUpdateRequired = true
 
                 // A PUR subscription turns external content off; without one the setting is left
                 // as it is.
@@ -153,7 +153,7 @@ class LoginHelper(
         // remove all url cookies
         cookieHelper.removeAllCookies()
 
-        newsRepository.setNewsUpdateRequired(true)
+        newsRepository.isNewsUpdateRequired = true
 
         scope.launch {
             userStateRepository.setForceLogout(false)

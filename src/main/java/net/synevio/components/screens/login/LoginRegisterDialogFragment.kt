@@ -71,7 +71,7 @@ class LoginRegisterDialogFragment : DialogFragment(), InsetsHandler {
         viewModel.initializeKeyboardActions(binding)
 
         // tracking the login register state
-        observe(this, viewModel.state) {
+        observe(viewModel.state) {
             viewModel.trackStateUsingLocalytics()
         }
 
@@ -144,12 +144,12 @@ class LoginRegisterDialogFragment : DialogFragment(), InsetsHandler {
             // apply specific sizes on tablets
             requestedHeight?.let { height ->
                 if (height > 0) {
-                    setWidthPercentAndHeight(this, resources.getInteger(R.integer.menu_dialog_width_percent), height)
+                    setWidthPercentAndHeight(resources.getInteger(R.integer.menu_dialog_width_percent), height)
                     // Returning here skips the width-only sizing below.
                     return
                 }
             }
-            setWidthPercent(this, resources.getInteger(R.integer.menu_dialog_width_percent))
+            setWidthPercent(resources.getInteger(R.integer.menu_dialog_width_percent))
         }
     }
 

@@ -95,8 +95,8 @@ class LoginRegisterDialogViewModel(
         val termsUrlSuffix = context.getString(R.string.url_terms_of_use)
         val privacyUrlSuffix = context.getString(R.string.url_privacy_declaration)
         rawHtml
-          .replace("placeholder_terms_url", context.config.communication.baseUrl + termsUrlSuffix)
-          .replace("placeholder_privacy_url", context.config.communication.baseUrl + privacyUrlSuffix)
+          .replace("placeholder_terms_url", context.config.communication.getBaseUrl() + termsUrlSuffix)
+          .replace("placeholder_privacy_url", context.config.communication.getBaseUrl() + privacyUrlSuffix)
       }
       // Runs on the raw HTML before it is parsed into spans, so the tag handler's preparation is
       // already in the parsed text.
@@ -207,7 +207,7 @@ class LoginRegisterDialogViewModel(
       }
       val resendResult = apiDataSource.resendConfirmationEmail(
         context = activity,
-        eMail = registeredAccount,
+        name = registeredAccount,
       )
       _isLoading.value = false
       when {
@@ -357,7 +357,7 @@ class LoginRegisterDialogViewModel(
    */
   private suspend fun setAndGetArticle(): Article.Full? {
     if (article == null) {
-      article = newsRepository.getArticleSuspend(data.articleId)
+      article = data.articleId?.let { newsRepository.getArticleSuspend(it) }
     }
     return article
   }
@@ -397,7 +397,7 @@ class LoginRegisterDialogViewModel(
           .setMessage(R.string.pur_abo_not_found)
           .setPositiveButton(R.string.common_ok) { _, _ ->
             val activity = BaseFazApp.currentActivity?.get()
-            if (activity is BaseMainActivity) {
+            if (activity is BaseMainActivity<*>) {
               activity.showSourcepointDialog()
             }
           }

@@ -55,7 +55,7 @@ class NoPlusUserDialogFragment : DialogFragment() {
             val activity = requireActivity()
             navigationHelper.openUrl(
                 activity,
-                "${BaseFazApp.instance.config.communication.baseUrl}${getString(R.string.url_abo)}"
+                "${BaseFazApp.instance.config.communication.getBaseUrl()}${getString(R.string.url_abo)}"
             )
             // Closes the dialog after the browser or in-app view has been asked to open.
             dismiss()

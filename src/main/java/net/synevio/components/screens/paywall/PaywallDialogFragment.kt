@@ -108,7 +108,7 @@ class PaywallDialogFragment: DialogFragment(), ComposeDelegate by ComposeDelegat
         loginHelper.showLoginDialog(
             activity,
             LoginRegisterData(
-                loginTrackingSource = LoginTrackingSource.PAYWALL,
+                source = LoginTrackingSource.PAYWALL,
                 callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                     override fun onDialogDismissed() {
                         viewModel.onLoginDialogDismissed()

@@ -8,7 +8,7 @@ import net.synevio.components.base.BaseFazApp
 /**
  * This is the same mapping as subscribeLogo, so both emit identical resources for the same input.
  */
-internal val Flow<Boolean>.subscribeIcon: Flow<Int>
+internal val Flow<Boolean>.subscribeIcon: Flow<Int?>
     get() = map { isPaid ->
         if (isPaid) {
             R.drawable.ic_fplus_black_on_gold

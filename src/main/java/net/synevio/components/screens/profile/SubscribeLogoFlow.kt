@@ -9,7 +9,7 @@ import net.synevio.components.base.BaseFazApp
  * Paid users always get the ic_fplus_black_on_gold drawable, and unpaid users get the configured
  * logo.
  */
-internal val Flow<Boolean>.subscribeLogo: Flow<Int>
+internal val Flow<Boolean>.subscribeLogo: Flow<Int?>
     get() = map { isPaid ->
         if (isPaid) {
             R.drawable.ic_fplus_black_on_gold

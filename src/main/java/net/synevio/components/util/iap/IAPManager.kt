@@ -389,12 +389,11 @@ class IAPManager internal constructor(
                 val offerDetails =
                     lastSuccessfulProductOffer ?: break
 
-                val purchaseInformation = Mapper.toAdobePurchaseInformation(
-                    offerDetails = offerDetails,
+                val purchaseInformation = with(Mapper) { offerDetails.toAdobePurchaseInformation(
                     purchase = purchase,
                     productId = productDetails.productId,
                     productName = productDetails.name
-                )
+                ) }
 
                 adobeTrackingHelper.trackIapComplete(
                     lastArticle,
