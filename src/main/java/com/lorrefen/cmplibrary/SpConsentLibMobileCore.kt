@@ -2,15 +2,15 @@ package com.lorrefen.cmplibrary
 
 import android.os.Handler
 import android.os.Looper
-import unnamed.CoroutineScopeFactory
-import unnamed.DispatcherHolder2
-import unnamed.launchJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch as launchJob
 
 /**
  * Each call builds a new scope and hands back no job to cancel.
  */
 fun launch(task: suspend () -> Unit) {
-    CoroutineScopeFactory.create(DispatcherHolder2.dispatcher).launchJob { task() }
+    CoroutineScope(Dispatchers.IO).launchJob { task() }
 }
 
 /**

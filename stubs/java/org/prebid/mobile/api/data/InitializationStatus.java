@@ -1,0 +1,18 @@
+// Stand-in for the Prebid Mobile SDK (not served): how SDK initialisation ended.
+package org.prebid.mobile.api.data;
+
+public enum InitializationStatus {
+    SUCCEEDED,
+    SERVER_STATUS_WARNING,
+    FAILED;
+
+    private String description;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}
