@@ -7,6 +7,7 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -41,6 +42,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import net.synevio.components.R
 import net.synevio.components.logic.models.AppConfiguration
+import net.synevio.components.logic.models.UiTheme
 import net.synevio.components.screens.theme.AppTheme
 
 /**
@@ -51,11 +53,11 @@ private const val BREAKPOINT_TABLET = 720
 private const val BREAKPOINT_BIG_TABLET = 1024
 
 val defaultFazUiConfig = AppConfiguration.UI(
-    isTabletCulture = true,
-    imprintUrl = null,
-    placeholderDrawableId = R.drawable.ic_fplus_black_on_grey_24dp,
-    lockIcon = R.drawable.ic_fplus_big,
-    announcementValues = null
+    showFPlusIcon = true,
+    articleToolbarLogo = null,
+    subscribeLogo = R.drawable.ic_fplus_black_on_grey_24dp,
+    paywallLogo = R.drawable.ic_fplus_big,
+    featureWallMessageInfix = null
 )
 
 /**
@@ -74,6 +76,13 @@ fun isTablet(): Boolean = windowWidth >= BREAKPOINT_TABLET
 fun isBigTablet(): Boolean = windowWidth >= BREAKPOINT_BIG_TABLET
 
 val windowWidth @Composable get() = LocalConfiguration.current.screenWidthDp
+
+@Composable
+fun isDarkTheme(uiTheme: UiTheme): Boolean = when (uiTheme) {
+    UiTheme.LIGHT -> false
+    UiTheme.DARK -> true
+    UiTheme.SYSTEM -> isSystemInDarkTheme()
+}
 
 /**
  * Draws an animated gradient that sweeps horizontally across the element, sized after its measured bounds.

@@ -45,10 +45,10 @@ fun ComposeDelegate.FazActivityFrame(
             topBar = {
                 FazToolbar(
                     titleResId = titleResId,
-                    onBack = onBack,
+                    onNavigateBack = onBack,
                     modifier = toolbarModifier,
                     elevation = toolbarElevation,
-                    actionList = toolbarActions,
+                    actions = toolbarActions,
                     actionView = toolbarActionView
                 )
             },

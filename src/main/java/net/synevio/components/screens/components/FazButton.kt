@@ -30,8 +30,8 @@ import net.synevio.components.screens.theme.provider.size.components.ComponentCo
 @Suppress("LongMethod")
 @Composable
 fun FazButton(
-    buttonType: FazButtonType,
-    buttonConfiguration: ComponentConfiguration.Button,
+    type: FazButtonType,
+    size: ComponentConfiguration.Button,
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -42,37 +42,37 @@ fun FazButton(
     // area cover the whole button. A null borderStroke adds an empty Modifier.
     Row(
         modifier = modifier
-            .height(buttonConfiguration.height)
+            .height(size.height)
             .then(
-                buttonType.borderStroke?.let { border ->
+                type.borderStroke?.let { border ->
                     Modifier.border(
                         border = border,
-                        shape = buttonConfiguration.shape
+                        shape = size.shape
                     )
                 } ?: Modifier
             )
             .background(
-                color = buttonType.backgroundColor,
-                shape = buttonConfiguration.shape
+                color = type.backgroundColor,
+                shape = size.shape
             )
             .clickable(
                 onClick = onClick
             )
-            .padding(horizontal = buttonConfiguration.horizontalPadding),
+            .padding(horizontal = size.horizontalPadding),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        (buttonType.drawableStart)?.let {
+        (type.drawableStart)?.let {
             // Icons pass a null contentDescription, so accessibility services announce only the
             // text.
             Icon(
                 painter = painterResource(it),
                 contentDescription = null,
-                tint = buttonType.foregroundColor
+                tint = type.foregroundColor
             )
             // The gap sits only between an icon and the text, so a button without icons gets no
             // extra spacing.
-            Spacer(Modifier.width(buttonConfiguration.drawablePadding))
+            Spacer(Modifier.width(size.drawablePadding))
         }
         // IntrinsicSize.Max makes the column as wide as its widest child, so an underline that
         // fills the width matches the text.
@@ -84,21 +84,21 @@ fun FazButton(
         ) {
             Text(
                 text = text,
-                color = buttonType.foregroundColor,
+                color = type.foregroundColor,
                 style = if (scaled) {
                     AppTheme.typography.button
                 } else {
                     textStyle
                 }
             )
-            buttonType.underline?.invoke()
+            type.underline?.invoke()
         }
-        buttonType.drawableEnd?.let {
-            Spacer(Modifier.width(buttonConfiguration.drawablePadding))
+        type.drawableEnd?.let {
+            Spacer(Modifier.width(size.drawablePadding))
             Icon(
                 painter = painterResource(it),
                 contentDescription = null,
-                tint = buttonType.foregroundColor
+                tint = type.foregroundColor
             )
         }
     }

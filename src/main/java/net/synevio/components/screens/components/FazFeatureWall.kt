@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
@@ -43,6 +44,7 @@ import net.synevio.components.screens.theme.FazTheme
  * @param modifier modifier of the [FazFeatureWall]
  * @param onDismissRequest will get called when the sheet is dismissed or closed
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FazFeatureWall(
     featureWallType: FeatureWallType?,
@@ -175,7 +177,7 @@ private fun FazFeatureWallPreview() {
     // AppTheme.
     FazTheme {
         FazFeatureWall(
-            featureWallType = FeatureWallType.Archive,
+            featureWallType = FeatureWallType.SUMMARY,
             modifier = Modifier,
             onDismissRequest = { },
             showLoginButton = true,

@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import net.synevio.components.entities.article.Image
-import net.synevio.components.screens.isTablet
 import net.synevio.components.screens.theme.FazTheme
 
 @Composable
@@ -23,11 +22,10 @@ fun FazImageWithMediaBadge(image: Image?, ratio: Image.Ratio, badge: MediaBadge?
 
     if (badge != null) {
         FazMediaBadge(
-            badge = badge,
+            type = badge,
             modifier = Modifier
                 .align(Alignment.BottomStart)
-                .padding(8.dp),
-            isTablet = isTablet()
+                .padding(8.dp)
         )
     }
 }
@@ -38,7 +36,7 @@ private fun FazImageWithMediaBadgePreview16x9() = FazTheme {
     FazImageWithMediaBadge(
         image = null,
         ratio = Image.Ratio.SIXTEEN_BY_NINE,
-        badge = MediaBadge.GALLERY,
+        badge = MediaBadge.Gallery(null),
         modifier = Modifier
             .padding(16.dp)
             .width(128.dp)
@@ -51,7 +49,7 @@ private fun FazImageWithMediaBadgePreview1x1() = FazTheme {
     FazImageWithMediaBadge(
         image = null,
         ratio = Image.Ratio.ONE_BY_ONE,
-        badge = MediaBadge.GALLERY,
+        badge = MediaBadge.Gallery(null),
         modifier = Modifier
             .padding(16.dp)
             .width(128.dp)

@@ -145,7 +145,7 @@ private fun FazMediaBadgePreviewGallery() {
 @Composable
 private fun FazMediaBadgePreviewInteractive() {
     FazTheme {
-        FazMediaBadge(type = MediaBadge.Interactive)
+        FazMediaBadge(type = MediaBadge.Interactive())
     }
 }
 
@@ -161,7 +161,7 @@ private fun FazMediaBadgePreviewPodcastPaused() {
 @Composable
 private fun FazMediaBadgePreviewPodcastPlaying() {
     FazTheme {
-        FazMediaBadge(type = MediaBadge.Podcast(isPlaying = true) {})
+        FazMediaBadge(type = MediaBadge.Podcast(isPlaying = true, duration = null) {})
     }
 }
 
@@ -169,6 +169,6 @@ private fun FazMediaBadgePreviewPodcastPlaying() {
 @Composable
 private fun FazMediaBadgePreviewAudio() {
     FazTheme {
-        FazMediaBadge(type = MediaBadge.Audio)
+        FazMediaBadge(type = MediaBadge.Audio())
     }
 }

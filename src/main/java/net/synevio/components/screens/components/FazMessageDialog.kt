@@ -17,9 +17,9 @@ fun FazMessageDialog(
 ) {
     FazAlertDialog(
         modifier = modifier,
-        text = message,
+        message = message,
         confirmButtonText = R.string.common_close,
-        dismissRequest = dismissRequest
+        onDismissRequest = dismissRequest
     )
 }
 

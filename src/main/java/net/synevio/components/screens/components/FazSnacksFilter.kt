@@ -93,7 +93,7 @@ private fun FazSnacksFilterPreviewUnselected() {
             // either state.
             FazSnacksFilter(
                 SnackFilter(
-                    id = "filter1",
+                    filterId = 1,
                     title = "Filter 1",
                     image = null
                 ),
@@ -102,7 +102,7 @@ private fun FazSnacksFilterPreviewUnselected() {
             )
             FazSnacksFilter(
                 SnackFilter(
-                    id = "filter1",
+                    filterId = 1,
                     title = "Filter 2",
                     image = null
                 ),

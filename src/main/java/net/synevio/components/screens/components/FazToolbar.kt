@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ArrowBackIosNew
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
@@ -25,6 +26,7 @@ import net.synevio.components.screens.models.ToolbarAction
 import net.synevio.components.screens.theme.AppTheme
 import net.synevio.components.screens.theme.FazTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FazToolbar(
     titleResId: Int,
@@ -83,7 +85,6 @@ fun FazToolbar(
                 navigationIconContentColor = AppTheme.colors.navigation.barTint,
                 titleContentColor = AppTheme.colors.navigation.barTitle,
                 actionIconContentColor = AppTheme.colors.navigation.barTint,
-                subtitleContentColor = AppTheme.colors.navigation.barTitle,
             ),
         )
     }

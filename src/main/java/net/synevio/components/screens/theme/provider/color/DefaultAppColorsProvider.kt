@@ -74,8 +74,9 @@ internal val mgChartPositivPermanent = Color(0xFF569824)
 /**
  * Both functions pass every field by name, so a field added to a ComponentColors type has to be
  * filled in both or one of them stops compiling. Slots bound to a Permanent constant, such as
- * text.laurel, background.hero, button.primary, the teaser backgrounds, the chart colours,
- * special.premiumBackground and loading.homescreen, are identical in light and dark.
+ * text.inverse, background.permanentDark, button.primaryBackground, the video teaser colours, the
+ * chart colours, special.accentBadge and loading.secondaryIndicator, are identical in light and
+ * dark.
  */
 internal class DefaultAppColorsProvider : AppColorsProvider {
 
@@ -87,106 +88,106 @@ internal class DefaultAppColorsProvider : AppColorsProvider {
                 primary = mgDarkLight,
                 secondary = grey300Light,
                 tertiary = grey400Light,
-                quarternary = grey500Light,
-                unselected = grey200Light,
-                laurel = whitePermanent,
-                badgeText = badgeText,
-                settingsBarAccent = grey300Light,
+                disabled = grey500Light,
+                hint = grey200Light,
+                inverse = whitePermanent,
+                badge = badgeText,
+                badgeBackground = grey300Light,
                 error = fazErrorLight,
-                weekday = fazDarkBlueLight,
-                linkClicked = mgDarkPermanent,
-                articleTitle = fazDarkBlueLight,
-                articlePremiumNotation = grey600Permanent,
+                link = fazDarkBlueLight,
+                permanentDark = mgDarkPermanent,
+                heading = fazDarkBlueLight,
+                source = grey600Permanent,
             ),
             background = ComponentColors.Background(
                 primary = whiteLight,
                 secondary = fazGreyLight,
                 tertiary = grey700Light,
-                quarternary = grey900Light,
-                quinary = blackLight,
-                pixelCounter = grey900Light,
-                breaker = mgRedLight,
-                selectedButton = mgDarkLight,
-                hero = mgDarkPermanent,
+                quaternary = grey900Light,
+                dark = blackLight,
+                placeholder = grey900Light,
+                breakingNews = mgRedLight,
+                tag = mgDarkLight,
+                permanentDark = mgDarkPermanent,
                 premium = fazPremiumLight,
             ),
             button = ComponentColors.Button(
-                primary = fazGreyPermanent,
-                secondary = fazDarkBluePermanent,
-                tertiary = mgDarkLight,
-                quarternary = fazDarkBlueLight,
-                quinary = whiteLight,
-                senary = mgDarkLight,
-                septenary = whitePermanent,
-                octonary = mgDarkLight,
-                nonary = grey400Light,
-                denary = mgRedLight,
-                undenary = mgDarkLight,
+                primaryBackground = fazGreyPermanent,
+                primaryText = fazDarkBluePermanent,
+                secondaryText = mgDarkLight,
+                accentBackground = fazDarkBlueLight,
+                accentText = whiteLight,
+                contextMenuTint = mgDarkLight,
+                contextMenuTintInverse = whitePermanent,
+                secondary = mgDarkLight,
+                disabledSegments = grey400Light,
+                dialog = mgRedLight,
+                ripple = mgDarkLight,
             ),
             border = ComponentColors.Border(
                 primary = mgDarkLight,
                 secondary = grey700Light,
                 tertiary = grey600Light,
-                quarternary = grey500Light,
-                quinary = whitePermanent,
-                senary = grey700Light,
+                inactive = grey500Light,
+                inverse = whitePermanent,
+                separator = grey700Light,
             ),
             navigation = ComponentColors.Navigation(
-                iconActive = whiteLight,
-                iconInactive = mgDarkLight,
-                text = mgDarkLight,
-                registrationText = whiteLight,
-                logo = mgDarkLight,
-                searchBackground = grey500Light,
-                searchText = whiteLight,
-                clippedText = mgDarkLight
+                barBackground = whiteLight,
+                barTint = mgDarkLight,
+                barTitle = mgDarkLight,
+                tabBarBackground = whiteLight,
+                tabBarSelectedTint = mgDarkLight,
+                tabBarUnselectedTint = grey500Light,
+                toolbarBackground = whiteLight,
+                toolbarTint = mgDarkLight
             ),
             teaser = ComponentColors.Teaser(
-                teaserHeadline = mgDarkLight,
-                headlineBackground = whitePermanent,
-                categoryText = mgDarkLight,
-                categoryBackground = whitePermanent,
-                sectionTitle = mgDarkLight,
-                sectionBackground = whitePermanent,
-                iconBackground = mgRedLight,
-                iconBackgroundInactive = whiteLight
+                titleStandard = mgDarkLight,
+                titleVideo = whitePermanent,
+                introduction = mgDarkLight,
+                introductionVideo = whitePermanent,
+                tag = mgDarkLight,
+                tagVideo = whitePermanent,
+                liveblogIndicator = mgRedLight,
+                guestContribution = whiteLight
             ),
             interactive = ComponentColors.Interactive(
-                mediumIcon = grey700Light,
-                smallIcon = grey200Light,
-                chartPositiv = mgChartPositivPermanent,
-                chartNegativ = mgChartNegativ,
-                imageIcon = mgDarkLight,
-                loadingIcon = mgDarkLight,
-                progressBarBackground = grey600Light,
-                progressBar = whitePermanent
+                progressTrack = grey700Light,
+                progressFill = grey200Light,
+                chartPositive = mgChartPositivPermanent,
+                chartNegative = mgChartNegativ,
+                sliderThumb = mgDarkLight,
+                sliderMinimumTrack = mgDarkLight,
+                sliderMaximumTrack = grey600Light,
+                pageIndicator = whitePermanent
             ),
             special = ComponentColors.Special(
-                jobsInactiveTab = grey400Light,
-                premiumIcon = grey400Light,
-                openAppBackground = mgRedLight,
-                premiumBackground = fazStoererPermanent
+                modalHandle = grey400Light,
+                modalClose = grey400Light,
+                accentAlert = mgRedLight,
+                accentBadge = fazStoererPermanent
             ),
             input = ComponentColors.Input(
-                border = grey500Light,
+                inactiveBorder = grey500Light,
                 placeholder = grey400Light,
-                counter = grey300Light,
-                icon = grey300Light,
-                forgotPasswordBackground =  grey600Light
+                label = grey300Light,
+                textSelectionHandle = grey300Light,
+                textSelectionBackground =  grey600Light
             ),
             loading = ComponentColors.Loading(
-                easterEgg = grey900Light,
-                topArticle = mgDarkLight,
-                homescreen = mgRedPermanent,
-                article = grey900Light
+                shimmer = grey900Light,
+                primaryIndicator = mgDarkLight,
+                secondaryIndicator = mgRedPermanent,
+                imagePlaceholder = grey900Light
             ),
             advertising = ComponentColors.Advertising(
-                portraitBackground = grey300Light,
-                interscrollerBackground = fazGreyLight
+                labelText = grey300Light,
+                background = fazGreyLight
             ),
             easterEgg = ComponentColors.EasterEgg(
-                iconLight = grey300Light,
-                iconDark = mgGreenLight
+                primaryBorder = grey300Light,
+                secondaryText = mgGreenLight
             )
         )
     }
@@ -200,106 +201,106 @@ internal class DefaultAppColorsProvider : AppColorsProvider {
                     primary = mgDarkDark,
                     secondary = grey300Dark,
                     tertiary = grey400Dark,
-                    quarternary = grey500Dark,
-                    unselected = grey200Dark,
-                    laurel = whitePermanent,
-                    badgeText = badgeText,
-                    settingsBarAccent = grey300Dark,
+                    disabled = grey500Dark,
+                    hint = grey200Dark,
+                    inverse = whitePermanent,
+                    badge = badgeText,
+                    badgeBackground = grey300Dark,
                     error = fazErrorDark,
-                    weekday = fazDarkBlueDark,
-                    linkClicked = mgDarkPermanent,
-                    articleTitle = fazDarkBlueDark,
-                    articlePremiumNotation = grey600Permanent,
+                    link = fazDarkBlueDark,
+                    permanentDark = mgDarkPermanent,
+                    heading = fazDarkBlueDark,
+                    source = grey600Permanent,
                 ),
                 background = ComponentColors.Background(
                     primary = whiteDark,
                     secondary = fazGreyDark,
                     tertiary = grey700Dark,
-                    quarternary = grey900Dark,
-                    quinary = blackDark,
-                    pixelCounter = grey900Dark,
-                    breaker = mgRedDark,
-                    selectedButton = mgDarkDark,
-                    hero = mgDarkPermanent,
+                    quaternary = grey900Dark,
+                    dark = blackDark,
+                    placeholder = grey900Dark,
+                    breakingNews = mgRedDark,
+                    tag = mgDarkDark,
+                    permanentDark = mgDarkPermanent,
                     premium = fazPremiumDark,
                 ),
                 button = ComponentColors.Button(
-                    primary = fazGreyPermanent,
-                    secondary = fazDarkBluePermanent,
-                    tertiary = mgDarkDark,
-                    quarternary = fazDarkBlueDark,
-                    quinary = whiteDark,
-                    senary = mgDarkDark,
-                    septenary = whitePermanent,
-                    octonary = mgDarkDark,
-                    nonary = grey400Dark,
-                    denary = mgRedDark,
-                    undenary = mgDarkDark,
+                    primaryBackground = fazGreyPermanent,
+                    primaryText = fazDarkBluePermanent,
+                    secondaryText = mgDarkDark,
+                    accentBackground = fazDarkBlueDark,
+                    accentText = whiteDark,
+                    contextMenuTint = mgDarkDark,
+                    contextMenuTintInverse = whitePermanent,
+                    secondary = mgDarkDark,
+                    disabledSegments = grey400Dark,
+                    dialog = mgRedDark,
+                    ripple = mgDarkDark,
                 ),
                 border = ComponentColors.Border(
                     primary = mgDarkDark,
                     secondary = grey700Dark,
                     tertiary = grey600Dark,
-                    quarternary = grey500Dark,
-                    quinary = whitePermanent,
-                    senary = grey700Dark,
+                    inactive = grey500Dark,
+                    inverse = whitePermanent,
+                    separator = grey700Dark,
                 ),
                 navigation = ComponentColors.Navigation(
-                    iconActive = whiteDark,
-                    iconInactive = mgDarkDark,
-                    text = mgDarkDark,
-                    registrationText = whiteDark,
-                    logo = mgDarkDark,
-                    searchBackground = grey500Dark,
-                    searchText = whiteDark,
-                    clippedText = mgDarkDark
+                    barBackground = whiteDark,
+                    barTint = mgDarkDark,
+                    barTitle = mgDarkDark,
+                    tabBarBackground = whiteDark,
+                    tabBarSelectedTint = mgDarkDark,
+                    tabBarUnselectedTint = grey500Dark,
+                    toolbarBackground = whiteDark,
+                    toolbarTint = mgDarkDark
                 ),
                 teaser = ComponentColors.Teaser(
-                    teaserHeadline = mgDarkDark,
-                    headlineBackground = whitePermanent,
-                    categoryText = mgDarkDark,
-                    categoryBackground = whitePermanent,
-                    sectionTitle = mgDarkDark,
-                    sectionBackground = whitePermanent,
-                    iconBackground = mgRedDark,
-                    iconBackgroundInactive = whiteDark
+                    titleStandard = mgDarkDark,
+                    titleVideo = whitePermanent,
+                    introduction = mgDarkDark,
+                    introductionVideo = whitePermanent,
+                    tag = mgDarkDark,
+                    tagVideo = whitePermanent,
+                    liveblogIndicator = mgRedDark,
+                    guestContribution = whiteDark
                 ),
                 interactive = ComponentColors.Interactive(
-                    mediumIcon = grey700Dark,
-                    smallIcon = grey200Dark,
-                    chartPositiv = mgChartPositivPermanent,
-                    chartNegativ = mgChartNegativ,
-                    imageIcon = mgDarkDark,
-                    loadingIcon = mgDarkDark,
-                    progressBarBackground = grey600Dark,
-                    progressBar = whitePermanent
+                    progressTrack = grey700Dark,
+                    progressFill = grey200Dark,
+                    chartPositive = mgChartPositivPermanent,
+                    chartNegative = mgChartNegativ,
+                    sliderThumb = mgDarkDark,
+                    sliderMinimumTrack = mgDarkDark,
+                    sliderMaximumTrack = grey600Dark,
+                    pageIndicator = whitePermanent
                 ),
                 special = ComponentColors.Special(
-                    jobsInactiveTab = grey400Dark,
-                    premiumIcon = grey400Dark,
-                    openAppBackground = mgRedDark,
-                    premiumBackground = fazStoererPermanent
+                    modalHandle = grey400Dark,
+                    modalClose = grey400Dark,
+                    accentAlert = mgRedDark,
+                    accentBadge = fazStoererPermanent
                 ),
                 input = ComponentColors.Input(
-                    border = grey500Dark,
+                    inactiveBorder = grey500Dark,
                     placeholder = grey400Dark,
-                    counter = grey300Dark,
-                    icon = grey300Dark,
-                    forgotPasswordBackground =  grey600Dark
+                    label = grey300Dark,
+                    textSelectionHandle = grey300Dark,
+                    textSelectionBackground =  grey600Dark
                 ),
                 loading = ComponentColors.Loading(
-                    easterEgg = grey900Dark,
-                    topArticle = mgDarkDark,
-                    homescreen = mgRedPermanent,
-                    article = grey900Dark
+                    shimmer = grey900Dark,
+                    primaryIndicator = mgDarkDark,
+                    secondaryIndicator = mgRedPermanent,
+                    imagePlaceholder = grey900Dark
                 ),
                 advertising = ComponentColors.Advertising(
-                    portraitBackground = grey300Dark,
-                    interscrollerBackground = fazGreyDark
+                    labelText = grey300Dark,
+                    background = fazGreyDark
                 ),
                 easterEgg = ComponentColors.EasterEgg(
-                    iconLight = grey300Dark,
-                    iconDark = mgGreenDark
+                    primaryBorder = grey300Dark,
+                    secondaryText = mgGreenDark
                 )
             )
     }
