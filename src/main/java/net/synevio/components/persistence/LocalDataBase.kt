@@ -306,8 +306,8 @@ class LocalDataBase {
                 }
             }
             db.pushChannelDao().updatePushChannelsAndGroups(
-                pushChannelGroups = groupEntries,
-                pushChannels = channelsEntries
+                groups = groupEntries,
+                channels = channelsEntries
             )
 
             // Failures are reported through false rather than thrown.

@@ -68,12 +68,12 @@ interface ArticleDao {
             // Related articles are stored as full article rows, so an already stored copy with the
             // same key is overwritten by this version.
             saveArticles(articleWithRelations.relatedArticles!!)
-            // articleId1 is always the parent article and articleId2 the related one.
+            // fullArticleId is always the parent article and relatedArticleId the related one.
             // deleteOrphanedArticleRelatedArticles relies on this direction.
             val articleRelatedArticle = articleWithRelations.relatedArticles!!.map { relatedArticle ->
                 DbArticleRelatedArticle(
-                    articleId1 = articleWithRelations.article.id,
-                    articleId2 = relatedArticle.id
+                    fullArticleId = articleWithRelations.article.id,
+                    relatedArticleId = relatedArticle.id
                 )
             }
             saveArticleRelatedArticles(articleRelatedArticle)

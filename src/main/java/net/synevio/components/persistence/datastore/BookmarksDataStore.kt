@@ -2,7 +2,7 @@ package net.synevio.components.persistence.datastore
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -15,7 +15,7 @@ import net.synevio.components.logic.models.AppResult
  */
 class BookmarksDataStore(private val context: Context) {
 
-    internal val bookmarksKey = PreferencesKeys.stringSetKey("bookmarked.article.ids")
+    internal val bookmarksKey = stringSetPreferencesKey("bookmarked.article.ids")
     /**
      * Flow of data that emits every time when underlying data from data store changes.
      * @return Flow of AppResult
@@ -46,7 +46,7 @@ class BookmarksDataStore(private val context: Context) {
         }
     }
 
-    internal val bookmarksQueueKey = PreferencesKeys.stringSetKey("bookmarks.queue")
+    internal val bookmarksQueueKey = stringSetPreferencesKey("bookmarks.queue")
     /**
      * Flow of data that emits every time when underlying data from data store changes.
      * @return Flow of AppResult

@@ -5,7 +5,8 @@ import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -17,9 +18,9 @@ import net.synevio.components.util.LoggingHelper
 private val bookmarksMigration = object : DataMigration<Preferences> {
 
     // Holds the bookmarks as a JSON string of full articles, the format before this migration.
-    val oldBookmarksKey = PreferencesKeys.stringKey("bookmarks.map")
+    val oldBookmarksKey = stringPreferencesKey("bookmarks.map")
 
-    val newBookmarksKey = PreferencesKeys.stringSetKey("bookmarked.article.ids")
+    val newBookmarksKey = stringSetPreferencesKey("bookmarked.article.ids")
 
     // Only runs while the old key exists. Migrate always removes it, so this runs at most once.
     override suspend fun shouldMigrate(currentData: Preferences): Boolean {
@@ -136,3 +137,7 @@ val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
 val Context.noBackupDataStore: DataStore<Preferences> by preferencesDataStore(
     name = "fazNoBackupDataStore",
 )
+
+/** The two stores above under the getter names that their callers use. */
+@JvmName("dataStoreOf") fun Context.getDataStore(): DataStore<Preferences> = dataStore
+@JvmName("noBackupDataStoreOf") fun Context.getNoBackupDataStore(): DataStore<Preferences> = noBackupDataStore

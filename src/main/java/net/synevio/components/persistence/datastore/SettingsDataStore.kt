@@ -83,11 +83,11 @@ class SettingsDataStore(private val context: Context) {
     }
 
     /**
-     * A boolean is stored, so only LIGHT and DARK round-trip. A missing key reads as LIGHT.
+     * A boolean is stored for LIGHT and DARK; SYSTEM removes the key, so a missing key reads as SYSTEM.
      */
     private val uiThemeKey = booleanPreferencesKey("display.nightmode")
     val uiTheme: Flow<UiTheme> = context.dataStore.data.map { preferences ->
-        val isDarkMode = preferences[uiThemeKey] ?: false
+        val isDarkMode = preferences[uiThemeKey] ?: return@map UiTheme.SYSTEM
         if (isDarkMode) {
             UiTheme.DARK
         } else {
@@ -100,6 +100,7 @@ class SettingsDataStore(private val context: Context) {
             val isDarkMode = when (darkMode) {
                 UiTheme.LIGHT -> false
                 UiTheme.DARK -> true
+                UiTheme.SYSTEM -> { preferences.remove(uiThemeKey); return@edit }
             }
             preferences[uiThemeKey] = isDarkMode
         }

@@ -1,7 +1,7 @@
 package net.synevio.components.persistence.datastore
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
  * suspend fun setValue(newValue: String?)
  */
 class StringPref(private val context: Context, key: String) {
-    internal val key = PreferencesKeys.stringKey(key)
+    internal val key = stringPreferencesKey(key)
     /**
      * The constructor parameter also named key shadows this property inside initializers, so
      * this.key is needed here to read with the typed key rather than the raw String.

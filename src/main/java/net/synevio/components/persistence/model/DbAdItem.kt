@@ -1,6 +1,6 @@
 package net.synevio.components.persistence.model
 
-import unnamed.AdType
+import net.synevio.components.entities.common.AdType
 
 /**
  * Unlike DbAdData, every property here is required and non-null.

@@ -5,7 +5,7 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
-import unnamed.ImageModel
+import net.synevio.components.entities.article.Image
 
 /**
  * @param id unique identifier of entity. Is used by Room for correctly store to db.
@@ -15,7 +15,7 @@ import unnamed.ImageModel
 )
 /**
  * Deleting a DbArticle cascades to its content rows, and article_id is indexed for that lookup. id
- * 0 lets Room assign the key on insert. Embedded adItem and videoData have no prefix, so their
+ * 0 lets Room assign the key on insert. Embedded adItem has no prefix, so its
  * columns must not clash with this class's own columns such as url or title. image is prefixed
  * "image_" for that reason.
  */
@@ -26,8 +26,7 @@ data class DbContentElement(
     val html: String? = null,
     @Embedded
     val adItem: DbAdItem? = null,
-    @Embedded
-    val videoData: DbVideoData? = null,
+    val videoId: String? = null,
     val videoTrackingTitle: String? = null,
     val videoTrackingId: String? = null,
     val hideWhenBlocked: Boolean? = null,
@@ -36,7 +35,7 @@ data class DbContentElement(
     val caption: String? = null,
     val title: String? = null,
     val tag: String? = null,
-    val images: List<ImageModel>? = null,
+    val images: List<Image>? = null,
     @Embedded(prefix = "image_")
     val image: DbImage? = null,
     @ColumnInfo(name = "gdpr_vendor_name") val gdprVendorName: String? = null,

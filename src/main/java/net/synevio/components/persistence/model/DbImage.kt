@@ -1,7 +1,7 @@
 package net.synevio.components.persistence.model
 
 import androidx.room.Embedded
-import unnamed.DisplayType
+import net.synevio.components.entities.article.ImageDisplayType
 
 /**
  * Embedded under "image_", urls columns become "image_urls_<field>" in the content table.
@@ -15,5 +15,5 @@ data class DbImage(
     val description: String?,
     val source: String?,
     val descriptionTitle: String?,
-    val displayType: DisplayType
+    val displayType: ImageDisplayType
 )

@@ -1,6 +1,6 @@
 package net.synevio.components.persistence.model
 
-import unnamed.CommentaryContent
+import net.synevio.components.entities.feed.FeedItem
 
 /**
  * Data-class equality also compares feedItems element by element; parentRessortId is never null.
@@ -11,6 +11,6 @@ data class DbRessort(
     val url: String?,
     val isNavigationElement: Boolean,
     val adobeData: DbAdobeData?,
-    val feedItems: List<CommentaryContent>,
+    val feedItems: List<FeedItem>,
     val parentRessortId: String
 )
