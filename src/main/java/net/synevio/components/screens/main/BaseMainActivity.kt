@@ -63,6 +63,11 @@ import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+/**
+ * Display time for messages, kept as an Int rather than a Long.
+ */
+private const val MESSAGE_DISPLAY_TIME = 3000
+
 @Suppress("DEPRECATION")
 abstract class BaseMainActivity<T : BaseMainPresenter> :
     BaseActivity<BaseMainPresenter>(),

@@ -1,0 +1,54 @@
+package de.renvivex.mvplib.view
+
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import de.renvivex.mvplib.presenter.MVPPresenter
+
+/**
+ * Dialog fragment that creates its presenter in onCreate and passes its lifecycle and state on to it.
+ */
+abstract class MVPDialogFragment<out T : MVPPresenter> : DialogFragment() {
+
+    private var presenterInstance: MVPPresenter? = null
+
+    @Suppress("UNCHECKED_CAST")
+    val mPresenter: T
+        get() = presenterInstance as T
+
+    protected abstract fun createPresenter(): T
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        presenterInstance = createPresenter().also { it.attach(requireActivity(), savedInstanceState) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenterInstance?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenterInstance?.onResume()
+    }
+
+    override fun onPause() {
+        presenterInstance?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        presenterInstance?.onStop()
+        super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        presenterInstance?.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        presenterInstance?.onDestroy()
+        super.onDestroy()
+    }
+}
