@@ -125,7 +125,7 @@ abstract class BaseActivity<out T : BasePresenter> : MVPActivity<T>(), InsetsHan
 
         // Holding a weak reference keeps this activity collectable. It is cleared again in
         // onPause, so only a resumed activity is ever current.
-        BaseFazApp.setCurrentActivity(WeakReference(this))
+        BaseFazApp.currentActivity = WeakReference(this)
 
         // Storing must run before openDeepLink, so that a link from this intent is opened in the
         // same onResume.
@@ -166,7 +166,7 @@ abstract class BaseActivity<out T : BasePresenter> : MVPActivity<T>(), InsetsHan
     override fun onPause() {
         super.onPause()
 
-        BaseFazApp.setCurrentActivity(null)
+        BaseFazApp.currentActivity = null
         navigationHelper.removeAudioPlayer(this)
     }
 
@@ -408,7 +408,7 @@ abstract class BaseActivity<out T : BasePresenter> : MVPActivity<T>(), InsetsHan
      * finishes. The next activity to run openDeepLink in onResume then picks it up.
      */
     fun openRessort(ressortSelection: RessortSelection) {
-        if(this is BaseMainActivity) {
+        if(this is BaseMainActivity<*>) {
             LoggingHelper.d(this, "opening deeplink to $ressortSelection")
             this.showMainContentFragment(ressortSelection)
         } else {

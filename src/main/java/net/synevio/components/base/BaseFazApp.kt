@@ -24,11 +24,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.synevio.components.R
-import net.synevio.components.di.module.appModule
+import net.synevio.components.di.module.AppModule.appModule
 import net.synevio.components.di.module.persistenceModule
 import net.synevio.components.di.module.repositoryModule
 import net.synevio.components.di.module.useCaseModule
-import net.synevio.components.di.module.viewModelModule
+import net.synevio.components.di.module.ViewModelModule.viewModelModule
 import net.synevio.components.logic.EasterEggRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.logic.models.AppConfiguration
@@ -79,6 +79,11 @@ abstract class BaseFazApp : MultiDexApplication() {
      * tenant-specific implementations.
      */
     open val tenantKoinModules: Module = module { }
+
+    /**
+     * Id of the ressort the home tab shows; the empty id stands for the main feed.
+     */
+    open val homeRessortId: String = ""
 
     protected val easterEggRepository: EasterEggRepository by inject()
     protected val userStateRepository: UserStateRepository by inject()
@@ -229,7 +234,7 @@ abstract class BaseFazApp : MultiDexApplication() {
             // Runs 30 seconds after startup and uses whichever activity is current at that moment,
             // not at onCreate.
             Handler(Looper.getMainLooper()).postDelayed({
-                val activity = currentActivity?.get() as? BaseActivity
+                val activity = currentActivity?.get() as? BaseActivity<*>
                 // Asks only when the permission is denied and a BaseActivity is in front;
                 // otherwise it gives up without retrying.
                 if (activity == null || PermissionChecker.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PermissionChecker.PERMISSION_DENIED) {

@@ -6,6 +6,7 @@ import net.synevio.components.navigation.NavigationHelper
 import net.synevio.components.persistence.RessortRefreshStateEvents
 import net.synevio.components.screens.myfaz.assistant.AssistantHelper
 import net.synevio.components.tracking.adobe.AdobeTargetHelper
+import net.synevio.components.tracking.adjust.AdjustTrackingHelper
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.tracking.infonline.INFOnlineTracker
 import net.synevio.components.util.AppRatingHelper
@@ -27,9 +28,11 @@ import net.synevio.components.util.SourcePointHelper
 import net.synevio.components.util.UriHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
 import net.synevio.components.util.html.HtmlTagHandler
+import net.synevio.components.util.iap.BillingClientProvider
 import net.synevio.components.util.iap.IAPManager
 import net.synevio.components.util.push.FirebaseHelper
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
@@ -40,9 +43,7 @@ object AppModule {
 
         // Each single builds one shared instance on first request and reuses it. Because
         // resolution is lazy, the order of definitions in this block does not matter.
-        single {
-            AppRatingHelper()
-        }
+        single{ AppRatingHelper(get()) }
 
         single {
             BitmapHelper()
@@ -52,17 +53,13 @@ object AppModule {
             Converter()
         }
 
-        single {
-            CookieHelper()
-        }
+        single{ CookieHelper(get()) }
 
-        single {
-            DateHelper()
-        }
+        // androidContext() only resolves if Koin was started with an Android context; otherwise
+        // creating this instance throws.
+        single{ DateHelper(androidContext()) }
 
-        single {
-            DebugHelper()
-        }
+        single{ DebugHelper(get(), get(), get(), get()) }
 
         // singleOf fills every constructor parameter from the container. Each parameter type must
         // be defined in a loaded module, or resolving DeepLinkHelper fails at that moment rather
@@ -87,15 +84,12 @@ object AppModule {
             NetworkHelper()
         }
 
-        single {
-            NewsUpdateHelper()
-        }
+        //News update helper
+        single{ NewsUpdateHelper(get(), get()) }
 
         singleOf(::PaywallHelper)
 
-        single {
-            ShareHelper()
-        }
+        single{ ShareHelper(get(), get(), get()) }
 
         singleOf(::SourcePointHelper)
 
@@ -117,9 +111,8 @@ object AppModule {
 
         singleOf(::FirebaseHelper)
 
-        single {
-            AssistantHelper()
-        }
+        //assistants
+        single{ AssistantHelper(get()) }
 
         singleOf(::AdobeTrackingHelper)
 
@@ -131,10 +124,12 @@ object AppModule {
         single { RessortRefreshStateEvents() }
 
         // Tools
-        single { AudioPlayerManager() }
+        singleOf(::AudioPlayerManager)
 
         single {
-            IAPManager()
+            IAPManager(BillingClientProvider(), get(), get(), get(), get(), get(), get(), get(), get(), get())
         }
+
+        singleOf(::AdjustTrackingHelper)
     }
 }

@@ -1,6 +1,5 @@
 package net.synevio.components.di.module
 
-import net.synevio.components.login.LoginRegisterDialogViewModel
 import net.synevio.components.screens.articledetail.ArticleActivityViewModel
 import net.synevio.components.screens.articledetail.ArticleDetailViewModel
 import net.synevio.components.screens.articledetail.ArticleWebViewModel
@@ -15,13 +14,17 @@ import net.synevio.components.screens.audiotab.PlaylistDetailViewModel
 import net.synevio.components.screens.audiotab.PodcastsViewModel
 import net.synevio.components.screens.audiotab.TtsPlaylistsViewModel
 import net.synevio.components.screens.image.ImageViewModel
+import net.synevio.components.screens.login.LoginRegisterData
+import net.synevio.components.screens.login.LoginRegisterDialogViewModel
 import net.synevio.components.screens.logs.AdobeTrackingLogViewModel
 import net.synevio.components.screens.logs.CookieLogViewModel
 import net.synevio.components.screens.main.MainViewModel
 import net.synevio.components.screens.menu.MenuViewModel
+import net.synevio.components.screens.models.MoreOption
+import net.synevio.components.screens.moresheet.MoreBottomSheetViewModel
+import net.synevio.components.screens.moresheet.NavTarget
 import net.synevio.components.screens.myfaz.MyFazViewModel
 import net.synevio.components.screens.myfaz.bookmarks.BookmarksContentViewModel
-import net.synevio.components.screens.myfaz.mytopics.MoreBottomSheetViewModel
 import net.synevio.components.screens.myfaz.mytopics.MyTopicsViewModel
 import net.synevio.components.screens.myfaz.readinghistory.ReadingHistoryContentViewModel
 import net.synevio.components.screens.notification.ExtendedNotificationsViewModel
@@ -39,7 +42,53 @@ import net.synevio.components.screens.webview.WebViewViewModel
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.definition.Definition
 import org.koin.dsl.module
+
+/*
+ * The definitions that the module below names. Where a *Definition or *Factory in this package
+ * builds the view model it is used; the others take the caller's parameters in the order that the
+ * screens pass them to parametersOf.
+ */
+private val articleActivityViewModelDefinition: Definition<ArticleActivityViewModel> = { (articleIds: List<String>) ->
+    ArticleActivityViewModel(articleIds, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+}
+private val articleDetailViewModelDefinition: Definition<ArticleDetailViewModel> = ArticleDetailViewModelDefinition
+private val articleWebViewModelDefinition: Definition<ArticleWebViewModel> = ArticleWebViewModelDefinition
+private val audioPlayerPodcastEpisodesViewModelDefinition: Definition<AudioPlayerPodcastEpisodesViewModel> = AudioPlayerPodcastEpisodesViewModelDefinition
+private val audioPlayerPodcastViewModelDefinition: Definition<AudioPlayerPodcastViewModel> = AudioPlayerPodcastViewModelDefinition
+private val audioTabViewModelDefinition: Definition<AudioTabViewModel> = AudioTabViewModelDefinition
+private val bookmarksContentViewModelDefinition: Definition<BookmarksContentViewModel> = { (onArticleClicked: (String) -> Unit) ->
+    BookmarksContentViewModel(onArticleClicked, get(), get(), get(), get(), get(), get())
+}
+private val mainViewModelDefinition: Definition<MainViewModel> = { MainViewModelFactory()(this, it) as MainViewModel }
+private val imageViewModelDefinition: Definition<ImageViewModel> = { ImageViewModelFactory()(this, it) as ImageViewModel }
+private val loadingViewModelDefinition: Definition<LoadingViewModel> = { (articleIdOrDeeplink: String, cancelLoading: () -> Unit) ->
+    LoadingViewModel(articleIdOrDeeplink, cancelLoading, get())
+}
+private val loginRegisterDialogViewModelDefinition: Definition<LoginRegisterDialogViewModel> = { (data: LoginRegisterData, usedAsIncludedInLayout: Boolean) ->
+    LoginRegisterDialogViewModel(data, usedAsIncludedInLayout, get(), get(), get(), get(), get(), get(), get(), get(), get())
+}
+private val menuViewModelDefinition: Definition<MenuViewModel> = { (toolbarIconResourceId: Int) ->
+    MenuViewModel(get(), toolbarIconResourceId, get())
+}
+private val moreBottomSheetViewModelDefinition: Definition<MoreBottomSheetViewModel> = { (articleId: String, moreOptions: List<MoreOption>?, navigateTo: (NavTarget) -> Unit) ->
+    MoreBottomSheetViewModel(articleId, moreOptions.orEmpty(), navigateTo, get(), get(), get(), get(), get(), get(), get())
+}
+private val myFazViewModelDefinition: Definition<MyFazViewModel> = { MyFazViewModel(get(), get()) }
+private val myTopicsViewModelDefinition: Definition<MyTopicsViewModel> = { MyTopicsViewModel(get(), get(), get(), get()) }
+private val paywallViewModelDefinition: Definition<PaywallViewModel> = PaywallViewModelDefinition
+private val playlistDetailViewModelDefinition: Definition<PlaylistDetailViewModel> = PlaylistDetailViewModelDefinition
+private val podcastsViewModelDefinition: Definition<PodcastsViewModel> = PodcastsViewModelDefinition
+private val policyViewModelDefinition: Definition<PolicyViewModel> = PolicyViewModelDefinition
+private val profileViewModelDefinition: Definition<ProfileViewModel> = ProfileViewModelDefinition
+private val ressortViewModelDefinition: Definition<RessortViewModel> = RessortViewModelDefinition
+private val searchViewModelDefinition: Definition<SearchViewModel> = SearchViewModelDefinition
+private val snacksFiltersViewModelDefinition: Definition<SnacksFiltersViewModel> = SnacksFiltersViewModelDefinition
+private val snappyRessortViewModelDefinition: Definition<SnappyRessortViewModel> = SnappyRessortViewModelDefinition
+private val summaryViewModelDefinition: Definition<SummaryViewModel> = SummaryViewModelDefinition
+private val ttsPlaylistsViewModelDefinition: Definition<TtsPlaylistsViewModel> = TtsPlaylistsViewModelDefinition
+private val webViewViewModelDefinition: Definition<WebViewViewModel> = WebViewViewModelDefinition
 
 /**
  * Holds the single Koin module that registers every screen ViewModel; it must be loaded together
@@ -50,6 +99,7 @@ object ViewModelModule {
     /**
      * ViewModel definitions for dependency injection.
      */
+    @JvmField
     val viewModelModule = module {
         // Each entry hands Koin a prebuilt definition lambda, which decides how that ViewModel's
         // constructor arguments are obtained. Listing order does not matter, because Koin resolves

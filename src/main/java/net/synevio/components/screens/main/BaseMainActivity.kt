@@ -157,7 +157,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> :
         setLoginStateForLocalytics()
         initWorkManager()
         checkAndCreateAppRatingDialog()
-        mainViewModel.setNavigationActions(navigationActions)
+        mainViewModel.navigationActions = navigationActions
     }
 
     override fun onAttachedToWindow() {
@@ -176,7 +176,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> :
             lifecycleScope.launch {
                 // first() reads the login state once at creation, so the dimension is not updated
                 // if the user logs in or out later.
-                val customDimensionLogin = if (getUserStateRepository().isLoggedIn().first()) "account" else "no account"
+                val customDimensionLogin = if (userStateRepository.isLoggedIn().first()) "account" else "no account"
                 Localytics.setCustomDimension(0, customDimensionLogin)
             }
             localyticsHelper.updateCustomDimensionSubscriberType()
@@ -359,7 +359,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> :
         lifecycleScope.launch {
             Snackbar.make(
                 this@BaseMainActivity,
-                findViewById(getContentContainerId()),
+                findViewById<View>(getContentContainerId())!!,
                 message,
                 3000,
             ).setTextColor(ContextCompat.getColor(this@BaseMainActivity, color))
@@ -371,7 +371,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> :
                         snackbar.view
                             .findViewById<TextView>(
                                 com.google.android.material.R.id.snackbar_text,
-                            )
+                            )!!
                     // isAllCaps is set after the text appearance so that an all-caps setting in
                     // the style cannot override it.
                     textView.setTextAppearance(R.style.Overline_Overline2)
@@ -392,14 +392,14 @@ abstract class BaseMainActivity<T : BaseMainPresenter> :
         // Switching to Home carries the ressort selection inside the key, and reloadData is
         // ignored. Only when Home is already shown is the selection applied directly and the feed
         // optionally reloaded.
-        if (mainViewModel.getSelectedBottomNavigationItemKey().value
+        if (mainViewModel.selectedBottomNavigationItemKey.value
             !is BottomNavigationItemKey.Default.Home
         ) {
             mainViewModel.updateSelectedBottomNavigationItemKey(
                 BottomNavigationItemKey.Default.Home(ressortSelection),
             )
         } else {
-            mainViewModel.setRessortSelection(ressortSelection)
+            ressortSelection?.let(mainViewModel::setRessortSelection)
             if (reloadData) mainViewModel.reloadFeed()
         }
     }
@@ -443,7 +443,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> :
      * already selected, as when the tab is tapped again.
      */
     private fun updateBookmarkContentWhenHomeIsActive() {
-        if (mainViewModel.getSelectedBottomNavigationItemKey().value is BottomNavigationItemKey.Default.Bookmarks) {
+        if (mainViewModel.selectedBottomNavigationItemKey.value is BottomNavigationItemKey.Default.Bookmarks) {
             bookmarksContentFragment?.refreshContent()
         }
     }

@@ -147,7 +147,7 @@ abstract class BaseMainPresenter : BasePresenter(),
             // The consent dialog is requested 250 ms after the config and push channel steps
             // finish.
             delay(250)
-            (context as? BaseMainActivity)?.showSourcepointDialog {
+            (context as? BaseMainActivity<*>)?.showSourcepointDialog {
                 // Adobe Target configs load only from the showSourcepointDialog callback. Nothing
                 // loads them when the context is not a BaseMainActivity.
                 loadAdobeTargetConfigs()
@@ -193,7 +193,7 @@ abstract class BaseMainPresenter : BasePresenter(),
      * update the UI accordingly
      */
     override fun onNewsUpdated(count: Int) {
-        (context as? BaseMainActivity)?.let { activity ->
+        (context as? BaseMainActivity<*>)?.let { activity ->
 
             val message =
                 activity.getString(
@@ -279,10 +279,10 @@ abstract class BaseMainPresenter : BasePresenter(),
                     // start login again
                     loginHelper.showLoginDialog(
                         activity = activity,
-                        loginRegisterData = LoginRegisterData(
-                            trackingSource = LoginTrackingSource.REVALIDATION_LOGIN,
+                        data = LoginRegisterData(
+                            source = LoginTrackingSource.REVALIDATION_LOGIN,
                             callback = callback,
-                            userName = userName
+                            prefilledName = userName
                         )
                     )
                 }

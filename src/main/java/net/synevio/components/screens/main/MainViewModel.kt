@@ -81,7 +81,7 @@ class MainViewModel(
      */
     private val _selectedBottomNavigationItemKey = savedStateHandle.getMutableStateFlow(
         SELECTED_BOTTOM_NAV_ITEM_KEY,
-        BottomNavigationItemKey.Default.Home()
+        BottomNavigationItemKey.Default.Home(null)
     )
     val selectedBottomNavigationItemKey = _selectedBottomNavigationItemKey.asStateFlow()
 

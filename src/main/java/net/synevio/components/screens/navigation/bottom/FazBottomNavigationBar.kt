@@ -87,14 +87,14 @@ fun FazBottomNavigation(
                 // count.
                 if (isTablet()) {
                     FazTabletBottomNavigationItem(
-                        item = item,
+                        bottomNavigationItem = item,
                         badgeCount = itemBadgeCount,
                         isSelected = selected,
                         modifier = itemModifier,
                     )
                 } else {
                     FazPhoneBottomNavigationItem(
-                        item = item,
+                        bottomNavigationItem = item,
                         badgeCount = itemBadgeCount,
                         isSelected = selected,
                         modifier = itemModifier,

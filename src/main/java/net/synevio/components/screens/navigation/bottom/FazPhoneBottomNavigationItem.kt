@@ -58,7 +58,7 @@ internal fun FazPhoneBottomNavigationItem(
                 }
         }
         FazBottomNavigationLabel(
-            text = stringResource(bottomNavigationItem.titleId),
+            label = stringResource(bottomNavigationItem.titleId),
             isSelected = isSelected,
         )
     }

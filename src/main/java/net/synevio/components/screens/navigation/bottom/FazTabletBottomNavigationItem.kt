@@ -54,7 +54,7 @@ fun FazTabletBottomNavigationItem(
     }
 
     FazBottomNavigationLabel(
-        title = stringResource(bottomNavigationItem.titleId),
+        label = stringResource(bottomNavigationItem.titleId),
         isSelected = isSelected,
     )
 }

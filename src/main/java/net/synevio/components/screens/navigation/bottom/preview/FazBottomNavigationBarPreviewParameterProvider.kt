@@ -15,27 +15,27 @@ class FazBottomNavigationBarPreviewParameterProvider :
     private val items = listOf(
         BottomNavigationItem(
             key = BottomNavigationItemKey.Default.Home(null),
-            iconRes = R.drawable.ic_home,
-            iconSelectedRes = R.drawable.ic_home_selected,
-            titleRes = R.string.bottom_nav_bar_home
+            unselectedIconId = R.drawable.ic_home,
+            selectedIconId = R.drawable.ic_home_selected,
+            titleId = R.string.bottom_nav_bar_home
         ),
         BottomNavigationItem(
             key = BottomNavigationItemKey.Default.Audio,
-            iconRes = R.drawable.ic_podcast_nav_bar,
-            iconSelectedRes = R.drawable.ic_podcast_nav_bar_selected,
-            titleRes = R.string.bottom_nav_bar_audio
+            unselectedIconId = R.drawable.ic_podcast_nav_bar,
+            selectedIconId = R.drawable.ic_podcast_nav_bar_selected,
+            titleId = R.string.bottom_nav_bar_audio
         ),
         BottomNavigationItem(
             key = BottomNavigationItemKey.Default.MyFaz,
-            iconRes = R.drawable.ic_my_faz,
-            iconSelectedRes = R.drawable.ic_my_faz_selected,
-            titleRes = R.string.my_faz
+            unselectedIconId = R.drawable.ic_my_faz,
+            selectedIconId = R.drawable.ic_my_faz_selected,
+            titleId = R.string.my_faz
         ),
         BottomNavigationItem(
             key = BottomNavigationItemKey.Default.Games,
-            iconRes = R.drawable.ic_games_unselected,
-            iconSelectedRes = R.drawable.ic_games_selected,
-            titleRes = R.string.menu_games
+            unselectedIconId = R.drawable.ic_games_unselected,
+            selectedIconId = R.drawable.ic_games_selected,
+            titleId = R.string.menu_games
         )
     )
 

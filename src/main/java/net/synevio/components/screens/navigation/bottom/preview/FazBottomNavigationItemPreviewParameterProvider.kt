@@ -16,9 +16,9 @@ class FazBottomNavigationItemPreviewParameterProvider :
         Data(
             bottomNavigationItem = BottomNavigationItem(
                 key = BottomNavigationItemKey.Default.Home(null),
-                iconRes = R.drawable.ic_home,
-                iconSelectedRes = R.drawable.ic_home_selected,
-                titleRes = R.string.bottom_nav_bar_home
+                unselectedIconId = R.drawable.ic_home,
+                selectedIconId = R.drawable.ic_home_selected,
+                titleId = R.string.bottom_nav_bar_home
             ),
             badgeCount = 10,
             isSelected = false
@@ -26,9 +26,9 @@ class FazBottomNavigationItemPreviewParameterProvider :
         Data(
             bottomNavigationItem = BottomNavigationItem(
                 key = BottomNavigationItemKey.Default.MyFaz,
-                iconRes = R.drawable.ic_my_faz,
-                iconSelectedRes = R.drawable.ic_my_faz_selected,
-                titleRes = R.string.my_faz
+                unselectedIconId = R.drawable.ic_my_faz,
+                selectedIconId = R.drawable.ic_my_faz_selected,
+                titleId = R.string.my_faz
             ),
             badgeCount = null,
             isSelected = false
@@ -36,9 +36,9 @@ class FazBottomNavigationItemPreviewParameterProvider :
         Data(
             bottomNavigationItem = BottomNavigationItem(
                 key = BottomNavigationItemKey.Default.MyFaz,
-                iconRes = R.drawable.ic_my_faz,
-                iconSelectedRes = R.drawable.ic_my_faz_selected,
-                titleRes = R.string.my_faz
+                unselectedIconId = R.drawable.ic_my_faz,
+                selectedIconId = R.drawable.ic_my_faz_selected,
+                titleId = R.string.my_faz
             ),
             badgeCount = null,
             isSelected = true
