@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.synevio.components.R
 import net.synevio.components.base.BaseFazApp
-import net.synevio.components.logic.DataRepository
+import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.models.PushSource
 import net.synevio.components.network.model.TeaserType
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
@@ -50,7 +50,7 @@ class LocalyticsAndFirebasePushNotificationReceiver(private val mainDispatcher: 
     : KoinComponent, FirebaseMessagingService() {
 
     private val bitmapHelper: BitmapHelper by inject()
-    private val dataRepository: DataRepository by inject()
+    private val newsRepository: NewsRepository by inject()
     private val adobeTrackingHelper: AdobeTrackingHelper by inject()
 
     private val intRandom = Random(Int.MAX_VALUE)
@@ -131,7 +131,7 @@ class LocalyticsAndFirebasePushNotificationReceiver(private val mainDispatcher: 
                     LoggingHelper.trackException(exception)
                 }
                 scope.launch (handler) {
-                    val article = dataRepository.loadArticle(id, true)
+                    val article = newsRepository.loadArticle(id, true)
                     if (article != null) {
                         LoggingHelper.d(this, "Got article")
                         withContext(mainDispatcher) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.core.app.JobIntentService
 
 import com.google.firebase.iid.FirebaseInstanceId
-import com.localytics.android.Localytics
+import com.localytics.androidx.Localytics
 import com.microsoft.windowsazure.messaging.NotificationHub
 
 import net.synevio.components.base.BaseFazApp
@@ -48,8 +48,8 @@ class PushRegistrationIntentService : JobIntentService() {
                     // handles it.
                     val fazApp = applicationContext as BaseFazApp
                     val hub = NotificationHub(
-                            fazApp.pushNotification,
-                            fazApp.pushConnection,
+                            fazApp.config.pushes.pushNotification,
+                            fazApp.config.pushes.pushConnection,
                             this
                     )
                     LoggingHelper.d(this, "onHandleWork: Attempting to register with Azure Push Notification Hub using token : $fcmToken")
