@@ -2,7 +2,7 @@
  * Stand-in for the news API server (IApiService under <base>/api/v3/, ISnacksService under
  * <base>/api/v1/), which can't be had. It answers the requests that the app's network code makes
  * from the data files in stubs/server/data (ressorts, articles, accounts, audio, snacks filters,
- * images), shaped as the app's Gson parses its network models. Bookmarks, reading history and
+ * images, audio files), shaped as the app's Gson parses its network models. Bookmarks, reading history and
  * linked filters are kept in memory while it runs. Not part of the app.
  */
 package net.synevio.stubs.server
@@ -72,10 +72,11 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("faznet ")
             ?.takeIf { t -> accounts.any { it["authToken"].asString == t } }
         val path = uri.path
-        if (path.startsWith("/images/")) {
+        if (path.startsWith("/images/") || path.startsWith("/audio/")) {
             val file = File(dataDir, path.removePrefix("/"))
-            return if (file.isFile) sendBytes(exchange, 200, "image/png", file.readBytes())
-            else send(exchange, 404, state("No image $path", 404))
+            val type = if (path.startsWith("/audio/")) "audio/mpeg" else "image/png"
+            return if (file.isFile) sendBytes(exchange, 200, type, file.readBytes())
+            else send(exchange, 404, state("No file $path", 404))
         }
         val call = Call(exchange.requestMethod, path, query, body, token, exchange.requestHeaders.getFirst("UserHash"))
         val (code, json) = when {
