@@ -131,7 +131,7 @@ class LoginHelper(
                     else -> {}
                 }
 
-                AudioPlayerService.getInstance()?.updateMediaItemsForAndroidAuto()
+                AudioPlayerService.instance?.updateMediaItemsForAndroidAuto()
             }
 
             // Runs as soon as the coroutine is launched, so it is tracked for every attempt with
