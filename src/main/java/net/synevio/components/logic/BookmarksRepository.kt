@@ -22,9 +22,9 @@ import net.synevio.components.persistence.datastore.BookmarksDataStore
 import net.synevio.components.util.LoggingHelper
 
 class BookmarksRepository(
-    private val apiDataSource: ApiDataSource,
-    private val localDataBase: LocalDataBase,
-    private val bookmarksDataStore: BookmarksDataStore,
+    internal val apiDataSource: ApiDataSource,
+    internal val localDataBase: LocalDataBase,
+    internal val bookmarksDataStore: BookmarksDataStore,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
 
@@ -40,7 +40,7 @@ class BookmarksRepository(
     private val scope = CoroutineScope(coroutineContextMain)
     private val coroutineContextMain get() = job.plus(Dispatchers.IO)
 
-    private val bookmarksCache = mutableListOf<Article.Full>()
+    internal val bookmarksCache = mutableListOf<Article.Full>()
     val onBookmarksChange = Channel<Unit>(Channel.CONFLATED)
 
     fun getBookmarksCount(): Flow<AppResult<Int>> =
@@ -53,56 +53,19 @@ class BookmarksRepository(
         }
 
     fun isBookmarked(id: String): Flow<AppResult<Boolean>> =
-        bookmarksDataStore.getBookmarks().map { result ->
-            when (result) {
-                is AppResult.Success -> AppResult.Success(result.data.contains(id))
-                is AppResult.Error -> result
-                is AppResult.Loading -> AppResult.Loading
-            }
-        }
+        IsBookmarkedFlow(bookmarksDataStore.bookmarks, id)
 
     suspend fun loadBookmarksFromApi(count: Int, offset: Int): List<Article.Full>? =
         apiDataSource.loadBookmarks(count, offset)
 
     fun addBookmark(article: Article.Full): Flow<AppResult<Unit>> = channelFlow {
-        send(AppResult.Loading)
-        // The work runs in the repository's scope, not the flow's, so cancelling the collector
-        // does not cancel it.
-        scope.launch {
-            val localBookmarksCount = addLocalBookmark(article)
-            if (localBookmarksCount != null) {
-                bookmarksDataStore.addBookmark(article.id)
-                // This pending flag is cleared only after the API confirms, so a failed request
-                // leaves it set.
-                bookmarksDataStore.syncBookmark(article.id, true)
-
-                // Waits for the first non-Loading result and ignores it; the count already
-                // includes the new article.
-                apiDataSource.registerNotification(localBookmarksCount).first { it !is AppResult.Loading }
-                apiDataSource.addBookmark(article.id).collect { result ->
-                    when (result) {
-                        is AppResult.Loading -> {
-                        }
-                        is AppResult.Success -> {
-                            bookmarksDataStore.syncBookmark(article.id, false)
-                            onBookmarksChange.trySend(Unit)
-                            send(AppResult.Success(Unit))
-                        }
-                        is AppResult.Error -> {
-                            onBookmarksChange.trySend(Unit)
-                            send(result)
-                        }
-                    }
-                }
-            } else {
-                send(AppResult.Error(Exception("Adding bookmark failed")))
-            }
-        }
-        // Keeps the flow open after the result until the collector cancels.
+        // Stored locally first; the server's answer closes the channel with Success, a failed
+        // request queues the bookmark for the next sync.
+        AddBookmarkBlock(this@BookmarksRepository, article, this)()
         awaitClose()
     }
 
-    private suspend fun addLocalBookmark(article: Article.Full): Int? {
+    internal suspend fun addLocalBookmark(article: Article.Full): Int? {
         // Null local bookmarks abort the add, and addBookmark reports an error.
         val articles = getLocalBookmarks().first()?.toMutableList() ?: return null
         // An article without content elements is fetched again; if that returns null, the given
@@ -119,37 +82,7 @@ class BookmarksRepository(
     }
 
     fun removeBookmark(articleId: String): Flow<AppResult<Unit>> = channelFlow {
-        send(AppResult.Loading)
-        // Same flow as addBookmark, but the count is taken after removal.
-        scope.launch {
-            val localBookmarksCount = getLocalBookmarks().first()?.toMutableList()?.let { articles ->
-                articles.removeAll { it.id == articleId }
-                saveLocalBookmarks(articles)
-                articles.size
-            }
-            if (localBookmarksCount != null) {
-                bookmarksDataStore.removeBookmark(articleId)
-                bookmarksDataStore.syncBookmark(articleId, true)
-                apiDataSource.registerNotification(localBookmarksCount).first { it !is AppResult.Loading }
-                apiDataSource.removeBookmark(articleId).collect { result ->
-                    when (result) {
-                        is AppResult.Loading -> {
-                        }
-                        is AppResult.Success -> {
-                            bookmarksDataStore.syncBookmark(articleId, false)
-                            onBookmarksChange.trySend(Unit)
-                            send(AppResult.Success(Unit))
-                        }
-                        is AppResult.Error -> {
-                            onBookmarksChange.trySend(Unit)
-                            send(result)
-                        }
-                    }
-                }
-            } else {
-                send(AppResult.Error(Exception("Removing bookmark failed")))
-            }
-        }
+        removeBookmarkInScope(this@BookmarksRepository, articleId, this)
         awaitClose()
     }
 
@@ -160,7 +93,7 @@ class BookmarksRepository(
     fun getLocalBookmarks(): Flow<List<Article.Full>?> = if (bookmarksCache.isNotEmpty()) {
         flowOf(bookmarksCache)
     } else {
-        val bookmarkIds = bookmarksDataStore.getBookmarks()
+        val bookmarkIds = bookmarksDataStore.bookmarks
         bookmarkIds.map { result ->
             if (result is AppResult.Success) {
                 // Ids with no stored article are dropped from the result.
@@ -229,7 +162,7 @@ class BookmarksRepository(
      */
     suspend fun syncBookmarks(): Unit = withContext(ioDispatcher) {
         try {
-            val bookmarkQueue = bookmarksDataStore.getBookmarksQueue().first()
+            val bookmarkQueue = bookmarksDataStore.bookmarksQueue.first()
             val localBookmarks = getLocalBookmarks().first()
             val newBookmarks = mutableListOf<String>()
             val deletedBookmarks = mutableListOf<String>()

@@ -25,7 +25,7 @@ class TrackingRepository(private val trackingDataStore: TrackingDataStore) {
             .map { feedbackMap -> feedbackMap[articleId] }
     }
 
-    suspend fun setArticleSummaryFeedback(articleId: String?, feedbackPositive: Boolean) {
+    suspend fun setArticleSummaryFeedback(articleId: String, feedbackPositive: Boolean) {
         trackingDataStore.setArticleSummaryFeedback(articleId, feedbackPositive)
     }
 
@@ -124,7 +124,7 @@ class TrackingRepository(private val trackingDataStore: TrackingDataStore) {
         get() = trackingDataStore.adobeTrackingSet
 
     val isAdobeTrackingEnabled: Flow<Boolean>
-        get() = trackingDataStore.isAdobeTrackingEnabled()
+        get() = trackingDataStore.isAdobeTrackingEnabled
 
     suspend fun setAdobeTrackingEnabled(enabled: Boolean) {
         trackingDataStore.setAdobeTrackingEnabled(enabled)
@@ -151,7 +151,7 @@ class TrackingRepository(private val trackingDataStore: TrackingDataStore) {
     /**
      * Because this is a set, adding a day that is already tracked leaves the stored set unchanged.
      */
-    suspend fun addToTrackedTrialPeriodDays(day: String?) {
+    suspend fun addToTrackedTrialPeriodDays(day: String) {
         val trackedDays = trackingDataStore.trialPeriodDaysTracked.first() + day
         trackingDataStore.setTrialPeriodDaysTracked(trackedDays)
     }

@@ -11,7 +11,6 @@ import net.synevio.components.entities.user.FazPermission.MULTI_USER
 import net.synevio.components.entities.user.FazPermission.NO_ADS
 import net.synevio.components.entities.user.FazPermission.NO_TRACKING
 import net.synevio.components.entities.user.FazPermission.PREMIUM_BRIEFINGS
-import net.synevio.components.entities.user.FazPermission.PREMIUM_PAYWALL
 import net.synevio.components.entities.user.FazPermission.READ_PAID_CONTENT
 import net.synevio.components.entities.user.FazPermission.TTS
 import net.synevio.components.entities.user.toBitmask
@@ -19,16 +18,15 @@ import net.synevio.components.logic.models.AppResult
 import net.synevio.components.logic.models.Subscription.FazPlusAccess
 import net.synevio.components.logic.models.TrialPeriodState
 import net.synevio.components.logic.models.common.UserStatus
-import net.synevio.components.logic.models.common.UserStatus.UserStatusLabelFromApi.NONE
-import net.synevio.components.logic.models.common.UserStatus.UserStatusLabelFromApi.SUBSCRIBER
 import net.synevio.components.network.ApiDataSource
 import net.synevio.components.network.model.account.LoginResponse
 import net.synevio.components.network.model.common.ApiPaymentData
 import net.synevio.components.persistence.datastore.SubscriptionDataStore
 import net.synevio.components.persistence.datastore.UserStateDataStore
-import net.synevio.components.util.FlowUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -42,7 +40,7 @@ class UserStateRepository(
 
     //region EmailConfirmed
     fun getEmailConfirmed(): Flow<Boolean> {
-        return userStateDataStore.getEmailConfirmed()
+        return userStateDataStore.emailConfirmed
     }
 
     suspend fun setEmailConfirmed(emailConfirmed: Boolean) {
@@ -52,7 +50,7 @@ class UserStateRepository(
 
     //region RegisteredAccount
     fun getRegisteredAccount(): Flow<String> {
-        return userStateDataStore.getRegisteredAccount()
+        return userStateDataStore.registeredAccount.map { it.orEmpty() }
     }
 
     fun isRegistered(): Flow<Boolean> {
@@ -69,7 +67,7 @@ class UserStateRepository(
 
     //region UserId
     fun getUserId(): Flow<String> {
-        return userStateDataStore.getUserId()
+        return userStateDataStore.userId.map { it.orEmpty() }
     }
 
     fun isLoggedInForSnacks(): Flow<Boolean> {
@@ -81,7 +79,7 @@ class UserStateRepository(
 
     fun isLoggedInForSnacksDynamicContent(): Flow<Boolean> {
         // Dynamic content also counts as logged in when only a logged-out user hash is stored.
-        return isLoggedInForSnacks().combine(userStateDataStore.getLoggedOutUserHash()) { isLoggedIn, userHash ->
+        return isLoggedInForSnacks().combine(userStateDataStore.loggedOutUserHash.map { it.orEmpty() }) { isLoggedIn, userHash ->
             isLoggedIn || userHash.isNotEmpty()
         }
     }
@@ -97,7 +95,7 @@ class UserStateRepository(
     }
 
     fun getUserName(): Flow<String> {
-        return userStateDataStore.getUserName()
+        return userStateDataStore.userName.map { it.orEmpty() }
     }
     //endregion
 
@@ -107,13 +105,13 @@ class UserStateRepository(
     }
 
     fun getLoggedOutUserHash(): Flow<String> {
-        return userStateDataStore.getLoggedOutUserHash()
+        return userStateDataStore.loggedOutUserHash.map { it.orEmpty() }
     }
     //endregion
 
     //region userHashes
     fun getEmailHash(): Flow<String> {
-        return userStateDataStore.getEmailHash()
+        return userStateDataStore.emailHash.map { it.orEmpty() }
     }
 
     suspend fun setEmailHash(emailHash: String) {
@@ -121,7 +119,7 @@ class UserStateRepository(
     }
 
     fun getSsoIdHash(): Flow<String> {
-        return userStateDataStore.getSsoIdHash()
+        return userStateDataStore.ssoIdHash.map { it.orEmpty() }
     }
 
     suspend fun setSsoIdHash(ssoIdHash: String) {
@@ -131,7 +129,7 @@ class UserStateRepository(
 
     //region AuthToken
     fun getAuthToken(): Flow<String> {
-        return userStateDataStore.getAuthToken()
+        return userStateDataStore.authToken.map { it.orEmpty() }
     }
 
     suspend fun setAuthToken(token: String) {
@@ -151,7 +149,7 @@ class UserStateRepository(
 
     //region PaidSessionId
     fun getPaidSessionId(): Flow<String> {
-        return userStateDataStore.getPaidSessionId()
+        return userStateDataStore.paidSessionId.map { it.orEmpty() }
     }
 
     suspend fun setPaidSessionId(paidSessionId: String) {
@@ -164,7 +162,7 @@ class UserStateRepository(
      * contains all active valid iap products
      */
     fun getActiveIapSubscriptions(): Flow<Set<String>> {
-        return subscriptionDataStore.getActiveIapSubscriptions()
+        return subscriptionDataStore.activeIapSubscriptions
     }
     //endregion
 
@@ -187,11 +185,7 @@ class UserStateRepository(
     fun getPurchasedPremiumProductId(): Flow<String> {
         // An empty string means no matching product. If both premium ids are active, which one is
         // returned depends on the set's iteration order.
-        return getActiveIapSubscriptions().map { activeIapSubscriptions ->
-            activeIapSubscriptions.firstOrNull {
-                it == SubscriptionHelper.FAZ_PRODUCT_ID_PREMIUM || it == SubscriptionHelper.FAZ_PRODUCT_ID_PREMIUM_PUR
-            } ?: ""
-        }
+        return PurchasedPremiumProductIdFlow(getActiveIapSubscriptions()).map { it.orEmpty() }
     }
 
     /**
@@ -204,9 +198,7 @@ class UserStateRepository(
 
     //region FazPlusWebSubscription
     fun hasFazPlusWebSubscription(): Flow<Boolean> {
-        return getUserSubscriptionStatus().map {
-            it.hasFazPlus
-        }
+        return FazPlusWebSubscriptionFlow(getUserSubscriptionStatus())
     }
 
     fun hasFazPlusIapSubscription(): Flow<Boolean> {
@@ -215,11 +207,7 @@ class UserStateRepository(
         }
     }
     fun getPurchasedFPlusProductId(): Flow<String> {
-        return getActiveIapSubscriptions().map { activeIapSubscriptions ->
-            activeIapSubscriptions.firstOrNull {
-                it == SubscriptionHelper.FAZ_PRODUCT_ID_FPLUS
-            } ?: ""
-        }
+        return PurchasedFPlusProductIdFlow(getActiveIapSubscriptions()).map { it.orEmpty() }
     }
 
     fun hasFazPlusSubscription(): Flow<Boolean> {
@@ -235,11 +223,7 @@ class UserStateRepository(
      * only triggers re-emission. Without such a product this is DER_TAG_ONLY.
      */
     fun getFazPlusAccessType(): Flow<FazPlusAccess> {
-        return getActiveIapSubscriptions().map { activeIapSubscriptions ->
-            BaseFazApp.instance.config.googlePlay.products.find {
-                it.productId == SubscriptionHelper.FAZ_PRODUCT_ID_FPLUS
-            }?.fazPlusAccess ?: FazPlusAccess.DER_TAG_ONLY
-        }
+        return FazPlusAccessFlow(getActiveIapSubscriptions()).map { it ?: FazPlusAccess.DER_TAG_ONLY }
     }
     //endregion
 
@@ -258,20 +242,11 @@ class UserStateRepository(
         }
     }
     fun getPurchasedGamesProductId(): Flow<String> {
-        return getActiveIapSubscriptions().map { activeIapSubscriptions ->
-            activeIapSubscriptions.firstOrNull {
-                // Premium products also count as a games purchase.
-                it == SubscriptionHelper.FAZ_PRODUCT_ID_GAMES ||
-                        it == SubscriptionHelper.FAZ_PRODUCT_ID_PREMIUM ||
-                        it == SubscriptionHelper.FAZ_PRODUCT_ID_PREMIUM_PUR
-            } ?: ""
-        }
+        return PurchasedGamesProductIdFlow(getActiveIapSubscriptions()).map { it.orEmpty() }
     }
 
     fun hasGamesSubscription(): Flow<Boolean> {
-        return getUserSubscriptionStatus().map {
-            it.hasGames
-        }
+        return GamesSubscriptionFlow(getUserSubscriptionStatus())
     }
     //endregion
 
@@ -292,11 +267,7 @@ class UserStateRepository(
     }
 
     fun getPurchasedPurProductId(): Flow<String> {
-        return getActiveIapSubscriptions().map { activeIapSubscriptions ->
-            activeIapSubscriptions.firstOrNull {
-                it == SubscriptionHelper.FAZ_PRODUCT_ID_PUR
-            } ?: ""
-        }
+        return PurchasedPurProductIdFlow(getActiveIapSubscriptions()).map { it.orEmpty() }
     }
 
     fun hasPurSubscription(): Flow<Boolean> {
@@ -309,7 +280,7 @@ class UserStateRepository(
     }
 
     fun hadEverFazPlusWebSubscription(): Flow<Boolean> {
-        return subscriptionDataStore.getHadEverFazPlusWebSubscription()
+        return subscriptionDataStore.hadEverFazPlusWebSubscription
     }
 
     suspend fun setHadEverFazPremiumWebSubscription(hadEverFazPremiumWebSubscription: Boolean) {
@@ -317,7 +288,7 @@ class UserStateRepository(
     }
 
     fun hadEverFazPremiumWebSubscription(): Flow<Boolean> {
-        return subscriptionDataStore.getHadEverFazPremiumWebSubscription()
+        return subscriptionDataStore.hadEverFazPremiumWebSubscription
     }
 
     /**
@@ -326,7 +297,7 @@ class UserStateRepository(
     suspend fun addIapSubscriptionState(productIds: Set<String>) {
         // Merges with the stored set, so ids are never removed here and duplicates collapse.
         // Permissions are recomputed after the write so they see the new set.
-        subscriptionDataStore.setActiveIapSubscriptions(subscriptionDataStore.getActiveIapSubscriptions().first() + productIds)
+        subscriptionDataStore.setActiveIapSubscriptions(subscriptionDataStore.activeIapSubscriptions.first() + productIds)
         updatePermissionsFromIAP()
     }
 
@@ -341,85 +312,27 @@ class UserStateRepository(
     }
 
     fun getTrialPeriodState(): Flow<TrialPeriodState> {
-        // The stored history and registration dates are read once per emission of the easter egg
-        // state, so changing them alone does not re-emit.
-        return easterEggRepository.getTrialPeriodState().map { trialPeriodState ->
-            if (trialPeriodState.isActive(
-                    hadEverFazPlusWebSubscription = hadEverFazPlusWebSubscription().first(),
-                    hadEverFazPremiumWebSubscription = hadEverFazPremiumWebSubscription().first(),
-                    fazPlusRegistrationUntil = userStateDataStore.getFazPlusRegistrationUntil().first(),
-                    fazPremiumRegistrationUntil = userStateDataStore.getFazPremiumRegistrationUntil().first()
-                )) {
-                trialPeriodState
-            } else {
-                TrialPeriodState()
-            }
-        }
+        // A state set through the easter egg passes through; without one it is computed from the
+        // configured trial length and the stored start.
+        return TrialPeriodStateFlow(easterEggRepository.getTrialPeriodState(), this).filterNotNull()
     }
 
     fun isAccessGranted(requiredPermission: FazPermission?): Flow<Boolean> {
-        // Permissions are read once per trial-state emission, so this flow re-emits when the trial
-        // state changes, not when permissions alone change.
-        return getTrialPeriodState().map { trialPeriodState ->
-            // without a required permission access is not restricted
-            if (requiredPermission == null) {
-                return@map true
-            }
-            // getTrialPeriodState emits a default-constructed TrialPeriodState when no trial is
-            // active, so equality with the default means no trial and plain permissions decide.
-            if (trialPeriodState == TrialPeriodState()) {
-                hasPermission(requiredPermission).first()
-            } else {
-                // A permission with its own trial requirement is decided only by the matching
-                // trial flag, never by stored permissions.
-                if (requiredPermission.trialPeriodRequirement != null) {
-                    if (requiredPermission.trialPeriodRequirement == PremiumPaywallTrialPeriodRequirement) {
-                        trialPeriodState.premiumPaywallTrialPeriod
-                    } else {
-                        trialPeriodState.featureSpecificTrialPeriod
-                    }
-                } else {
-                    // NO_ADS is also granted by PREMIUM_PAYWALL, and an active premium paywall
-                    // trial unlocks every permission except PREMIUM_PAYWALL itself.
-                    val hasPermission = hasPermission(requiredPermission).first()
-                    hasPermission
-                        || (requiredPermission == NO_ADS && hasPermission(PREMIUM_PAYWALL).first())
-                        || (requiredPermission != PREMIUM_PAYWALL && trialPeriodState.premiumPaywallTrialPeriod)
-                }
-            }
-        }
+        return UserStateRepositoryIsAccessGrantedFlow(getTrialPeriodState(), this, requiredPermission)
     }
 
     fun getUserStatusLabel(): Flow<String> {
-        // Emits the enum name in lower case, for example SUBSCRIBER becomes "subscriber".
-        return FlowUtils.combine(
-            userStateDataStore.getUserStatusLabelFromApi(),
-            getUserSubscriptionStatus(),
-            hasFazPlusSubscription(),
-            getFazPlusAccessType(),
-            hasGamesSubscription(),
-            hasPurSubscription()
-        ) { userStatusLabelFromApi, subscriptionStatus, hasFazPlusSubscription, IapFazPlusAccess, hasGamesSubscription, hasPurSubscription ->
-            when {
-                // Order sets priority: FAZ+ first, then PUR, games, and premium. A web FAZ+ status
-                // outranks the IAP access level.
-                hasFazPlusSubscription -> when {
-                    subscriptionStatus.hasFazPlus -> UserStatus.UserStatusLabelFromApi.FAS_PLUS
-                    IapFazPlusAccess == FazPlusAccess.PREMIUM -> UserStatus.UserStatusLabelFromApi.FAZ_PLUS_PREMIUM
-                    IapFazPlusAccess == FazPlusAccess.NORMAL -> UserStatus.UserStatusLabelFromApi.FAZ_PLUS_NORMAL
-                    IapFazPlusAccess == FazPlusAccess.DER_TAG_ONLY -> UserStatus.UserStatusLabelFromApi.FAZ_PLUS_DER_TAG
-                    else -> UserStatus.UserStatusLabelFromApi.FAZ_PLUS
-                }
-                hasPurSubscription -> UserStatus.UserStatusLabelFromApi.PUR
-                hasGamesSubscription -> UserStatus.UserStatusLabelFromApi.GAMES
-                // The API reports no label, but a premium status still shows as SUBSCRIBER.
-                userStatusLabelFromApi == NONE && subscriptionStatus.hasPremium -> SUBSCRIBER
-                // The API label is kept only while the stored status still has premium or
-                // hasCedric; otherwise it falls back to NONE.
-                userStatusLabelFromApi != NONE && (subscriptionStatus.hasPremium || subscriptionStatus.hasCedric) -> userStatusLabelFromApi
-                else -> NONE
-            }.name.lowercase()
-        }
+        // Slots in the order combineUserStatusLabel reads them.
+        return combineTransform(
+            listOf<Flow<Any?>>(
+                userStateDataStore.userName,
+                getUserSubscriptionStatus(),
+                hasFazPlusSubscription(),
+                FazPlusAccessFlow(getActiveIapSubscriptions()),
+                hasGamesSubscription(),
+                hasPurSubscription()
+            )
+        ) { os -> combineUserStatusLabel(this, os) }
     }
 
     suspend fun setUserStatusLabelFromApi(label: String) {
@@ -428,7 +341,7 @@ class UserStateRepository(
 
     //region user_subscription_status
     fun getUserSubscriptionStatus(): Flow<UserStatus> {
-        return subscriptionDataStore.getUserSubscriptionStatus()
+        return subscriptionDataStore.userSubscriptionStatus
     }
 
     suspend fun setUserSubscriptionStatus(userStatus: UserStatus) {
@@ -438,7 +351,7 @@ class UserStateRepository(
 
     //region ApiPaymentData
     fun getPaymentDataLoginLayer(): Flow<String> {
-        return userStateDataStore.getPaymentDataLoginLayer()
+        return userStateDataStore.paymentDataLoginLayer.map { it.orEmpty() }
     }
 
     suspend fun setPaymentDataLoginLayer(paymentDataLoginLayer: String) {
@@ -447,7 +360,7 @@ class UserStateRepository(
     //endregion
 
     fun shouldForceLogout(): Flow<Boolean> {
-        return userStateDataStore.getForceLogout()
+        return userStateDataStore.forceLogout
     }
 
     suspend fun setForceLogout(forceLogout: Boolean) {
@@ -482,8 +395,8 @@ class UserStateRepository(
     fun getUserPermissions(): Flow<Set<FazPermission>> {
         // Payment-data and IAP permissions are kept as separate bitmasks and only merged here, so
         // either source can be rewritten without clearing the other.
-        return userStateDataStore.getUserPermissionsFromPaymentData().combine(
-            userStateDataStore.getUserPermissionsFromIap()
+        return userStateDataStore.userPermissionsFromPaymentData.combine(
+            userStateDataStore.userPermissionsFromIap
         ) { ownPermissions, iapPermissions ->
             FazPermission.fromBitmask(ownPermissions) + FazPermission.fromBitmask(iapPermissions)
         }
@@ -515,7 +428,7 @@ class UserStateRepository(
      */
     suspend fun updatePermissionsFromIAP() {
         val fazPermissions = mutableSetOf<FazPermission>()
-        val activeIapProductIds = subscriptionDataStore.getActiveIapSubscriptions().first()
+        val activeIapProductIds = subscriptionDataStore.activeIapSubscriptions.first()
         BaseFazApp.instance.config.googlePlay.products.filter {
             it.productId in activeIapProductIds
         }.forEach {

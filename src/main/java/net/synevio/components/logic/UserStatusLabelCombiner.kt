@@ -8,7 +8,7 @@ import net.synevio.components.logic.models.Subscription
 import net.synevio.components.logic.models.common.UserStatus
 
 @Suppress("UNCHECKED_CAST")
-private suspend fun UserStateRepository.combineUserStatusLabel(collector: FlowCollector<String>, os: Array<Any?>) {
+internal suspend fun UserStateRepository.combineUserStatusLabel(collector: FlowCollector<String>, os: Array<Any?>) {
     // Slots follow the order of the combined flows; the three access flags must be non-null or
     // their casts throw.
     val plenigoUserName = os[0] as String?
@@ -32,9 +32,9 @@ private suspend fun UserStateRepository.combineUserStatusLabel(collector: FlowCo
                 // F+ access takes precedence over games; pur access alone leaves this part empty.
                 fazPlusAccess -> {
                     when (fazPlusLabel) {
-                        Subscription.FazPlusAccess.FPLUS -> BaseFazApp.instance.getString(R.string.profile_user_status_label_fplus)
+                        Subscription.FazPlusAccess.NORMAL -> BaseFazApp.instance.getString(R.string.profile_user_status_label_fplus)
                         Subscription.FazPlusAccess.PREMIUM -> BaseFazApp.instance.getString(R.string.profile_user_status_label_premium)
-                        Subscription.FazPlusAccess.DERTAG -> BaseFazApp.instance.getString(R.string.profile_user_status_label_dertag)
+                        Subscription.FazPlusAccess.DER_TAG_ONLY -> BaseFazApp.instance.getString(R.string.profile_user_status_label_dertag)
                         null -> ""
                     }
                 }

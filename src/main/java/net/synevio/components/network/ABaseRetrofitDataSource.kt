@@ -109,7 +109,7 @@ abstract class ABaseRetrofitDataSource : KoinComponent {
                     var clobValue = runBlocking {
                         // Blocks the OkHttp calling thread until the clob flow emits its first
                         // value; a flow that never emits stalls every request.
-                        trackingRepository.getClob().first()
+                        trackingRepository.clob.first()
                     }?.let {
                         // The check uses contains, not a prefix test: "123" becomes "clob123",
                         // while "myclob" and "SELF" stay unchanged.

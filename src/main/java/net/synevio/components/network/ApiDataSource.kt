@@ -88,7 +88,7 @@ class ApiDataSource constructor(
      * Retrofit requires a base URL ending in "/", which the "/api/v3/" suffix provides. The
      * relative endpoint paths in IApiService resolve against it.
      */
-    private val baseUrl = BaseFazApp.instance.config.communication.baseUrl + "/api/v3/"
+    private val baseUrl = BaseFazApp.instance.config.communication.getBaseUrl() + "/api/v3/"
     private val userAgent = BaseFazApp.instance.config.communication.userAgent
     private var apiService: IApiService? = null
     private var apiServiceWithCache: IApiService? = null
@@ -176,7 +176,7 @@ class ApiDataSource constructor(
                 // The update-required flag is cleared only when a body arrived, before mapping. A
                 // non-2xx response yields a null body, so the flag is left untouched and the
                 // method returns null.
-                newsDataStore.setNewsUpdateRequired(false)
+                newsDataStore.newsUpdateRequired = false
             }
                 ?.toDomainModel(ressortId = ressortId)
     }
@@ -184,7 +184,7 @@ class ApiDataSource constructor(
     suspend fun loadMyTopicsFeed(): Ressort? {
         try {
             getService().getMyTopicsFeed().body()?.let {
-                return it.toDomainModel(ressortId = "")
+                return it.toDomainModel(parentRessortId = "")
             }
         } catch (e: IOException) {
             LoggingHelper.e(this@ApiDataSource, "Failed to load feed for my topics", e)
@@ -344,7 +344,7 @@ class ApiDataSource constructor(
                 with(
                     getService().login(
                         request = LoginRequest(
-                            name = nameOrEmail,
+                            login = nameOrEmail,
                             password = password
                         )
                     )
@@ -392,8 +392,8 @@ class ApiDataSource constructor(
                 getService(true).register(
                     request = RegisterRequest(
                         password = password,
-                        name = mail,
-                        emailOptIn = emailOptIn,
+                        emailAddress = mail,
+                        newsletterOptIn = emailOptIn,
                         privacyOptIn = privacyOptIn
                     )
                 )
@@ -480,7 +480,7 @@ class ApiDataSource constructor(
      */
     suspend fun resetPassword(context: Context, mail: String) =
         withContext(defaultDispatcher) {
-            with(getService().resetPassword(request = EmailRequest(email = mail))) {
+            with(getService().resetPassword(request = EmailRequest(emailAddress = mail))) {
                 // Parsed only when the success body has no usable message.
                 body()?.message.takeIf { it?.isBlank() == false } ?: errorBody()?.stringSuspending()
                     ?.takeIf { it.isNotBlank() }?.let { string ->
@@ -875,12 +875,12 @@ class ApiDataSource constructor(
         newsletterId: String,
         adsAccepted: Boolean?,
         emailAddress: String
-    ): AppResult<String> {
+    ): AppResult<String?> {
         try {
             val request = SubscribeNewsletterRequest(
                 newsletterId = newsletterId,
                 adsAccepted = adsAccepted?.let { if (it) 1 else 0 },
-                email = emailAddress
+                emailAddress = emailAddress
             )
 
             with(getService().subscribeNewsletter(request)) {
@@ -898,13 +898,13 @@ class ApiDataSource constructor(
         return AppResult.Error()
     }
 
-    suspend fun unsubscribeNewsletter(newsletterId: String): AppResult<String> {
+    suspend fun unsubscribeNewsletter(newsletterId: String): AppResult<String?> {
         try {
             // Unsubscribing reuses the subscribe request with only the newsletter ID set.
             val request = SubscribeNewsletterRequest(
                 newsletterId = newsletterId,
                 adsAccepted = null,
-                email = null
+                emailAddress = null
             )
             with(getService().unsubscribeNewsletter(request)) {
                 if (isSuccessful) {

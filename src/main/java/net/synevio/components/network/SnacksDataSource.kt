@@ -38,11 +38,11 @@ class SnacksDataSource(
      * the service.
      */
     private val fazService: ISnacksService by lazy {
-        // the flag is read, but the prod host is used either way
+        // the flag is read, but the configured host is used either way
         runBlocking {
             easterEggRepository.useProdApiInDebugBuild().first()
         }
-        createBuilder("https://snacks-api.example", ISnacksService::class.java, false)
+        createBuilder(BaseFazApp.instance.config.communication.getBaseUrl() + "/", ISnacksService::class.java, false)
     }
 
     /**
@@ -60,7 +60,7 @@ class SnacksDataSource(
         // Blocks the calling thread until both flows emit. userId wins, and loggedOutUserHash is
         // read only when userId is null.
         val userHash = runBlocking {
-            userStateRepository.userId.first() ?: userStateRepository.loggedOutUserHash.first()
+            userStateRepository.userStateDataStore.userId.first() ?: userStateRepository.userStateDataStore.loggedOutUserHash.first()
         }
         // When both values are null the UserHash header is left out rather than sent empty.
         userHash?.let { headers["UserHash"] = userHash }
@@ -78,7 +78,7 @@ class SnacksDataSource(
         // is null, and the unset field of the pair stays null.
         val criteria = if (groupIds != null || searchText != null) {
             FilterCriteriaBody(
-                searchTerm = searchText,
+                searchText = searchText,
                 groupIds = groupIds
             )
         }else {
@@ -87,7 +87,7 @@ class SnacksDataSource(
 
         val body = SnackFilterBody(
             offset = offset,
-            filterCriteria = criteria
+            criteria = criteria
         )
         return makeRequest { fazService.getAllFilter(body) }
     }
@@ -101,7 +101,7 @@ class SnacksDataSource(
         // Always requests Offset(0, count), so this method does no paging.
         val body = SnackFilterBody(
             offset = Offset(0, count),
-            filterCriteria = criteria
+            criteria = criteria
         )
         return makeRequest { fazService.getAllFilter(body) }
     }
@@ -109,7 +109,7 @@ class SnacksDataSource(
     suspend fun getUserSnacksFilters(offset: Offset, groupIds: List<Int>?, searchText: String?): SnackFilterResponse? {
         val criteria = if (groupIds != null || searchText != null) {
             FilterCriteriaBody(
-                searchTerm = searchText,
+                searchText = searchText,
                 groupIds = groupIds
             )
         }else {
@@ -118,7 +118,7 @@ class SnacksDataSource(
 
         val body = SnackFilterBody(
             offset = offset,
-            filterCriteria = criteria
+            criteria = criteria
         )
         return makeRequest { fazService.getUserFilter(body) }
     }

@@ -217,7 +217,7 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
     private fun account(call: Call, action: String): Pair<Int, JsonElement>? {
         val body = call.body?.asJsonObject
         return when (action) {
-            "register" -> if (accounts.any { it["email"].asString.equals(body?.get("name")?.asString, true) })
+            "register" -> if (accounts.any { it["email"].asString.equals(body?.get("emailAddress")?.asString, true) })
                 409 to state("Diese E-Mail-Adresse ist bereits registriert.", 409)
                 else 200 to state("Bitte bestätigen Sie Ihre E-Mail-Adresse.", 200)
             "forgotpassword", "resendActivationMail" -> 200 to state("Wir haben Ihnen eine E-Mail gesendet.", 200)

@@ -2,7 +2,7 @@ package net.synevio.components.entities.article
 
 import net.synevio.components.entities.common.AdItem
 
-interface ContentElement {
+sealed interface ContentElement {
     /**
      * Does not extend ContentElement, so it acts as a mix-in. Each shown implementor gets
      * ContentElement through Blurrable.

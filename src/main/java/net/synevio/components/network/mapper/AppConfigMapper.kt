@@ -84,7 +84,7 @@ fun ApiMeteredPaywallConfig.toDomainModel(): AppConfig.MeteredPaywallConfig? {
     val threshold = articleCountThreshold ?: return null
     val period = periodInDays ?: return null
     return AppConfig.MeteredPaywallConfig(
-        config = config,
+        paywallConfig = config,
         articleCountThreshold = threshold,
         periodInDays = period,
         displayCounter = displayCounter ?: false

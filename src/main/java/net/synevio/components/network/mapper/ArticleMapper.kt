@@ -49,14 +49,14 @@ fun ApiSnacksTeaser.toDomainModel(): Article.Snacks? =
                 title = title,
                 tag = tag,
                 introduction = introduction,
-                permission = accessType.toDomainModel(),
-                illustration = TeaserIllustration(image?.toDomainModel(), null, null),
+                requiredPermission = accessType.toDomainModel(),
+                teaserIllustration = TeaserIllustration(image?.toDomainModel(), null, null),
                 authors = authorName?.let { listOf(Author(it, null, null, null)) },
                 publishedAt = firstPublishTimestamp ?: 0L,
-                audio = audioInfo?.toDomainModel(title),
+                audioInfo = audioInfo?.toDomainModel(title),
                 url = url,
-                topic = newsTopic?.toDomainModel(),
-                lastUpdatedAt = lastPublishTimestamp,
+                newsTopic = newsTopic?.toDomainModel(),
+                updatedAt = lastPublishTimestamp,
                 origin = origin?.toDomainModel(),
             )
         }
@@ -79,20 +79,20 @@ fun ApiArticle.Base.toDomainModel(): Article.Normal? =
                 title = articleTitle,
                 tag = tag,
                 introduction = introduction,
-                permission = accessType.toDomainModel(),
-                illustration = teaser?.toDomainModel(),
+                requiredPermission = accessType.toDomainModel(),
+                teaserIllustration = teaser?.toDomainModel(),
                 authors = authors?.mapNotNull { it.toDomainModel() },
                 publishedAt = publishedAt,
-                audio = audioInfo?.toDomainModel(),
+                audioInfo = audioInfo?.toDomainModel(),
                 url = url,
-                topic = newsTopic?.toDomainModel(),
+                newsTopic = newsTopic?.toDomainModel(),
                 header = header?.content?.toDomainModel(),
-                badge = teaserVisualization?.toDomainModel(teaserMediaInfo),
+                teaserBadge = teaserVisualization?.toDomainModel(teaserMediaInfo),
                 readingTimeInSeconds = readingTimeInSeconds,
                 authorLine = authorLine,
-                isSummaryAvailable = summaryAvailable ?: false,
+                summaryAvailable = summaryAvailable ?: false,
                 isCommentingEnabled = isCommentingEnabled ?: false,
-                topComments = commentPreview?.newestTopComments?.mapNotNull { it.toDomainModel() },
+                latestUserComments = commentPreview?.newestTopComments?.mapNotNull { it.toDomainModel() },
             )
         }
     }
@@ -111,27 +111,27 @@ fun ApiArticle.Full.toDomainModel(): Article.Full? =
                 title = articleTitle,
                 tag = tag,
                 introduction = introduction,
-                permission = accessType.toDomainModel(),
-                illustration = teaser?.toDomainModel(),
+                requiredPermission = accessType.toDomainModel(),
+                teaserIllustration = teaser?.toDomainModel(),
                 authors = authors?.mapNotNull { it.toDomainModel() },
                 publishedAt = publishedAt,
-                audio = audioInfo?.toDomainModel(),
+                audioInfo = audioInfo?.toDomainModel(),
                 url = url,
-                topic = newsTopic?.toDomainModel(),
+                newsTopic = newsTopic?.toDomainModel(),
                 header = header?.content?.toDomainModel(),
-                badge = teaserVisualization?.toDomainModel(teaserMediaInfo),
+                teaserBadge = teaserVisualization?.toDomainModel(teaserMediaInfo),
                 readingTimeInSeconds = readingTimeInSeconds,
                 authorLine = authorLine,
-                isSummaryAvailable = summaryAvailable ?: false,
+                summaryAvailable = summaryAvailable ?: false,
                 isCommentingEnabled = isCommentingEnabled ?: false,
-                topComments = commentPreview?.newestTopComments?.mapNotNull { it.toDomainModel() },
+                latestUserComments = commentPreview?.newestTopComments?.mapNotNull { it.toDomainModel() },
                 updatedAt = updatedAt,
                 department = department,
-                contents = contentElements?.mapNotNull { it.toDomainModel() },
+                contentElements = contentElements?.mapNotNull { it.toDomainModel() },
                 footer = footer?.toDomainModel(),
                 source = source,
-                related = relatedArticles?.mapNotNull { it.toDomainModel() },
-                podcastAudio = podcastAudioInfo?.toDomainModel(),
+                relatedArticles = relatedArticles?.mapNotNull { it.toDomainModel() },
+                podcastAudioInfo = podcastAudioInfo?.toDomainModel(),
                 isGuestArticle = flags?.isGuestArticle ?: false,
                 isRegwallRelevant = isRegwallRelevant ?: false,
                 tokens = tokens?.toDomainModel(),
@@ -256,7 +256,7 @@ private fun ApiContentElement.toDomainModel(): ContentElement? {
             ContentElement.Gallery(
                 hideWhenBlocked = hideWhenBlocked,
                 images = images.mapNotNull { it.toDomainModel() },
-                label = tag,
+                tag = tag,
                 title = title,
             )
         }
@@ -271,9 +271,9 @@ private fun ApiContentElement.toDomainModel(): ContentElement? {
                     ContentElement.Interactive(
                         hideWhenBlocked = hideWhenBlocked,
                         image = player,
-                        label = tag,
+                        tag = tag,
                         title = title,
-                        iFrameUrl = iFrameUrl,
+                        url = iFrameUrl,
                     )
                 }
             }
@@ -285,13 +285,13 @@ private fun ApiContentElement.toDomainModel(): ContentElement? {
 
             // The properties are copied into locals so the null and blank checks below smart-cast
             // them to non-null.
-            val videoId = videoId
+            val videoId = videoData?.videoId
             val html = html
             when {
                 !videoId.isNullOrBlank() && videoImage != null -> {
                     ContentElement.YoutubeVideo(
                         hideWhenBlocked = hideWhenBlocked,
-                        gdprSourceName = gdprProperties?.gdprSourceName,
+                        gdprVendorName = gdprProperties?.gdprSourceName,
                         videoId = videoId,
                         image = videoImage,
                         tag = tag,
@@ -359,10 +359,10 @@ private fun createAdData(article: ApiArticle.Full): AdData? {
 
     return AdData(
         adIdentifier = adIdentifier,
-        adKeywords = keywords,
+        keywords = keywords,
         topAdItem = topAdItem,
         bottomAdItem = bottomAdItem,
-        isHideTaboola = shouldHideTaboola ?: false,
+        hideTaboola = shouldHideTaboola ?: false,
     )
 }
 
@@ -386,36 +386,33 @@ private fun createTrackingData(article: ApiArticle.Full): TrackingData? {
 
     return TrackingData(
         keyword = article.trackItem?.keyword,
-        subDepartment = article.subDepartmentRaw,
+        subressort = article.subDepartmentRaw,
         template = article.trackItem?.template,
         adobeData = article.adobeData?.toDomainModel(),
     )
 }
 
 /**
- * The domain title is sent back as announcementText, mirroring how TTS audio carries its
- * announcement.
+ * The domain title is sent back as the title.
  */
 fun AudioInfo.TTS.toApiModel() = ApiAudioInfo.TTS(
-    url = url,
-    lengthInSeconds = lengthInSeconds,
-    announcementText = title,
+    fullUrl = url,
+    fullLengthSeconds = lengthInSeconds,
+    title = title,
     teaserUrl = teaserUrl,
-    teaserLengthInSeconds = teaserLengthInSeconds,
+    teaserLengthSeconds = teaserLengthInSeconds,
 )
 
 /**
- * publicationTime and showName are always sent as null, and summary is sent as description.
+ * The summary is sent as is.
  */
 fun AudioInfo.Podcast.toApiModel() = ApiAudioInfo.Podcast(
-    url = url,
-    lengthInSeconds = lengthInSeconds,
-    announcementText = title,
-    publicationTime = null,
-    showName = null,
+    fullUrl = url,
+    fullLengthSeconds = lengthInSeconds,
+    title = title,
     episodeId = episodeId,
     podcastId = podcastId,
-    description = summary,
+    summary = summary,
 )
 
 /**
@@ -437,7 +434,7 @@ fun Image.toApiModel(): ApiImage =
         description = description,
         source = source,
         descriptionTitle = descriptionTitle,
-        displayType = when (displayType) {
+        displayTypeImage = when (displayType) {
             ImageDisplayType.DEFAULT -> ApiImageDisplayType.DEFAULT
             ImageDisplayType.PORTRAIT -> ApiImageDisplayType.PORTRAIT
         },

@@ -17,10 +17,10 @@ fun ApiAudioAd.toDomainModel(): AudioAd? =
 fun ApiAudioInfo.TTS.toDomainModel(): AudioInfo.TTS? {
     return AudioInfo.TTS(
         title = title ?: return null,
-        fullUrl = fullUrl ?: return null,
-        fullLengthSeconds = fullLengthSeconds,
+        url = fullUrl ?: return null,
+        lengthInSeconds = fullLengthSeconds,
         teaserUrl = teaserUrl ?: return null,
-        teaserLengthSeconds = teaserLengthSeconds,
+        teaserLengthInSeconds = teaserLengthSeconds,
     )
 }
 /**
@@ -29,8 +29,8 @@ fun ApiAudioInfo.TTS.toDomainModel(): AudioInfo.TTS? {
 fun ApiAudioInfo.Podcast.toDomainModel(): AudioInfo.Podcast? {
     return AudioInfo.Podcast(
         title = title ?: return null,
-        fullUrl = fullUrl ?: return null,
-        fullLengthSeconds = fullLengthSeconds,
+        url = fullUrl ?: return null,
+        lengthInSeconds = fullLengthSeconds,
         episodeId = episodeId ?: return null,
         podcastId = podcastId ?: return null,
         summary = summary,
@@ -44,9 +44,9 @@ fun ApiAudioInfo.Podcast.toDomainModel(): AudioInfo.Podcast? {
 fun ApiSnacksTeaser.MyTopicsAudioInfo.toDomainModel(title: String): AudioInfo.TTS? {
     return AudioInfo.TTS(
         title = title,
-        fullUrl = url ?: return null,
-        fullLengthSeconds = lengthInSeconds?.toLong(),
+        url = url ?: return null,
+        lengthInSeconds = lengthInSeconds?.toLong(),
         teaserUrl = teaserUrl ?: return null,
-        teaserLengthSeconds = teaserLengthInSeconds?.toLong(),
+        teaserLengthInSeconds = teaserLengthInSeconds?.toLong(),
     )
 }

@@ -42,10 +42,10 @@ private fun ApiImageUrls.toDomainModel(): ImageUrls? {
 
     return ImageUrls(
         originalAspectRatio = originalAspectRatio,
-        TwoByThree = twoByThree,
-        OneByOne = oneByOne,
-        SixteenByNine = sixteenByNine,
-        TwentyOneByNine = twentyOneByNine,
+        twoByThree = twoByThree,
+        oneByOne = oneByOne,
+        sixteenByNine = sixteenByNine,
+        twentyOneByNine = twentyOneByNine,
     )
 }
 

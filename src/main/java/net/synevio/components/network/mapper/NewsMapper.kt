@@ -52,7 +52,7 @@ fun ApiRessort.toDomainModel(parentRessortId: String): Ressort? {
         id = id,
         name = name,
         url = this.url,
-        hasNavigationElement = this.navigationElement ?: false,
+        isNavigationElement = this.navigationElement ?: false,
         adobeData = this.adobeData?.toDomainModel(),
         feedItems = feedItems,
         parentRessortId = parentRessortId
@@ -95,7 +95,7 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
         // empty or fully filtered list still yields one.
         ApiFeedItemType.ARTICLE_BUNDLE -> this.childItems?.toDomainModel(type)
                 ?.let {
-                    FeedItem.TopWidget(id = this.id, feedItems = it)
+                    FeedItem.TopWidget(id = this.id, children = it)
                 }
         // A widget without a displayName is dropped. Only teaser children are kept.
         ApiFeedItemType.ARTICLE_WIDGET -> this.childItems?.toDomainModel(type)
@@ -103,15 +103,15 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                 ?.let { feedItems ->
                     FeedItem.ArticlesWidget(
                         id = this.id,
-                        articles = feedItems.filterIsInstance<FeedItem.Teaser>(),
-                        name = this.displayName!!
+                        children = feedItems.filterIsInstance<FeedItem.Teaser>(),
+                        displayName = this.displayName!!
                     )
                 }
         ApiFeedItemType.COMMENTARY_WIDGET -> this.childItems?.toDomainModel(type)
                 ?.let { feedItems ->
                     FeedItem.CommentaryWidget(
                         id = this.id,
-                        feedItems = feedItems.filterIsInstance<FeedItem.Teaser>()
+                        children = feedItems.filterIsInstance<FeedItem.Teaser>()
                     )
                 }
         ApiFeedItemType.INSET_WIDGET, ApiFeedItemType.INSET_WIDGET_PERSONALIZED_TOPICS ->
@@ -119,9 +119,9 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                 ?.let { feedItems ->
                     FeedItem.InsetWidget(
                         id = this.id,
-                        articles = feedItems.filterIsInstance<FeedItem.Teaser>(),
-                        title = this.displayName,
-                        backgroundIsGrey = this.isEditorialContent ?: false
+                        children = feedItems.filterIsInstance<FeedItem.Teaser>(),
+                        displayName = this.displayName,
+                        isEditorialContent = this.isEditorialContent ?: false
                     )
                 }
         // Without dynamic content request data there is nothing to load, so the item is dropped.
@@ -131,9 +131,9 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                     FeedItem.SnacksContentWidget(
                         id = it.id,
                         displayName = it.displayName,
-                        description = it.subtitle,
-                        identifier = it.searchTag,
-                        dynamicContentConfiguration = it.dynamicContentRequestData
+                        subtitle = it.subtitle,
+                        searchTag = it.searchTag,
+                        dynamicContentRequestData = it.dynamicContentRequestData
                     )
                 }
         // Dropped for the same reason when dynamicContentRequestData is null.
@@ -142,7 +142,7 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                 ?.let {
                     FeedItem.SnacksDynamicWidget(
                         id = it.id,
-                        dynamicContentConfiguration = it.dynamicContentRequestData
+                        dynamicContentRequestData = it.dynamicContentRequestData
                     )
                 }
         // Always produced. Every field is passed through and may be null.
@@ -150,7 +150,7 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
             FeedItem.SnacksFilterWidget(
                 id = this.id,
                 displayName = this.displayName,
-                identifier = this.searchTag
+                searchTag = this.searchTag
             )
         // The item is dropped if adItem is absent or if its own mapping yields null.
         ApiFeedItemType.ADVERTISING -> this
@@ -162,7 +162,7 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                 ?.let { feedItems ->
                     FeedItem.NewArticlesWidget(
                         id = this.id,
-                        articles = feedItems.filterIsInstance<FeedItem.Teaser>()
+                        children = feedItems.filterIsInstance<FeedItem.Teaser>()
                     )
                 }
         // Always produced, even when details is null and all three texts end up null.
@@ -171,7 +171,7 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                 id = this.id,
                 title = this.details?.title,
                 description = this.details?.description,
-                webSource = this.details?.html
+                html = this.details?.html
             )
         // Both platform ids are required; if either is missing, the widget is dropped.
         ApiFeedItemType.CALBEDEX_ME_WIDGET -> this
@@ -194,7 +194,7 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                     FeedItem.RessortWidget(
                         id = this.id!!,
                         displayName = this.displayName!!,
-                        feedItems = feedItems.filterIsInstance<FeedItem.Teaser>()
+                        children = feedItems.filterIsInstance<FeedItem.Teaser>()
                     )
                 }
         // Needs a non-blank id. Every child teaser gets LOCAL_RESSORT_MODULE.
@@ -204,16 +204,16 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                 ?.let { feedItems ->
                     FeedItem.PlusWidget(
                         id = this.id!!,
-                        childItems = feedItems.filterIsInstance<FeedItem.Teaser>()
+                        children = feedItems.filterIsInstance<FeedItem.Teaser>()
                     )
                 }
         ApiFeedItemType.THEME_PACKAGE -> this.childItems?.toDomainModel(type)
                 ?.let { feedItems ->
                     FeedItem.ThemePackage(
                         id = this.id,
-                        feedItems = feedItems.filterIsInstance<FeedItem.Teaser>(),
+                        children = feedItems.filterIsInstance<FeedItem.Teaser>(),
                         displayName = this.displayName,
-                        details = this.details?.html,
+                        html = this.details?.html,
                         url = this.url
                     )
                 }
@@ -221,8 +221,8 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                 ?.let { feedItems ->
                     FeedItem.VideoWidget(
                         id = this.id,
-                        feedItems = feedItems.filterIsInstance<FeedItem.Teaser>(),
-                        name = this.displayName
+                        children = feedItems.filterIsInstance<FeedItem.Teaser>(),
+                        displayName = this.displayName
                     )
                 }
         // Compass entries without a title or url are skipped. The widget is kept even if none
@@ -232,7 +232,7 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                 ?.let { item ->
                     FeedItem.PurchaseCompass(
                         id = item.id,
-                        items = item.purchaseCompassData!!.mapNotNull { it.toDomainModel() },
+                        children = item.purchaseCompassData!!.mapNotNull { it.toDomainModel() },
                         title = item.title,
                         subtitle = item.subtitle
                     )
@@ -242,7 +242,7 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                 ?.let { item ->
                     FeedItem.AdobeTargetWidget(
                         id = item.id,
-                        targetWidget = item.adobeTargetWidgetName!!
+                        widgetName = item.adobeTargetWidgetName!!
                     )
                 }
         // Links that fail to map are skipped, and a missing links list becomes empty.
@@ -250,7 +250,7 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                 ?.let { feedItems ->
                     FeedItem.PremiumWidget(
                         id = this.id,
-                        childItems = feedItems.filterIsInstance<FeedItem.Teaser>(),
+                        children = feedItems.filterIsInstance<FeedItem.Teaser>(),
                         links = this.links?.mapNotNull { it.toDomainModel() } ?: emptyList(),
                         adobeTargetWidgetName = this.adobeTargetWidgetName
                     )
@@ -264,7 +264,7 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                 ?.let { feedItems ->
                     FeedItem.PremiumRessortModule(
                         id = this.id!!,
-                        articles = feedItems.filterIsInstance<FeedItem.Teaser>(),
+                        children = feedItems.filterIsInstance<FeedItem.Teaser>(),
                         displayName = this.displayName!!
                     )
                 }
@@ -324,8 +324,8 @@ fun ApiPurchaseCompassItem.toDomainModel(): FeedItem.PurchaseCompassItem? =
             FeedItem.PurchaseCompassItem(
                 id = this.id,
                 title = title,
-                tag = this.overline,
-                description = this.teaser,
+                overline = this.overline,
+                teaser = this.teaser,
                 imageUrl = this.largeImage,
                 url = url
             )

@@ -7,7 +7,7 @@ import net.synevio.components.network.model.sessionfplus.ApiSessionResponse
  * Session and failure data are mapped independently, so either one may be null.
  */
 fun ApiSessionResponse.toDomainModel(): SessionInfo = SessionInfo(
-    sessionData = session?.toDomainModel(),
+    session = session?.toDomainModel(),
     failureData = failureData?.toDomainModel(),
     paymentData = paymentData
 )
@@ -20,7 +20,7 @@ fun ApiSessionResponse.ApiSession.toDomainModel(): SessionInfo.Session? {
         os = os,
         browser = browser,
         isAppSession = isAppSession,
-        sessionId = id ?: return null,
+        id = id ?: return null,
         lastActivity = lastActivity
     )
 }
@@ -57,7 +57,7 @@ fun ApiSessionResponse.ApiFailureData.ApiPaywall.ApiUpgradeButtonInfo.toDomainMo
     return SessionInfo.FailureData.Paywall.UpgradeButtonInfo(
         title = title ?: return null,
         deeplink = deeplink ?: return null,
-        trackingProp9 = adobeData?.appClickElement,
-        trackingProp11 = adobeData?.appClickLabel
+        adobeTrackingClickElement = adobeData?.appClickElement,
+        adobeTrackingClickLabel = adobeData?.appClickLabel
     )
 }

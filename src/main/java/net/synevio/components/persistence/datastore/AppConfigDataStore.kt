@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.map
 import net.synevio.components.logic.models.appconfig.AppConfig.AudioPaywallConfig
 import net.synevio.components.logic.models.appconfig.AppConfig.FeatureConfig
 import net.synevio.components.logic.models.appconfig.AppConfig.MeteredPaywallConfig
+import net.synevio.components.logic.models.PaywallType
 import net.synevio.components.logic.models.appconfig.PaywallConfig
 import net.synevio.components.util.LoggingHelper
 
@@ -65,7 +66,7 @@ class AppConfigDataStore(
                             LoggingHelper.trackException(e1)
                         }
                 }
-            } ?: FeatureConfig()
+            } ?: FeatureConfig(false, false, false, false, false, false, false, false)
         }
 
     /**
@@ -91,7 +92,7 @@ class AppConfigDataStore(
      * Built once per AppConfigDataStore. The same instance is emitted every time the key is
      * absent, so collectors share it.
      */
-    private val defaultPaywallConfigDefault = PaywallConfig()
+    private val defaultPaywallConfigDefault = PaywallConfig(PaywallType.F_PLUS, emptyList(), null)
     val defaultPaywallConfig = context.getDataStore()
         .data
         .map { prefs ->
@@ -127,7 +128,7 @@ class AppConfigDataStore(
     /**
      * Built once and shared by every emission while the key is absent.
      */
-    private val audioPaywallConfigDefault = AudioPaywallConfig()
+    private val audioPaywallConfigDefault = AudioPaywallConfig(null, null, null, "", null, null, null, null, null)
     val audioPaywallConfig = context.getDataStore()
         .data
         .map { prefs ->
@@ -161,8 +162,8 @@ class AppConfigDataStore(
 
     private val meteredPaywallConfigKey = stringPreferencesKey("metered.paywall.config")
     /**
-     * With no stored value, a fresh MeteredPaywallConfig is built per emission and passed through
-     * translateIntroBlock(). The other paywall readers instead reuse one default instance.
+     * With no stored value, a fresh MeteredPaywallConfig is built per emission. The other paywall
+     * readers instead reuse one default instance.
      */
     val meteredPaywallConfig = context.getDataStore()
         .data
@@ -179,7 +180,7 @@ class AppConfigDataStore(
                             LoggingHelper.trackException(e1)
                         }
                 }
-            } ?: MeteredPaywallConfig().translateIntroBlock()
+            } ?: MeteredPaywallConfig(PaywallConfig(PaywallType.REGISTRATION, emptyList(), null), 0, 0, false)
         }
 
     suspend fun setMeteredPaywallConfig(meteredPaywallConfig: MeteredPaywallConfig) {
@@ -201,7 +202,7 @@ class AppConfigDataStore(
     /**
      * Built once and shared by every emission while the key is absent.
      */
-    private val purPaywallConfigDefault = PaywallConfig()
+    private val purPaywallConfigDefault = PaywallConfig(PaywallType.PUR, emptyList(), null)
     val purPaywallConfig = context.getDataStore()
         .data
         .map { prefs ->
@@ -237,7 +238,7 @@ class AppConfigDataStore(
     /**
      * Built once and shared by every emission while the key is absent.
      */
-    private val premiumPaywallConfigDefault = PaywallConfig()
+    private val premiumPaywallConfigDefault = PaywallConfig(PaywallType.PREMIUM, emptyList(), null)
     val premiumPaywallConfig = context.getDataStore()
         .data
         .map { prefs ->
@@ -281,7 +282,7 @@ class AppConfigDataStore(
     /**
      * Built once and shared by every emission while the key is absent.
      */
-    private val adobeTargetPaywallConfigDefault = PaywallConfig()
+    private val adobeTargetPaywallConfigDefault = PaywallConfig(PaywallType.F_PLUS, emptyList(), null)
     val adobeTargetPaywallConfig = context.getDataStore()
         .data
         .map { prefs ->

@@ -91,7 +91,7 @@ private fun DbArticle.toNormalDomainModel(): Normal {
         readingTimeInSeconds = readingTimeInSeconds,
         authorLine = authorLine,
         isCommentingEnabled = isCommentingEnabled ?: false,
-        userComments = null,
+        latestUserComments = null,
         summaryAvailable = summaryAvailable ?: false
     )
 }
@@ -119,11 +119,11 @@ private fun DbArticle.toFullDomainModel(): Full {
         readingTimeInSeconds = readingTimeInSeconds,
         authorLine = authorLine,
         isCommentingEnabled = isCommentingEnabled ?: false,
-        userComments = null,
+        latestUserComments = null,
         summaryAvailable = summaryAvailable ?: false,
         updatedAt = updatedAt,
         department = department,
-        elements = null,
+        contentElements = null,
         footer = footer?.toDomainModel(),
         source = source,
         relatedArticles = null,
@@ -192,7 +192,7 @@ private fun DbArticleWithRelations.toNormalDomainModel(): Normal {
         readingTimeInSeconds = article.readingTimeInSeconds,
         authorLine = article.authorLine,
         isCommentingEnabled = article.isCommentingEnabled ?: false,
-        userComments = userComments?.sortedBy { it.order }?.map { it.toDomainModel() },
+        latestUserComments = userComments?.sortedBy { it.order }?.map { it.toDomainModel() },
         summaryAvailable = article.summaryAvailable ?: false
     )
 }
@@ -222,11 +222,11 @@ private fun DbArticleWithRelations.toFullDomainModel(): Full {
         readingTimeInSeconds = article.readingTimeInSeconds,
         authorLine = article.authorLine,
         isCommentingEnabled = article.isCommentingEnabled ?: false,
-        userComments = userComments?.sortedBy { it.order }?.map { it.toDomainModel() },
+        latestUserComments = userComments?.sortedBy { it.order }?.map { it.toDomainModel() },
         summaryAvailable = article.summaryAvailable ?: false,
         updatedAt = article.updatedAt,
         department = article.department,
-        elements = contentElements?.sortedBy { it.order }?.mapNotNull { it.toDomainModel() },
+        contentElements = contentElements?.sortedBy { it.order }?.mapNotNull { it.toDomainModel() },
         footer = article.footer?.toDomainModel(),
         source = article.source,
         relatedArticles = relatedArticles?.map { it.toNormalDomainModel() },
@@ -426,7 +426,8 @@ private fun DbImageUrls.toDomainModel(): ImageUrls {
         twoByThree = twoByThree,
         oneByOne = oneByOne,
         sixteenByNine = sixteenByNine,
-        twentyOneByNine = twentyOneByNine
+        twentyOneByNine = twentyOneByNine,
+        twentyByNine = null
     )
 }
 //endregion
@@ -470,6 +471,7 @@ private fun DbTokens.toDomainModel(): Tokens {
     return Tokens(
         purToken = purToken,
         premiumToken = premiumToken,
+        premiumAdFreeToken = null,
         shareToken = shareToken
     )
 }
@@ -534,13 +536,14 @@ fun Snacks.toDbModelWithRelations(): DbArticleWithRelations {
             trackingData = null,
             useWebView = false,
             variant = ArticleVariant.SNACKS,
-            snacksOrigin = origin?.toDbModel()
+            snacksOrigin = origin?.toDbModel(),
+            articleTopLogo = null
         ),
         authors = authors?.map { it.toDbModel() },
         header = null,
         contentElements = null,
         relatedArticles = null,
-        latestUserComments = null
+        userComments = null
     )
 }
 
@@ -580,13 +583,14 @@ fun Normal.toDbModelWithRelations(): DbArticleWithRelations {
             trackingData = null,
             useWebView = false,
             variant = ArticleVariant.NORMAL,
-            snacksOrigin = null
+            snacksOrigin = null,
+            articleTopLogo = null
         ),
         authors = authors?.map { it.toDbModel() },
         header = header?.toDbModel(articleId = id, order = -1),
         contentElements = null,
         relatedArticles = null,
-        latestUserComments = latestUserComments?.mapIndexed { index, userComment ->
+        userComments = latestUserComments?.mapIndexed { index, userComment ->
             userComment.toDbModel(
                 elementId = id,
                 order = index
@@ -631,15 +635,16 @@ fun Full.toDbModelWithRelations(): DbArticleWithRelations {
             trackingData = trackingData?.toDbModel(),
             useWebView = useWebView,
             variant = ArticleVariant.FULL,
-            snacksOrigin = null
+            snacksOrigin = null,
+            articleTopLogo = null
         ),
         authors = authors?.map { it.toDbModel() },
         header = header?.toDbModel(articleId = id, order = -1),
-        contentElements = elements?.mapIndexed { index, element ->
+        contentElements = contentElements?.mapIndexed { index, element ->
             element.toDbModel(articleId = id, order = index)
         },
         relatedArticles = relatedArticles?.map { it.toDbModel() },
-        latestUserComments = latestUserComments?.mapIndexed { index, userComment ->
+        userComments = latestUserComments?.mapIndexed { index, userComment ->
             userComment.toDbModel(elementId = id, order = index)
         }
     )
@@ -679,7 +684,8 @@ private fun Normal.toDbModel(): DbArticle {
         trackingData = null,
         useWebView = false,
         variant = ArticleVariant.NORMAL,
-        snacksOrigin = null
+        snacksOrigin = null,
+        articleTopLogo = null
     )
 }
 
@@ -731,11 +737,12 @@ private fun Author.toDbModel(): DbAuthor {
     // An author without fazId falls back to its name as contributorId, so two such authors with
     // the same name share one contributorId.
     return DbAuthor(
-        contributorId = fazId ?: name,
+        id = fazId ?: name,
         fazId = fazId,
         name = name,
         portrayal = portrayal,
-        image = image?.toDbModel()
+        image = image?.toDbModel(),
+        url = null
     )
 }
 //endregion
@@ -1128,7 +1135,8 @@ private fun ImageUrls.toDbModel(): DbImageUrls {
         twoByThree = twoByThree,
         oneByOne = oneByOne,
         sixteenByNine = sixteenByNine,
-        twentyOneByNine = twentyOneByNine
+        twentyOneByNine = twentyOneByNine,
+        twentyByNine = null
     )
 }
 //endregion
@@ -1177,6 +1185,7 @@ private fun Tokens.toDbModel(): DbTokens {
     return DbTokens(
         purToken = purToken,
         premiumToken = premiumToken,
+        premiumAdFreeToken = null,
         shareToken = shareToken
     )
 }
@@ -1204,7 +1213,7 @@ private fun UserComment.toDbModel(elementId: String, order: Int): DbUserComment 
         likeCount = likeCount,
         dislikeCount = dislikeCount,
         loveCount = loveCount,
-        elementId = elementId,
+        articleId = elementId,
         order = order
     )
 }

@@ -91,6 +91,7 @@ internal fun AdobeData.Article.toDbModel(): DbAdobeData.Article {
         publishedLast = this.publishedLast,
         type = this.type,
         untouched = this.untouched,
+        isDynamic = null,
     )
 }
 

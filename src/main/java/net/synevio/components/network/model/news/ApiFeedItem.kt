@@ -27,4 +27,8 @@ data class ApiFeedItem(
     @SerialName("widgetIds") val calbedexMeWidgetIds: ApiCalbedexMeWidgetIds? = null,
     val links: List<ApiLink>? = null,
     val parentRessortId: String? = null,
-)
+) {
+    // The widget ids that come with ads, as the app shows its widgets.
+    val calbedexMeWidgetIdPhone: Int? get() = calbedexMeWidgetIds?.android?.phone?.withAds
+    val calbedexMeWidgetIdTablet: Int? get() = calbedexMeWidgetIds?.android?.tablet?.withAds
+}

@@ -10,5 +10,5 @@ data class ArticleInfoRequest(
     private val alreadyAvailableArticleIds : List<String>,
 
     @SerializedName("consumedArticles")
-    private val articleHistory : Map<String,Long>
+    private val articleHistory : Map<String, Long?>
 )
