@@ -43,7 +43,7 @@ class AppConfigRepository(
      */
     fun forceAppUpdate(): Flow<Boolean> = appConfigDataStore.minVersionCode
         .map { minVersionCode ->
-            minVersionCode > BaseFazApp.instance.config.build.versionCode
+            (minVersionCode ?: 0) > BaseFazApp.instance.config.build.versionCode
         }
 
     val newsletterHtml
@@ -98,7 +98,7 @@ class AppConfigRepository(
         get() = appConfigDataStore.registrationPaywallReadArticleIds
 
     suspend fun addRegistrationPaywallReadArticleId(articleId: String?) {
-        appConfigDataStore.addRegistrationPaywallReadArticleId(articleId)
+        articleId?.let { appConfigDataStore.addRegistrationPaywallReadArticleId(it) }
     }
 
     /**

@@ -16,11 +16,11 @@ class DataRepository(
     private var goToRessortByIds: RessortSelection? = null
     private var cachedImages: List<Image>? = null
 
-    suspend fun createOrRefreshSession(sessionId: String): ApiSessionResponse {
+    suspend fun createOrRefreshSession(sessionId: String): ApiSessionResponse? {
         return apiDataSource.createOrRefreshSession(sessionId)
     }
 
-    suspend fun closeAndCreateSession(sessionId: String): ApiSessionResponse {
+    suspend fun closeAndCreateSession(sessionId: String): ApiSessionResponse? {
         return apiDataSource.closeAndCreateSession(sessionId)
     }
 

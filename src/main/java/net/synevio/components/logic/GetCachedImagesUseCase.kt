@@ -3,7 +3,7 @@ package net.synevio.components.logic
 import net.synevio.components.entities.article.Image
 
 class GetCachedImagesUseCase(private val dataRepository: DataRepository) {
-    operator fun invoke(): List<Image> {
+    operator fun invoke(): List<Image>? {
         return dataRepository.getAndClearCachedImages()
     }
 }

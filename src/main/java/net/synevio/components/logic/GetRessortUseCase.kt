@@ -11,7 +11,7 @@ class GetRessortUseCase(private val newsRepository: NewsRepository) {
         ressortId: String,
         parentRessortId: String,
         forceUpdate: Boolean
-    ): Flow<Ressort> = flow {
+    ): Flow<Ressort?> = flow {
         // The repository takes the parent ID first, so the arguments are passed in the reverse of
         // this method's order.
         emit(
@@ -23,7 +23,7 @@ class GetRessortUseCase(private val newsRepository: NewsRepository) {
         )
     }
 
-    operator fun invoke(ressortId: String): Flow<Ressort> = flow {
+    operator fun invoke(ressortId: String): Flow<Ressort?> = flow {
         emit(newsRepository.loadRessort(ressortId))
     }
 }

@@ -213,7 +213,7 @@ class NewsRepository(
 
     private fun persistNews(
         news: News,
-        parentRessortId: String?,
+        parentRessortId: String,
         onArticlesCached: (() -> Unit)?
     ) {
         LoggingHelper.d(this, "persistNews")
@@ -239,8 +239,8 @@ class NewsRepository(
                         (bookmarksDataStore.bookmarks.first() as? AppResult.Success)?.data.orEmpty()
 
                 localDataBase.updateArticles(
-                    articles = news.articles,
-                    articlesToKeep = articlesToKeep,
+                    newArticles = news.articles,
+                    articlesIdsToKeep = articlesToKeep,
                     onArticlesCached = onArticlesCached
                 )
             }
@@ -355,7 +355,7 @@ class NewsRepository(
     var isNewsUpdateRequired: Boolean
         get() = newsDataStore.newsUpdateRequired
         set(newsUpdateRequired) {
-            newsDataStore.setNewsUpdateRequired(newsUpdateRequired)
+            newsDataStore.newsUpdateRequired = newsUpdateRequired
         }
 
     val lastNewsUpdateTimestamp: Flow<Long>

@@ -97,7 +97,7 @@ class NotificationsRepository(
         }
     }
 
-    fun getSubscribedPushChannels() = settingsDataStore.subscribedPushChannels
+    fun getSubscribedPushChannels() = settingsDataStore.getSubscribedPushChannels()
 
     suspend fun addSubscribedPushChannelId(channelId: String) {
         settingsDataStore.addSubscribedPushChannel(channelId)

@@ -18,7 +18,7 @@ class SettingsRepository(
     }
 
     fun getUiTheme(): Flow<UiTheme> {
-        return settingsDataStore.getUiTheme()
+        return settingsDataStore.uiTheme
     }
 
     suspend fun setShowNewArticles(showNewArticles: Boolean) {
@@ -26,7 +26,7 @@ class SettingsRepository(
     }
 
     fun showNewArticles(): Flow<Boolean> {
-        return settingsDataStore.getShowNewArticles()
+        return settingsDataStore.showNewArticles
     }
 
     suspend fun setHideNewArticlesDialogShown(hideNewArticlesDialogShown: Boolean) {
@@ -34,7 +34,7 @@ class SettingsRepository(
     }
 
     fun hideNewArticlesDialogShown(): Flow<Boolean> {
-        return settingsDataStore.getHideNewArticlesDialogShown()
+        return settingsDataStore.hideNewArticlesDialogShown
     }
 
     suspend fun setShowPersonalisation(showPersonalisation: Boolean) {
@@ -42,7 +42,7 @@ class SettingsRepository(
     }
 
     fun showPersonalisation(): Flow<Boolean> {
-        return settingsDataStore.getShowPersonalisation()
+        return settingsDataStore.showPersonalisation
     }
 
     suspend fun setAutoplayPodcast(autoplay: Boolean) {
@@ -50,7 +50,7 @@ class SettingsRepository(
     }
 
     fun autoplayPodcast(): Flow<Boolean> {
-        return settingsDataStore.getAutoplayPodcast()
+        return settingsDataStore.autoplayPodcast
     }
 
     /**
@@ -60,7 +60,7 @@ class SettingsRepository(
         settingsDataStore.setShowExternalContent(showExternal)
         // Besides storing the flag, this marks news as needing an update, so the news store is
         // flagged on every call, even when the value does not change.
-        newsDataStore.setNewsUpdateRequired(true)
+        newsDataStore.newsUpdateRequired = true
     }
 
     /**
@@ -81,7 +81,7 @@ class SettingsRepository(
     }
 
     fun getFontScale(): Flow<FontScale> {
-        return settingsDataStore.getFontScale()
+        return settingsDataStore.fontScale
     }
 
     /**
@@ -92,6 +92,6 @@ class SettingsRepository(
     }
 
     fun getAudioPlayerSpeed(): Flow<Float> {
-        return settingsDataStore.getAudioPlayerSpeed()
+        return settingsDataStore.audioPlayerSpeed
     }
 }

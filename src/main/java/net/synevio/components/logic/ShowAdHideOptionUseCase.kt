@@ -13,7 +13,7 @@ class ShowAdHideOptionUseCase(
      * one key.
      */
     operator fun invoke(adTypes: List<AdType>): Flow<Map<AdType, Boolean>> {
-        return appConfigRepository.getFeatureConfig().map { appConfig ->
+        return appConfigRepository.featureConfig.map { appConfig ->
             buildMap {
                 // Without PUR support every type maps to false, whatever the remote config says.
                 if (!BaseFazApp.instance.config.adsAndTracking.supportsPur) {
@@ -47,7 +47,7 @@ class ShowAdHideOptionUseCase(
      * Follows the same rules as the list variant, so both need the same tile cases.
      */
     operator fun invoke(adType: AdType): Flow<Boolean> {
-        return appConfigRepository.getFeatureConfig().map { appConfig ->
+        return appConfigRepository.featureConfig.map { appConfig ->
             if (!BaseFazApp.instance.config.adsAndTracking.supportsPur) {
                 false
             } else if (appConfig?.showHideOptionForAllAds == true) {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import net.synevio.components.base.BaseFazApp
@@ -50,7 +51,7 @@ class SnacksDataRepository(
     ) = snacksDataSource.getFiltersWithTag(tag, count, groupIds)
 
     suspend fun loadUserSnacksFilter(
-        offset: Offset = Offset(limit = -1),
+        offset: Offset = Offset(count = -1),
         groupIds: List<Int>? = null,
         searchText: String? = null
     ) = withContext(defaultDispatcher) {
@@ -94,9 +95,9 @@ class SnacksDataRepository(
         return dynamicContentSnacks
     }
 
-    fun getMyTopicsFeed(): Flow<List<FeedItem>> = snacksDataStore.myTopicsFeed
+    fun getMyTopicsFeed(): Flow<List<FeedItem>> = snacksDataStore.myTopicsFeed.map { it.orEmpty() }
 
-    fun getDynamicContentFeed(): Flow<List<Article.Snacks>> = snacksDataStore.dynamicContentFeed
+    fun getDynamicContentFeed(): Flow<List<Article.Snacks>> = snacksDataStore.dynamicContentFeed.map { it.orEmpty() }
 
     fun getLinkedFazObjectIds(): Flow<Set<String>> = snacksDataStore.linkedFazObjectIds
 
@@ -188,7 +189,7 @@ class SnacksDataRepository(
         return snacksDataSource.searchWithRawString(term).orEmpty()
     }
 
-    fun getLastSearchTerm(): Flow<String> = snacksDataStore.lastSearchTerm
+    fun getLastSearchTerm(): Flow<String> = snacksDataStore.lastSearchTerm.map { it.orEmpty() }
 
     suspend fun updateLastSearchTerm(term: String) {
         snacksDataStore.setLastSearchTerm(term)

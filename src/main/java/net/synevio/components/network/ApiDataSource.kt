@@ -672,7 +672,7 @@ class ApiDataSource constructor(
     /**
      * History keys may be null. Returns true only for a 2xx response.
      */
-    suspend fun handleSessionEnd(articleHistory: Map<String?, Long?>): Boolean {
+    suspend fun handleSessionEnd(articleHistory: Map<String, Long?>): Boolean {
         try {
             with(getService().updateSessionTime(SessionInfoRequest(articleHistory))) {
                 if (isSuccessful) {
@@ -874,7 +874,7 @@ class ApiDataSource constructor(
     suspend fun subscribeNewsletter(
         newsletterId: String,
         adsAccepted: Boolean?,
-        emailAddress: String
+        emailAddress: String?
     ): AppResult<String?> {
         try {
             val request = SubscribeNewsletterRequest(

@@ -109,7 +109,7 @@ class AppConfigDataStore(
             } ?: defaultPaywallConfigDefault
         }
 
-    suspend fun setDefaultPaywallConfig(defaultPaywallConfig: PaywallConfig) {
+    suspend fun setDefaultPaywallConfig(defaultPaywallConfig: PaywallConfig?) {
         context.getDataStore()
             .edit { prefs ->
                 try {
@@ -145,7 +145,7 @@ class AppConfigDataStore(
             } ?: audioPaywallConfigDefault
         }
 
-    suspend fun setAudioPaywallConfig(audioPaywallConfig: AudioPaywallConfig) {
+    suspend fun setAudioPaywallConfig(audioPaywallConfig: AudioPaywallConfig?) {
         context.getDataStore()
             .edit { prefs ->
                 try {
@@ -183,7 +183,7 @@ class AppConfigDataStore(
             } ?: MeteredPaywallConfig(PaywallConfig(PaywallType.REGISTRATION, emptyList(), null), 0, 0, false)
         }
 
-    suspend fun setMeteredPaywallConfig(meteredPaywallConfig: MeteredPaywallConfig) {
+    suspend fun setMeteredPaywallConfig(meteredPaywallConfig: MeteredPaywallConfig?) {
         context.getDataStore()
             .edit { prefs ->
                 try {
@@ -219,7 +219,7 @@ class AppConfigDataStore(
             } ?: purPaywallConfigDefault
         }
 
-    suspend fun setPurPaywallConfig(purPaywallConfig: PaywallConfig) {
+    suspend fun setPurPaywallConfig(purPaywallConfig: PaywallConfig?) {
         context.getDataStore()
             .edit { prefs ->
                 try {
@@ -259,7 +259,7 @@ class AppConfigDataStore(
             } ?: premiumPaywallConfigDefault
         }
 
-    suspend fun setPremiumPaywallConfig(premiumPaywallConfig: PaywallConfig) {
+    suspend fun setPremiumPaywallConfig(premiumPaywallConfig: PaywallConfig?) {
         context.getDataStore()
             .edit { prefs ->
                 try {
@@ -303,7 +303,7 @@ class AppConfigDataStore(
             } ?: adobeTargetPaywallConfigDefault
         }
 
-    suspend fun setAdobeTargetPaywallConfig(paywallConfig: PaywallConfig) {
+    suspend fun setAdobeTargetPaywallConfig(paywallConfig: PaywallConfig?) {
         context.getDataStore()
             .edit { prefs ->
                 try {
@@ -381,7 +381,7 @@ class AppConfigDataStore(
             prefs[gamesTabUrlKey] ?: ""
         }
 
-    suspend fun setGamesTabUrl(url: String) {
-        context.getDataStore().edit { prefs -> prefs[gamesTabUrlKey] = url }
+    suspend fun setGamesTabUrl(url: String?) {
+        context.getDataStore().edit { prefs -> if (url == null) prefs.remove(gamesTabUrlKey) else prefs[gamesTabUrlKey] = url }
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SessionInfoRequest(
-    private val consumedArticles: Map<String?, Long?>,
+    private val consumedArticles: Map<String, Long?>,
     private val sessionLength: Long = 0
 )
