@@ -2,7 +2,8 @@
 """Lays out the sources that the build compiles: src/main/java less the files that
 build-excluded.txt names, plus the stand-ins in stubs/java, as one tree under TARGET.
 
-build-excluded.txt: one pattern a line, relative to src/main/java; '#' starts a comment.
+build-excluded.txt (or the list that the environment variable BUILD_EXCLUDED names, for a
+trial build): one pattern a line, relative to src/main/java; '#' starts a comment.
 'dir/' names a folder and all below it, other lines are globs ('*' also crosses '/');
 '!pattern' brings matching files back in. The last matching line decides.
 usage: build-sources.py BASEDIR TARGET
@@ -11,7 +12,7 @@ import fnmatch, os, shutil, sys
 
 base, target = sys.argv[1], sys.argv[2]
 rules = []
-for raw in open(os.path.join(base, 'build-excluded.txt'), encoding='utf-8'):
+for raw in open(os.environ.get('BUILD_EXCLUDED') or os.path.join(base, 'build-excluded.txt'), encoding='utf-8'):
     line = raw.split('#', 1)[0].strip()
     if not line:
         continue
