@@ -107,7 +107,7 @@ class SnacksFiltersViewModel(
             loadingSelectedFilters = loadingSelectedFilters,
             loadingUnselectedFilters = loadingUnselectedFilters ,
             loadingMoreItems = loadingMoreItems,
-            showFeatureWall = showFeatureWall,
+            featureWallType = showFeatureWall,
             errorMessage = errorMessage,
             selectedPage = selectedPage,
         )

@@ -26,9 +26,9 @@ class WebViewViewModel(url: String, val title: String?, private val addMiddlewar
     BaseViewModel(), SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * With no replay, a URL emitted before any collector subscribes is not delivered later.
+     * Replays the last URL, so the page loads even when the URL is built before the screen collects.
      */
-    private val _url = MutableSharedFlow<String>()
+    private val _url = MutableSharedFlow<String>(replay = 1)
     val url: SharedFlow<String> = _url.asSharedFlow()
     private var lastUrl = ""
     private val _progress = MutableStateFlow(0)

@@ -20,9 +20,9 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import net.synevio.components.network.model.snacks.SnackFilter
 import net.synevio.components.screens.PreviewLightDark
-import net.synevio.components.screens.components.FazLoadingScreen
+import net.synevio.components.screens.components.loading.FazGenericLoadingScreen
 import net.synevio.components.screens.components.FazSnacksFilter
-import net.synevio.components.screens.getWindowWidth
+import net.synevio.components.screens.windowWidth
 import net.synevio.components.screens.theme.FazTheme
 
 /**
@@ -65,7 +65,7 @@ fun FilterList(
             state = listState,
             contentPadding = PaddingValues(
                 horizontal = if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    (getWindowWidth() * 0.2).toFloat().dp
+                    (windowWidth * 0.2).toFloat().dp
                 } else {
                     0.dp
                 },
@@ -100,7 +100,7 @@ fun FilterList(
             // grid.
             if (showLoadingIndicator) {
                 item {
-                    FazLoadingScreen()
+                    FazGenericLoadingScreen()
                 }
             }
         }
@@ -115,28 +115,23 @@ private fun FilterListPreviewUnselected() = FazTheme {
         filters = listOf(
             SnackFilter(
                 filterId = 450203,
-                filterName = "filter 1",
-                serialNumberTeaser = 10000
+                title = "filter 1"
             ),
             SnackFilter(
                 filterId = 450204,
-                filterName = "filter 2",
-                serialNumberTeaser = 10000
+                title = "filter 2"
             ),
             SnackFilter(
                 filterId = 450205,
-                filterName = "filter 3",
-                serialNumberTeaser = 10000
+                title = "filter 3"
             ),
             SnackFilter(
                 filterId = 450206,
-                filterName = "filter 4",
-                serialNumberTeaser = 10000
+                title = "filter 4"
             ),
             SnackFilter(
                 filterId = 1452224,
-                filterName = "filter 5",
-                serialNumberTeaser = 10000
+                title = "filter 5"
             )
         ),
         selected = false,

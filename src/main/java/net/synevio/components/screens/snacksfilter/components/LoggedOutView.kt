@@ -59,8 +59,8 @@ fun LoggedOutView(
         // while every earlier argument sits in its declared position, so the argument order
         // matters. The label's uppercase() ignores the device locale.
         FazButton(
-            buttonType = FazButtonType.primary(),
-            buttonDimension = AppTheme.configurations.button.medium,
+            type = FazButtonType.primary(),
+            size = AppTheme.configurations.button.medium,
             text = stringResource(R.string.register).uppercase(),
             onRegisterClick
         )
@@ -72,8 +72,8 @@ fun LoggedOutView(
             style = AppTheme.typography.meta25
         )
         FazButton(
-            buttonType = FazButtonType.secondary(),
-            buttonDimension = AppTheme.configurations.button.medium,
+            type = FazButtonType.secondary(),
+            size = AppTheme.configurations.button.medium,
             text = stringResource(R.string.common_login).uppercase(),
             onLoginClick
         )

@@ -44,15 +44,15 @@ object PreviewData {
     val filterGroups = listOf(filterGroup1, filterGroup2, filterGroup3)
 
     val topicFilter = SnackFilter(
-        id = 7,
-        dateCreated = 1591340476L,
+        filterId = 7,
+        createdAt = 1591340476L,
         title = "Künstliche Intelligenz",
         image = Image(
             "https://media1.example/ppmedia/aktuell/finanzen/2730189597/1.9094411/default/b2fedac0-2e85-11ee-b0df.jpg",
             CroppingType.DEFAULT
         ),
-        description = "Medizin & Ernährung",
-        guid = "breakingnews",
+        subTitle = "Medizin & Ernährung",
+        fazObjectId = "breakingnews",
     )
 
     /**
@@ -60,28 +60,28 @@ object PreviewData {
      * DEFAULT ones.
      */
     val authorFilter = SnackFilter(
-        id = 554,
-        dateCreated = 1694048404L,
+        filterId = 554,
+        createdAt = 1694048404L,
         title = "Max Mustermann",
         image = Image(
             "https://media0.example/ppmedia/redaktion/281885444/1.8727582/stoererbig/autorenportraet-mustermann.jpg",
             CroppingType.ROUNDED
         ),
-        description = "1.8727577",
+        subTitle = "1.8727577",
     )
 
     /**
      * Leaves out description, so a filter without one is also shown.
      */
     val podcastFilter = SnackFilter(
-        id = 88,
-        dateCreated = 1622192004L,
+        filterId = 88,
+        createdAt = 1622192004L,
         title = "KI Podcast",
         image = Image(
             "https://dynamic.example/red/podcastcover/Show_Cover-Show_Name_KI.png",
             CroppingType.DEFAULT
         ),
-        guid = "channel_podcast_kuenstliche_intelligenz",
+        fazObjectId = "channel_podcast_kuenstliche_intelligenz",
     )
 
     val filters = listOf(topicFilter, authorFilter, podcastFilter)
@@ -90,10 +90,10 @@ object PreviewData {
      * constructor's parameters may shift these values.
      */
     val screenState = SnacksFiltersScreenState(
-        isLoading = true,
+        loggedIn = true,
         filterGroups = filterGroups,
-        allFilters = filters,
-        filteredFilters = filters,
+        selectedFilters = filters,
+        unselectedFilters = filters,
         false,
         false,
         false,

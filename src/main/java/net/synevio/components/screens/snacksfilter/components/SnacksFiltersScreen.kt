@@ -33,7 +33,7 @@ fun SnacksFiltersScreen(
     )
 
     FazPager(
-        titles = pagerTitles,
+        labels = pagerTitles,
         modifier = Modifier.weight(1f),
         initialPage = initialPage,
         selectedPage = screenState.selectedPage,
@@ -49,10 +49,10 @@ fun SnacksFiltersScreen(
             screenState.loadingMoreItems || (page == 0 && screenState.loadingUnselectedFilters) || (page == 1 && screenState.loadingSelectedFilters)
         // canSelect is true only on page 1. The click flag is true when the filter came from the
         // unselected list.
-        FilterList(items = items,
-            canSelect = last,
-            isLoading = isLoading,
-            onMoreItems = remember(onAction, page) { { onAction(Action.LoadMoreItems(page)) } },
+        FilterList(filters = items,
+            selected = last,
+            showLoadingIndicator = isLoading,
+            onBottomReached = remember(onAction, page) { { onAction(Action.LoadMoreItems(page)) } },
             onFilterClick = remember(onAction, page) { { onAction(Action.OnFilterClick(it, page == 0)) } })
     }
     FazDivider()
@@ -68,11 +68,11 @@ private fun SnacksFiltersScreenPreview() = FazTheme {
     Row {
         // Both pages are shown side by side.
         SnacksFiltersScreen(
-            screenState = PreviewSnacksFiltersScreenState,
+            screenState = PreviewData.screenState,
             initialPage = 0,
             onAction = {})
         SnacksFiltersScreen(
-            screenState = PreviewSnacksFiltersScreenState,
+            screenState = PreviewData.screenState,
             initialPage = 1,
             onAction = {})
     }
