@@ -1,32 +1,46 @@
 package net.synevio.components.screens.menu;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 
 import net.synevio.FAZ.R;
+import net.synevio.components.base.BaseActivity;
+import net.synevio.components.base.BasePresenter;
+import net.synevio.components.databinding.ActivityMenuBinding;
+import net.synevio.components.logic.models.TrackingIapSource;
+import net.synevio.components.navigation.NavigationHelper;
+import net.synevio.components.screens.notification.ExtendedNotificationsActivity;
+import net.synevio.components.util.PaywallHelper;
+import net.synevio.components.util.StateKt;
 
-import unnamed.BurgerMenuViewModel;
-import unnamed.BaseActivity;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.MenuActionHandler;
-import unnamed.MenuAdapter;
-import unnamed.MenuBinding;
-import unnamed.MenuInitializer;
-import unnamed.MenuStateObserver;
-import unnamed.SharedComposeUtils;
-import unnamed.SwitchFunction;
-import unnamed.TaggedLambda;
-import unnamed.ValueSupplier2;
-import unnamed.ViewBindingInflater;
-import unnamed.ViewModelFactoryTask;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 
-public final class MenuActivity extends BaseActivity {
+public final class MenuActivity extends BaseActivity<BasePresenter> {
 
-	public final Lazy secondaryLazy;
-	public final Lazy viewModelLazy;
-	public final Lazy stateLazy;
+	/** The key under which a ressort chosen in the menu is handed back to the activity that opened it. */
+	public static final String RESULT_RESSORT_SELECTION = "result.ressort.selection";
+
+	public final Lazy<PaywallHelper> secondaryLazy;
+	public final Lazy<NavigationHelper> viewModelLazy;
+	public final Lazy<MenuViewModel> stateLazy;
+
+	public static void show(Activity activity) {
+		activity.startActivity(new Intent(activity, MenuActivity.class));
+	}
+
+	@Override
+	protected BasePresenter createPresenter() {
+		return new BasePresenter();
+	}
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -34,22 +48,46 @@ public final class MenuActivity extends BaseActivity {
 		// The enter animation is overridden right after super.onCreate; onPause sets the matching
 		// exit animation.
 		overridePendingTransition(R.anim.slide_in_finish, R.anim.fade_out);
-		MenuBinding binding = (MenuBinding) ViewBindingInflater.setContentViewBinding(this, R.layout.activity_menu);
-		binding.getClass();
+		ActivityMenuBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_menu);
 		binding.setViewModel(getViewModel());
 		// The lifecycle owner is set so that lifecycle-aware bindings in the layout update only
 		// while this activity is active.
 		binding.setLifecycleOwner(this);
-		View root = binding.root;
-		root.getClass();
-		bindView(root, new TaggedLambda(binding, this, (byte) 16));
 		getLifecycle().addObserver(getViewModel());
-		// The name and signature strings must match onAction and toggleRessort on
-		// BurgerMenuViewModel; they describe the bound methods the adapter calls.
-		MenuAdapter adapter = new MenuAdapter(this, new SwitchFunction(1, getViewModel(), BurgerMenuViewModel.class, "onAction", "onAction(Lnet/synevio/components/screens/menu/MenuAction;)V", 0, (byte) 12), new SwitchFunction(1, getViewModel(), BurgerMenuViewModel.class, "toggleRessort", "toggleRessort(Ljava/lang/String;)V", 0, (byte) 13));
-		binding.menuList.setAdapter(adapter);
-		SharedComposeUtils.launchInScope(this, getViewModel().uiState, new MenuStateObserver(adapter, (byte) 0));
-		SharedComposeUtils.launchInScope(this, getViewModel().events, new MenuActionHandler(this, (byte) 0));
+		MenuAdapter adapter = new MenuAdapter(this, action -> { getViewModel().onAction(action); return Unit.INSTANCE; }, id -> { getViewModel().toggleRessort(id); return Unit.INSTANCE; });
+		binding.menuRecyclerView.setAdapter(adapter);
+		StateKt.observe(this, getViewModel().getListData(), data -> { adapter.submitList(data); return Unit.INSTANCE; });
+		StateKt.observe(this, getViewModel().getMenuAction(), action -> { onMenuAction(action); return Unit.INSTANCE; });
+	}
+
+	/**
+	 * Every handled action is followed by onMenuActionDone, so the same action is not handled twice.
+	 */
+	private void onMenuAction(MenuAction action) {
+		if (action instanceof MenuAction.Search) {
+			viewModelLazy.getValue().openSearch(this);
+			getViewModel().onMenuActionDone();
+		} else if (action instanceof MenuAction.CloseForRessortSelection) {
+			MenuAction.CloseForRessortSelection close = (MenuAction.CloseForRessortSelection) action;
+			if (!isFinishing()) {
+				setResult(RESULT_OK, new Intent().putExtra(RESULT_RESSORT_SELECTION, close.getRessortSelection()));
+				finish();
+			}
+			getViewModel().onMenuActionDone();
+		} else if (action instanceof MenuAction.OpenLink) {
+			viewModelLazy.getValue().openUrl(this, ((MenuAction.OpenLink) action).getUrl(), null, false, null);
+			if (!isFinishing()) {
+				setResult(RESULT_OK);
+				finish();
+			}
+			getViewModel().onMenuActionDone();
+		} else if (action instanceof MenuAction.Paywall) {
+			// The menu stays open, and the action is only reset when the paywall callback runs.
+			secondaryLazy.getValue().showPaywallDialog(this, getSupportFragmentManager(), ((MenuAction.Paywall) action).getType(), TrackingIapSource.MENU, paid -> { getViewModel().onMenuActionDone(); return Unit.INSTANCE; });
+		} else if (action instanceof MenuAction.Newsletter) {
+			ExtendedNotificationsActivity.show(this, 2);
+			getViewModel().onMenuActionDone();
+		}
 	}
 
 	@Override
@@ -66,17 +104,14 @@ public final class MenuActivity extends BaseActivity {
 	 * Returns the single instance held by stateLazy; each call after the first returns the same
 	 * value.
 	 */
-	public final BurgerMenuViewModel getViewModel() {
-		return (BurgerMenuViewModel)stateLazy.getValue();
+	public final MenuViewModel getViewModel() {
+		return stateLazy.getValue();
 	}
 
 	public MenuActivity() {
-		MenuInitializer result = new MenuInitializer(this, (byte) 0);
-		LazyMode mode = LazyMode.SYNCHRONIZED;
-		viewModelLazy = LazyFactory.lazy(mode, result);
-		secondaryLazy = LazyFactory.lazy(mode, new MenuInitializer(this, (byte) 1));
-		ValueSupplier2 selector = new ValueSupplier2((byte) 9);
-		ViewModelFactoryTask factoryTask = new ViewModelFactoryTask((byte) 20, this, selector, false);
-		stateLazy = LazyFactory.lazy(LazyMode.NONE, factoryTask);
+		viewModelLazy = KoinJavaComponent.inject(NavigationHelper.class);
+		secondaryLazy = KoinJavaComponent.inject(PaywallHelper.class);
+		// The arrow icon is handed to MenuViewModel as a Koin parameter when it is created.
+		stateLazy = ViewModelLazyKt.viewModelForClass(this, JvmClassMappingKt.getKotlinClass(MenuViewModel.class), null, this, null, null, () -> ParametersHolderKt.parametersOf(R.drawable.ic_arrow));
 	}
 }

@@ -46,11 +46,11 @@ class MenuDialogFragment : DialogFragment() {
 
         val adapter = MenuAdapter(this, viewModel::onAction, viewModel::toggleRessort)
         binding.menuRecyclerView.adapter = adapter
-        observe(this, viewModel.listData) { data -> adapter.submitList(data) }
+        observe(viewModel.listData) { data -> adapter.submitList(data) }
 
         // Every handled action is followed by onMenuActionDone so the same action is not handled
         // twice; None does nothing.
-        observe(this, viewModel.menuAction) { action ->
+        observe(viewModel.menuAction) { action ->
             when (action) {
                 is MenuAction.Search -> {
                     navigationHelper.openSearch(requireActivity())
@@ -94,7 +94,7 @@ class MenuDialogFragment : DialogFragment() {
      */
     override fun onStart() {
         super.onStart()
-        setWidthPercent(this, resources.getInteger(R.integer.menu_dialog_width_percent))
+        setWidthPercent(resources.getInteger(R.integer.menu_dialog_width_percent))
     }
 
     companion object {

@@ -75,8 +75,8 @@ class SnacksFiltersActivity : BaseActivity<BasePresenter>(), ComposeDelegate by 
             viewModel.onAction(Action.OnPageSelected(initialPage))
         }
 
-        observe(this, viewModel.navigationEvent) { navigateTo(it) }
-        observe(this, viewModel.showChannelActivationMessageForFilter) { filter ->
+        observe(viewModel.navigationEvent) { navigateTo(it) }
+        observe(viewModel.showChannelActivationMessageForFilter) { filter ->
             val channelId = filter?.pushChannelId ?: return@observe
             AlertDialog.Builder(this)
                 .setMessage(getString(R.string.snacks_filter_activate_related_push_channel_message, filter.title))
@@ -85,7 +85,7 @@ class SnacksFiltersActivity : BaseActivity<BasePresenter>(), ComposeDelegate by 
                 .show()
             viewModel.onPushChannelActivationMessageHidden()
         }
-        observe(this, viewModel.showActivatePushesInSystemMessageForChannel) { channelId ->
+        observe(viewModel.showActivatePushesInSystemMessageForChannel) { channelId ->
             channelId ?: return@observe
             AlertDialog.Builder(this)
                 .setMessage(R.string.snacks_filter_enable_pushes_in_system_settings_message)
