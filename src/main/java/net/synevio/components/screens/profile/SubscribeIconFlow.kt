@@ -8,11 +8,11 @@ import net.synevio.components.base.BaseFazApp
 /**
  * This is the same mapping as subscribeLogo, so both emit identical resources for the same input.
  */
-internal val Flow<Boolean>.subscribeIcon: Flow<Int>
+internal val Flow<Boolean>.subscribeIcon: Flow<Int?>
     get() = map { isPaid ->
         if (isPaid) {
             R.drawable.ic_fplus_black_on_gold
         } else {
-            BaseFazApp.getInstance().config.ui.subscribeLogo
+            BaseFazApp.instance.config.ui.subscribeLogo
         }
     }
