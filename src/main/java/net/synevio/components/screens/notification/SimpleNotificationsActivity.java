@@ -1,72 +1,89 @@
 package net.synevio.components.screens.notification;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.view.ViewKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+
 import net.synevio.FAZ.R;
+import net.synevio.components.base.BaseActivity;
+import net.synevio.components.base.BasePresenter;
+import net.synevio.components.util.StateKt;
 
-import unnamed.BaseActivity;
-import unnamed.CloseClickListener;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.MutableStateFlow;
-import unnamed.NotificationHelper;
-import unnamed.NotificationsUiCallback;
-import unnamed.NotificationsViewModelInitializer;
-import unnamed.SharedComposeUtils;
-import unnamed.SimpleNotificationsBinding;
-import unnamed.SimpleNotificationsViewModel;
-import unnamed.ViewBindingInflater;
+import org.koin.java.KoinJavaComponent;
 
-public final class SimpleNotificationsActivity extends BaseActivity {
+/**
+ * The two Firebase push switches (breaking and important news) of the simple notification
+ * settings, with a hint while the system blocks the app's notifications.
+ */
+public final class SimpleNotificationsActivity extends BaseActivity<BasePresenter> {
 
-	public final Lazy viewModelLazy;
-	public final Lazy stateLazy;
+	public final Lazy<ViewModelProvider> viewModelLazy;
+	public final Lazy<SimpleNotificationsViewModel> stateLazy;
+
+	public static void show(Activity activity) {
+		activity.startActivity(new Intent(activity, SimpleNotificationsActivity.class));
+	}
+
+	@Override
+	protected BasePresenter createPresenter() {
+		return new BasePresenter();
+	}
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SimpleNotificationsBinding binding = (SimpleNotificationsBinding) ViewBindingInflater.setContentViewBinding(this, R.layout.activity_simple_notifications);
-		binding.getClass();
-		binding.viewModel = (SimpleNotificationsViewModel) stateLazy.getValue();
-		// mark the view model binding as dirty before rebinding
-		synchronized (binding) {
-			// This bit belongs to this binding class: 2L here, while the loading screen uses 1L.
-			// Values are not interchangeable.
-			binding.dirtyFlags |= 2L;
-		}
-		binding.setVariable(9);
-		binding.executePendingBindings();
-		// The lifecycle owner is set after the first rebind, so later updates follow this
-		// activity's lifecycle.
-		binding.setLifecycleOwner(this);
-		View root = binding.root;
-		root.getClass();
-		bindView(root, new NotificationsUiCallback(binding, this, (byte) 1));
-		binding.closeButton.setOnClickListener(new CloseClickListener(this, (byte) 10));
-		// Item updates go to the same callback class as bindView, using tag 0 instead of 1.
-		SharedComposeUtils.launchInScope(this, ((SimpleNotificationsViewModel) stateLazy.getValue()).items, new NotificationsUiCallback(binding, this, (byte) 0));
+		setContentView(R.layout.activity_simple_notifications);
+		SimpleNotificationsViewModel viewModel = stateLazy.getValue();
+		View root = findViewById(R.id.simpleNotificationsRoot);
+		consumeInsets(root, insets -> {
+			root.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+			return Unit.INSTANCE;
+		});
+		findViewById(R.id.closeButton).setOnClickListener(v -> finish());
+		View hint = findViewById(R.id.systemNotificationsHint);
+		viewModel.isSystemNotificationEnabled().observe(this, enabled -> ViewKt.setVisible(hint, !enabled));
+		SimpleNotificationItemsAdapter adapter = new SimpleNotificationItemsAdapter(this, (checked, item) -> {
+			viewModel.changeChannelSubscription(checked, item);
+			return Unit.INSTANCE;
+		});
+		RecyclerView recyclerView = findViewById(R.id.recyclerView);
+		recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		recyclerView.setAdapter(adapter);
+		StateKt.observe(this, viewModel.getItems(), items -> {
+			adapter.submitList(items);
+			return Unit.INSTANCE;
+		});
 	}
 
 	@Override
 	public final void onResume() {
 		super.onResume();
-		SimpleNotificationsViewModel viewModel = (SimpleNotificationsViewModel) stateLazy.getValue();
 		// Reread on every resume, because notifications can be switched off in system settings
 		// while this screen is away.
-		boolean isEnabled = new NotificationHelper(this).notificationManager.areNotificationsEnabled();
-		MutableStateFlow enabledState = viewModel.enabledState;
-		Boolean newValue = isEnabled;
-		enabledState.getClass();
-		// Pushes the current system setting into the view model even when it has not changed.
-		enabledState.setValue(null, newValue);
+		stateLazy.getValue().setSystemNotificationEnabled(NotificationManagerCompat.from(this).areNotificationsEnabled());
 	}
 
 	public SimpleNotificationsActivity() {
-		NotificationsViewModelInitializer result = new NotificationsViewModelInitializer(this, (byte) 0);
-		viewModelLazy = LazyFactory.lazy(LazyMode.SYNCHRONIZED, result);
-		NotificationsViewModelInitializer selector = new NotificationsViewModelInitializer(this, (byte) 1);
-		stateLazy = LazyFactory.lazy(LazyMode.NONE, selector);
+		viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new ViewModelProvider(this, new ViewModelProvider.Factory() {
+			@Override
+			@SuppressWarnings("unchecked")
+			public <T extends ViewModel> T create(Class<T> modelClass) {
+				return (T) KoinJavaComponent.get(modelClass);
+			}
+		}));
+		stateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> viewModelLazy.getValue().get(SimpleNotificationsViewModel.class));
 	}
 }

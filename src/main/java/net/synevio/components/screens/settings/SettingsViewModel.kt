@@ -91,23 +91,23 @@ class SettingsViewModel(
     private val alertDialogContentActiveSubscription = AlertDialogContent(
         BaseFazApp.getInstance().getString(R.string.account_deletion_title),
         BaseFazApp.getInstance().getString(R.string.account_deletion_message_active_subscription),
-        R.string.account_deletion_open_subscription_management,
-        onConfirm = { openSubscriptionManagement() },
-        R.string.common_close,
+        positiveButton = R.string.account_deletion_open_subscription_management,
+        positiveButtonAction = { openSubscriptionManagement() },
+        negativeButton = R.string.common_close,
     )
 
     private val alertDialogContentConfirmationPrompt = AlertDialogContent(
         BaseFazApp.getInstance().getString(R.string.account_deletion_title),
         BaseFazApp.getInstance().getString(R.string.account_deletion_message_confirmation_prompt),
-        R.string.common_delete,
-        onConfirm = { deleteAccount() },
-        R.string.common_close,
+        positiveButton = R.string.common_delete,
+        positiveButtonAction = { deleteAccount() },
+        negativeButton = R.string.common_close,
     )
 
     private val alertDialogContentDeletionConfirmed = AlertDialogContent(
         BaseFazApp.getInstance().getString(R.string.account_deletion_title),
         BaseFazApp.getInstance().getString(R.string.account_deletion_message_confirmation),
-        confirmButtonText = R.string.common_ok,
+        positiveButton = R.string.common_ok,
     )
 
     init {
@@ -207,7 +207,7 @@ class SettingsViewModel(
 
     private fun openSubscriptionManagement() {
         viewModelScope.launch {
-            _navigationEvent.emit(NavTarget.Url("https://account.example/?fsw-list-open=meine-abos"))
+            _navigationEvent.emit(NavTarget.Url(SUBSCRIPTION_MANAGEMENT_URL))
         }
     }
 

@@ -3,4 +3,4 @@
 package net.synevio.components.screens.settings
 
 /** External subscription / account management page. */
-private const val SUBSCRIPTION_MANAGEMENT_URL = "https://account.news.example/?fsw-list-open=meine-abos"
+internal const val SUBSCRIPTION_MANAGEMENT_URL = "https://account.news.example/?fsw-list-open=meine-abos"

@@ -23,8 +23,8 @@ fun SearchView(
     Column(modifier = modifier) {
         SearchField(
             query = query,
-            onValueChange = onQueryChange,
-            onKeyboardAction = onQuerySubmit,
+            onQueryChange = onQueryChange,
+            onQuerySubmit = onQuerySubmit,
         )
         // Placed after the field, so the suggestions appear below it.
         SuggestionList(
@@ -41,7 +41,7 @@ private fun SearchViewPreview() {
         // The callbacks do nothing, so the preview stays fixed.
         SearchView(
             query = "Lorem",
-            suggestions = previewSuggestions,
+            suggestions = PreviewData.suggestions,
             onQueryChange = { query -> },
             onQuerySubmit = { query -> },
             onSuggestionClick = { suggestion -> },

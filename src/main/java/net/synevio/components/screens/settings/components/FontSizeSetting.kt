@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
@@ -25,6 +26,7 @@ import net.synevio.components.screens.PreviewLightDark
 import net.synevio.components.screens.theme.AppTheme
 import net.synevio.components.screens.theme.FazTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FontSizeSetting(
     scale: FontScale,
@@ -99,7 +101,7 @@ fun SliderHandle(modifier: Modifier = Modifier) {
 private fun FontSizeSettingPreview() {
     FazTheme {
         FontSizeSetting(
-            scale = FontScale.NORMAL,
+            scale = FontScale.EXTRA_SMALL,
             onChangeFontScale = {}
         )
     }

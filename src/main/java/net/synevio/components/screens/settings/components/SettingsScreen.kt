@@ -15,7 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -63,7 +63,7 @@ fun SettingsScreen(
     ) {
         // ResourcesCompat.getFloat needs a Resources instance. The content width is stored as a
         // float resource, not as a dimension.
-        val resources = LocalResources.current
+        val resources = LocalContext.current.resources
         val horizontalPadding = dimensionResource(R.dimen.menu_padding_horizontal)
         // Padding is applied before fillMaxWidth, so the fraction applies to the width left after
         // padding. For example, with a 1000 px width, 16 px padding on each side and a fraction of
@@ -84,7 +84,7 @@ fun SettingsScreen(
         ) {
             // The font size setting is always shown and always comes first.
             FontSizeSetting(
-                fontScale = fontScale,
+                scale = fontScale,
                 onChangeFontScale = onChangeFontScale,
                 modifier = Modifier.padding(horizontal = 0.dp, vertical = 0.dp)
             )
@@ -95,7 +95,7 @@ fun SettingsScreen(
                 FazSwitchLabeled(
                     label = stringResource(id = R.string.settings_show_new_articles),
                     checked = showNewArticles,
-                    info = stringResource(id = R.string.settings_show_new_articles_info),
+                    description = stringResource(id = R.string.settings_show_new_articles_info),
                     onCheckedChange = onChangeShowNewArticles
                 )
             }
@@ -103,7 +103,7 @@ fun SettingsScreen(
                 FazSwitchLabeled(
                     label = stringResource(id = R.string.settings_podcast_autoplay),
                     checked = autoplayPodcast,
-                    info = stringResource(id = R.string.settings_podcast_autoplay_info),
+                    description = stringResource(id = R.string.settings_podcast_autoplay_info),
                     onCheckedChange = onChangeAutoplayPodcast
                 )
             }
@@ -111,7 +111,7 @@ fun SettingsScreen(
                 FazSwitchLabeled(
                     label = stringResource(id = R.string.settings_personalisation_show),
                     checked = personaliseHomepage,
-                    info = stringResource(id = R.string.settings_personalisation_show_info),
+                    description = stringResource(id = R.string.settings_personalisation_show_info),
                     onCheckedChange = onChangePersonaliseHomepage
                 )
             }
@@ -121,7 +121,7 @@ fun SettingsScreen(
                 FazSwitchLabeled(
                     label = stringResource(id = R.string.settings_allow_external_content),
                     checked = allowExternalContent,
-                    info = stringResource(id = R.string.external_content_placeholder_info),
+                    description = stringResource(id = R.string.external_content_placeholder_info),
                     onCheckedChange = onChangeExternalContentPermission
                 )
             }
@@ -153,7 +153,7 @@ fun SettingsScreen(
 private fun SettingsScreenPreviewFull() {
     FazTheme {
         val personaliseHomepage = true
-        val fontScale = FontScale.SCALE_100
+        val fontScale = FontScale.EXTRA_SMALL
         val uiTheme = UiTheme.LIGHT
         val showNewArticles = true
         val autoplayPodcast = true
@@ -190,7 +190,7 @@ private fun SettingsScreenPreviewFull() {
 private fun SettingsScreenPreviewMinimum() {
     FazTheme {
         val personaliseHomepage = false
-        val fontScale = FontScale.SCALE_100
+        val fontScale = FontScale.EXTRA_SMALL
         val uiTheme = UiTheme.LIGHT
         val showNewArticles = false
         val autoplayPodcast = false
