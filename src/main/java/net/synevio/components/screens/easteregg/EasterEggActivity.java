@@ -1,55 +1,94 @@
 package net.synevio.components.screens.easteregg;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ComposeContentSetter;
-import unnamed.ComposeHost;
-import unnamed.ComposeLambda;
-import unnamed.DispatchLambda2;
-import unnamed.EasterEggInitializer;
-import unnamed.HasDefaultCreationExtras;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.Modifier2;
-import unnamed.SharedComposeUtils;
-import unnamed.StateHolder;
-import unnamed.StateOwner;
-import unnamed.TransformingFlow3;
-import unnamed.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class EasterEggActivity extends FragmentActivity implements ComposeHost, ViewModelStoreOwner {
+import net.synevio.components.di.module.EasterEggViewModelFactory;
+import net.synevio.components.logic.models.FontScale;
+import net.synevio.components.navigation.NavigationHelper;
+import net.synevio.components.screens.logs.AdobeTrackingLogFragment;
+import net.synevio.components.screens.logs.CookieLogFragment;
+import net.synevio.components.screens.theme.FazThemeKt;
+import net.synevio.components.util.StateKt;
 
-	public final StateHolder composeDelegate;
-	public final StateHolder registryHolder;
-	public final Lazy stateLazy;
-	public final Lazy viewModelLazy;
-	@Override
-	public final TransformingFlow3 getFlow() {
-		// Returns whatever registryHolder, created with tag 1, currently holds, cast to
-		// TransformingFlow3.
-		return (TransformingFlow3)registryHolder.value;
-	}
+import org.koin.java.KoinJavaComponent;
 
-	@Override
-	public final void attach(HasDefaultCreationExtras navigator, boolean enableSaveRestore) {
-		// navigator must not be null; getClass() throws NullPointerException before the delegate
-		// is touched.
-		navigator.getClass();
-		composeDelegate.attach(navigator, enableSaveRestore);
+import static org.koin.core.parameter.ParametersHolderKt.emptyParametersHolder;
+
+/**
+ * The debug menu: its option pages, the ad request log, and the logs and screens its options
+ * navigate to.
+ */
+public final class EasterEggActivity extends FragmentActivity {
+
+	public final Lazy<EasterEggViewModel> stateLazy;
+	public final Lazy<ViewModelProvider> viewModelLazy;
+
+	public static Intent createIntent(Context context) {
+		return new Intent(context, EasterEggActivity.class);
 	}
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Compose hosting is set up before setContent, so the content has its owners available.
-		ComposeHost.setup(this, this, false, 2, null);
+		EasterEggViewModel viewModel = stateLazy.getValue();
 		// Collection runs in this activity's scope, so it is tied to this activity's lifetime.
-		SharedComposeUtils.launchInScope(this, ((StateOwner)stateLazy.getValue()).stateFlow, new DispatchLambda2(this, (byte) 13));
-		ComposeLambda content = new ComposeLambda(this, (byte) 12);
-		ComposeContentSetter.setContent(this, new Modifier2(394895022, content, true));
+		StateKt.observe(this, viewModel.getNavigationEvent(), target -> {
+			navigateTo((NavTarget) target);
+			return Unit.INSTANCE;
+		});
+		Function2<Composer, Integer, Unit> screen = (composer, changed) -> {
+			EasterEggScreenKt.EasterEggScreen(viewModel, Modifier.Companion, composer, 0, 0);
+			return Unit.INSTANCE;
+		};
+		Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+			// The dark theme follows the system (default argument, bit 2 of the mask).
+			FazThemeKt.FazTheme(FontScale.EXTRA_SMALL, false, screen, composer, 0, 2);
+			return Unit.INSTANCE;
+		};
+		ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(394895022, true, content));
+	}
+
+	private void navigateTo(NavTarget target) {
+		if (target instanceof NavTarget.Article) {
+			NavigationHelper navigationHelper = KoinJavaComponent.get(NavigationHelper.class);
+			navigationHelper.openArticleFromApi(this, ((NavTarget.Article) target).getArticleId(), null);
+		} else if (target == NavTarget.CookieLog.INSTANCE) {
+			showLog(CookieLogFragment.Companion.newInstance());
+		} else if (target == NavTarget.AdobeTrackingLog.INSTANCE) {
+			showLog(AdobeTrackingLogFragment.Companion.newInstance());
+		} else if (target == NavTarget.AppRestart.INSTANCE) {
+			// The app starts over from its launcher activity, which reads the API environment anew.
+			Intent restart = getPackageManager().getLaunchIntentForPackage(getPackageName());
+			if (restart != null) {
+				restart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				startActivity(restart);
+			}
+			finishAffinity();
+		}
+	}
+
+	private void showLog(Fragment fragment) {
+		getSupportFragmentManager().beginTransaction()
+				.add(android.R.id.content, fragment)
+				.addToBackStack(null)
+				.commit();
 	}
 
 	/**
@@ -57,11 +96,14 @@ public final class EasterEggActivity extends FragmentActivity implements Compose
 	 * can supply a context.
 	 */
 	public EasterEggActivity() {
-		composeDelegate = new StateHolder((byte) 0);
-		registryHolder = new StateHolder((byte) 1);
-		EasterEggInitializer result = new EasterEggInitializer(this, (byte) 1);
-		stateLazy = LazyFactory.lazy(LazyMode.NONE, result);
-		EasterEggInitializer selector = new EasterEggInitializer(this, (byte) 0);
-		viewModelLazy = LazyFactory.lazy(LazyMode.SYNCHRONIZED, selector);
+		viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new ViewModelProvider(this, new ViewModelProvider.Factory() {
+			@Override
+			@SuppressWarnings("unchecked")
+			public <T extends ViewModel> T create(Class<T> modelClass) {
+				return (T) new EasterEggViewModelFactory().invoke(
+						KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), emptyParametersHolder());
+			}
+		}));
+		stateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> viewModelLazy.getValue().get(EasterEggViewModel.class));
 	}
 }

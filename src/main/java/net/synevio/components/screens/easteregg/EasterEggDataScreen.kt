@@ -61,10 +61,10 @@ fun EasterEggDataScreen(
             FazAlertDialog(
                 title = dialog.title,
                 message = dialog.message,
-                positiveButton = dialog.positiveButton,
-                onPositiveButtonClick = dialog.positiveButtonAction,
-                negativeButton = dialog.negativeButton,
-                onNegativeButtonClick = dialog.negativeButtonAction
+                confirmButtonText = dialog.positiveButton,
+                onConfirmClick = dialog.positiveButtonAction,
+                dismissButtonText = dialog.negativeButton,
+                onDismissRequest = dialog.negativeButtonAction
             )
         }
     }

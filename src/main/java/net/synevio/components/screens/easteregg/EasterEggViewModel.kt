@@ -103,8 +103,8 @@ class EasterEggViewModel(
             EasterEggScreenState.Data(
                 categories = EasterEggCategory.entries,
                 options = listOf(
-                    EasterEggOption.AdsToggle(visible = !areAdsDisabled),
-                    EasterEggOption.AdKeywords(adKeywords = adKeywords ?: ""),
+                    EasterEggOption.AdsToggle(enabled = !areAdsDisabled),
+                    EasterEggOption.AdKeywords(keyword = adKeywords ?: ""),
                     EasterEggOption.AdRequestsLog,
                     EasterEggOption.CookieLog,
                     EasterEggOption.AdobeTrackingLog,
@@ -116,12 +116,12 @@ class EasterEggViewModel(
                     EasterEggOption.WebviewRemoteDebugger(isWebViewRemoteDebuggingEnabled),
                     EasterEggOption.ArticleSearch(articleId = searchArticleId ?: ""),
                     EasterEggOption.SetTrialPeriodState(trialPeriodState),
-                    EasterEggOption.TeaserTypesVisibility(isVisible = showTeaserInfoAsTag),
+                    EasterEggOption.TeaserTypesVisibility(visible = showTeaserInfoAsTag),
                     EasterEggOption.Permissions(userPermissions),
                 ),
-                logState = log,
+                showLog = log,
                 dialog = dialog,
-                adRequestLogEntries = adRequestLogEntries,
+                adRequestsLog = adRequestLogEntries,
             )
         }.stateIn(
                 scope = viewModelScope,
@@ -246,13 +246,13 @@ class EasterEggViewModel(
             dialog.value = AlertDialogContent(
                 title = "App neu starten?",
                 message = "Die \u00c4nderung der API-Umgebung erfordert einen Neustart der App.",
-                confirmationStringResId = R.string.common_yes,
-                confirmationOnClick = {
+                positiveButton = R.string.common_yes,
+                positiveButtonAction = {
                     navigateTo(NavTarget.AppRestart)
                     dialog.value = null
                 },
-                dismissStringResId = R.string.common_no,
-                dismissOnClick = {
+                negativeButton = R.string.common_no,
+                negativeButtonAction = {
                     dialog.value = null
                 },
             )

@@ -29,7 +29,7 @@ class AdobeTrackingLogFragment : Fragment(),
         }
         // Only top and bottom insets go to the scroll view; its own left and right padding stay as
         // they are, so the content scrolls clear of the system bars.
-        consumeInsets(binding.root) { insets ->
+        binding.root.consumeInsets { insets ->
             binding.scrollView.setPadding(
                 binding.scrollView.paddingLeft, insets.top, binding.scrollView.paddingRight, insets.bottom
             )

@@ -32,7 +32,7 @@ class CookieLogFragment : Fragment(),
         val binding = FragmentCookieLogBinding.inflate(inflater, container, false).apply {
             viewModel = this@CookieLogFragment.viewModel
         }
-        consumeInsets(binding.root) { insets ->
+        binding.root.consumeInsets { insets ->
             binding.scrollView.setPadding(
                 binding.scrollView.paddingLeft, insets.top, binding.scrollView.paddingRight, insets.bottom
             )
@@ -46,7 +46,7 @@ class CookieLogFragment : Fragment(),
         // StateFlow replays its current value to each new collector, so the blank check skips the
         // empty initial and reset states, and onShared clears the pair so a recreated view does
         // not open the mail share again.
-        observe(this, viewModel.shareContent) {
+        observe(viewModel.shareContent) {
             if (it.first.isNotBlank() || it.second.isNotBlank()) {
                 shareHelper.shareStringViaMail(requireContext(), it.first, it.second)
                 viewModel.onShared()

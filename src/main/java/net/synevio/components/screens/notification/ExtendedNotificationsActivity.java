@@ -1,91 +1,113 @@
 package net.synevio.components.screens.notification;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.AppApplication;
-import unnamed.ComposeContentSetter;
-import unnamed.ComposeHost;
-import unnamed.ComposeLambda;
-import unnamed.CryptoAdHelper;
-import unnamed.HasDefaultCreationExtras;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.Modifier2;
-import unnamed.MutableStateFlow;
-import unnamed.NotificationChannelsManager;
-import unnamed.NotificationDismissListener;
-import unnamed.NotificationInitializer;
-import unnamed.NotificationsStateObserver;
-import unnamed.SharedComposeUtils;
-import unnamed.StateHolder;
-import unnamed.TransformingFlow3;
-import unnamed.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ExtendedNotificationsActivity extends FragmentActivity implements ComposeHost, ViewModelStoreOwner {
+import net.synevio.components.base.BaseFazApp;
+import net.synevio.components.logic.LoginHelper;
+import net.synevio.components.logic.models.FontScale;
+import net.synevio.components.logic.models.LoginTrackingSource;
+import net.synevio.components.navigation.NavigationHelper;
+import net.synevio.components.screens.delegates.AlertDialogContentObserverImpl;
+import net.synevio.components.screens.login.LoginRegisterData;
+import net.synevio.components.screens.notification.components.ExtendedNotificationsScreenKt;
+import net.synevio.components.screens.theme.FazThemeKt;
+import net.synevio.components.util.StateKt;
 
-	public final StateHolder composeDelegate;
-	public final StateHolder registryHolder;
-	public final CryptoAdHelper callbackHolder;
-	public final Lazy stateLazy;
-	public final Lazy viewModelLazy;
-	public final Lazy secondaryLazy;
-	@Override
-	public final TransformingFlow3 getFlow() {
-		return (TransformingFlow3)registryHolder.value;
+import org.koin.java.KoinJavaComponent;
+
+/**
+ * Push channels by group, each with its push and newsletter switches.
+ */
+public final class ExtendedNotificationsActivity extends FragmentActivity {
+
+	public final Lazy<ExtendedNotificationsViewModel> stateLazy;
+	public final Lazy<ViewModelProvider> viewModelLazy;
+	public final Lazy<NavigationHelper> secondaryLazy;
+
+	public static void show(Activity activity) {
+		activity.startActivity(new Intent(activity, ExtendedNotificationsActivity.class));
 	}
 
-	@Override
-	public final void attach(HasDefaultCreationExtras navigator, boolean enableSaveRestore) {
-		// navigator must not be null; getClass() throws NullPointerException before the delegate
-		// is touched.
-		navigator.getClass();
-		composeDelegate.attach(navigator, enableSaveRestore);
-	}
-
-	public final NotificationChannelsManager getViewModel() {
-		return (NotificationChannelsManager)stateLazy.getValue();
+	public final ExtendedNotificationsViewModel getViewModel() {
+		return stateLazy.getValue();
 	}
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ComposeHost.setup(this, this, false, 2, null);
+		ExtendedNotificationsViewModel viewModel = getViewModel();
 		// The view model is added as a lifecycle observer before any flow is collected.
-		getLifecycle().addObserver(getViewModel());
-		// Tags 0, 1 and 2 choose which of the three state flows each observer handles.
-		SharedComposeUtils.launchInScope(this, getViewModel().pendingError, new NotificationsStateObserver(this, (byte) 0));
-		SharedComposeUtils.launchInScope(this, getViewModel().lastResult, new NotificationsStateObserver(this, (byte) 1));
-		SharedComposeUtils.launchInScope(this, getViewModel().updating, new NotificationsStateObserver(this, (byte) 2));
-		MutableStateFlow lastChannelFlow = getViewModel().lastChannel;
-		NotificationDismissListener listener = new NotificationDismissListener(this, (byte) 1);
-		// Both checks throw NullPointerException before the dialog is set up.
-		lastChannelFlow.getClass();
-		callbackHolder.getClass();
-		CryptoAdHelper.showDismissDialog(this, this, lastChannelFlow, listener);
-		ComposeLambda content = new ComposeLambda(this, (byte) 13);
-		ComposeContentSetter.setContent(this, new Modifier2(-1223862538, content, true));
+		getLifecycle().addObserver(viewModel);
+		StateKt.observe(this, viewModel.getErrorMessage(), message -> {
+			if (message != null) {
+				Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+				viewModel.onErrorMessageShown();
+			}
+			return Unit.INSTANCE;
+		});
+		StateKt.observe(this, viewModel.getOpenUrl(), url -> {
+			if (url != null) {
+				secondaryLazy.getValue().openUrl(this, url, null, false, null);
+				viewModel.onUrlOpened();
+			}
+			return Unit.INSTANCE;
+		});
+		StateKt.observe(this, viewModel.getShowLoginDialog(), show -> {
+			if (show) {
+				KoinJavaComponent.<LoginHelper>get(LoginHelper.class).showLoginDialog(this,
+						new LoginRegisterData(LoginTrackingSource.UNKNOWN, viewModel::onLoginDialogDismissed, null, false, null, false), null);
+			}
+			return Unit.INSTANCE;
+		});
+		AlertDialogContentObserverImpl dialogObserver = new AlertDialogContentObserverImpl();
+		dialogObserver.observeAlertDialogContent(this, this, viewModel.getAlertDialogContent(), dialog -> viewModel.onConfirmationDialogDismissed());
+		Function2<Composer, Integer, Unit> screen = (composer, changed) -> {
+			WindowInsets systemBars = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
+			ExtendedNotificationsScreenKt.ExtendedNotificationsScreen(viewModel, WindowInsetsKt.asPaddingValues(systemBars, composer, 0), 0, composer, 0);
+			return Unit.INSTANCE;
+		};
+		Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+			// The dark theme follows the system (default argument, bit 2 of the mask).
+			FazThemeKt.FazTheme(FontScale.EXTRA_SMALL, false, screen, composer, 0, 2);
+			return Unit.INSTANCE;
+		};
+		ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1223862538, true, content));
 	}
 
 	@Override
 	public final void onPause() {
 		// Cleared before super.onPause(). The outgoing activity pauses before the next one
 		// resumes, so this never wipes a newer entry.
-		AppApplication.currentActivity = null;
+		BaseFazApp.Companion.setCurrentActivity(null);
 		super.onPause();
 	}
 
 	@Override
 	public final void onResume() {
 		super.onResume();
-		AppApplication app = AppApplication.instance;
 		// The reference is weak so that the static field does not keep a destroyed activity alive.
-		WeakReference ref = new WeakReference(this);
-		AppApplication.currentActivity = ref;
+		BaseFazApp.Companion.setCurrentActivity(new WeakReference<>(this));
 	}
 
 	/**
@@ -93,14 +115,14 @@ public final class ExtendedNotificationsActivity extends FragmentActivity implem
 	 * without locking.
 	 */
 	public ExtendedNotificationsActivity() {
-		composeDelegate = new StateHolder((byte) 0);
-		registryHolder = new StateHolder((byte) 1);
-		callbackHolder = new CryptoAdHelper((byte) 22);
-		NotificationInitializer result = new NotificationInitializer(this, (byte) 0);
-		LazyMode mode = LazyMode.SYNCHRONIZED;
-		viewModelLazy = LazyFactory.lazy(mode, result);
-		secondaryLazy = LazyFactory.lazy(mode, new NotificationInitializer(this, (byte) 1));
-		NotificationInitializer selector = new NotificationInitializer(this, (byte) 2);
-		stateLazy = LazyFactory.lazy(LazyMode.NONE, selector);
+		viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new ViewModelProvider(this, new ViewModelProvider.Factory() {
+			@Override
+			@SuppressWarnings("unchecked")
+			public <T extends ViewModel> T create(Class<T> modelClass) {
+				return (T) KoinJavaComponent.get(modelClass);
+			}
+		}));
+		secondaryLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> KoinJavaComponent.<NavigationHelper>get(NavigationHelper.class));
+		stateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> viewModelLazy.getValue().get(ExtendedNotificationsViewModel.class));
 	}
 }

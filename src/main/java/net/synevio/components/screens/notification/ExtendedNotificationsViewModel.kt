@@ -287,11 +287,11 @@ class ExtendedNotificationsViewModel(
                 _alertDialogContent.update {
                     AlertDialogContent(
                         message = BaseFazApp.getInstance().getString(R.string.newsletter_login_message),
-                        positiveButtonLabel = R.string.common_login,
-                        onPositiveButtonClicked = {
+                        positiveButton = R.string.common_login,
+                        positiveButtonAction = {
                             _showLoginDialog.update { true }
                         },
-                        neutralButtonLabel = R.string.common_close,
+                        neutralButton = R.string.common_close,
                     )
                 }
                 return@launch
@@ -346,7 +346,7 @@ class ExtendedNotificationsViewModel(
             _alertDialogContent.update {
                 AlertDialogContent(
                     message = BaseFazApp.getInstance().getString(action.confirmationWithoutEmailResId),
-                    neutralButtonLabel = R.string.common_close,
+                    neutralButton = R.string.common_close,
                 )
             }
         } else if (emailAddress != null && action.confirmationWithEmailResId != null) {
@@ -354,7 +354,7 @@ class ExtendedNotificationsViewModel(
                 AlertDialogContent(
                     message = BaseFazApp.getInstance()
                         .getString(action.confirmationWithEmailResId, emailAddress),
-                    neutralButtonLabel = R.string.common_close,
+                    neutralButton = R.string.common_close,
                 )
             }
         }

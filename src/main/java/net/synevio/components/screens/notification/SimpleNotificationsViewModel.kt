@@ -104,17 +104,17 @@ class SimpleNotificationsViewModel(
                         name = BaseFazApp.getInstance().getString(R.string.push_switch_pushpal_message),
                         description = BaseFazApp.getInstance()
                             .getString(R.string.push_switch_pushpal_description),
+                        type = NotificationSwitchItem.Type.FIREBASE,
                         topic = "breakingnewsandroid",
-                        isPushActive = channelIds.contains("breakingnewsandroid")
-                    ),
+                    ).apply { isPushActive.value = channelIds.contains("breakingnewsandroid") },
                     NotificationSwitchItem(
                         name = BaseFazApp.getInstance()
                             .getString(R.string.push_switch_important_news_message),
                         description = BaseFazApp.getInstance()
                             .getString(R.string.push_switch_important_news_description),
+                        type = NotificationSwitchItem.Type.FIREBASE,
                         topic = "importantnewsandroid",
-                        isPushActive = channelIds.contains("importantnewsandroid")
-                    )
+                    ).apply { isPushActive.value = channelIds.contains("importantnewsandroid") }
                 )
             }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), listOf())
 }

@@ -6,7 +6,7 @@ import net.synevio.components.logic.models.AlertDialogContent
 /**
  * Sealed, so a when over the screen state must cover both Loading and Data.
  */
-internal sealed interface EasterEggScreenState {
+sealed interface EasterEggScreenState {
     data object Loading : EasterEggScreenState
 
     data class Data(

@@ -32,7 +32,7 @@ class BookmarksActivity : BaseActivity<BasePresenter>() {
         binding.presenter = mPresenter
         handleInsets(binding)
 
-        setAudioPlayerContainerId(binding.audioplayer.id)
+        audioPlayerContainerId = binding.audioplayer.id
 
         // Only on first creation. After a configuration change the fragment manager restores the
         // existing fragment into the container, and replacing it again would throw away that
@@ -43,7 +43,7 @@ class BookmarksActivity : BaseActivity<BasePresenter>() {
     }
 
     private fun handleInsets(binding: ActivityBookmarksBinding) {
-        consumeInsets(binding.root) { insets ->
+        binding.root.consumeInsets { insets ->
             // Toolbar grows by the top inset so its content stays below the status bar
             binding.toolbar.updateLayoutParams<ViewGroup.LayoutParams> {
                 height = insets.top + resources.getDimensionPixelSize(R.dimen.toolbar_height)

@@ -93,19 +93,19 @@ class BookmarksContentFragment :
     private fun initObservers() {
         // A true value from MyFazViewModel starts a refresh here. The observer below then reports
         // completion back.
-        observe(this, myFazViewModel.bookmarksRefresh) { refresh ->
+        observe(myFazViewModel.bookmarksRefresh) { refresh ->
             if (refresh) {
                 bookmarksViewModel.onRefresh()
             }
         }
         // Any false value reports the refresh as done, not only the end of a refresh started
         // above.
-        observe(this, bookmarksViewModel.refreshing) { isRefreshing ->
+        observe(bookmarksViewModel.refreshing) { isRefreshing ->
             if (!isRefreshing) {
                 myFazViewModel.onBookmarksRefreshDone()
             }
         }
-        observe(this, bookmarksViewModel.showRegisterDialog) { showDialog ->
+        observe(bookmarksViewModel.showRegisterDialog) { showDialog ->
             if (showDialog) {
                 registerHelper.showRegisterDialog(
                     requireActivity(),
@@ -118,7 +118,7 @@ class BookmarksContentFragment :
                 )
             }
         }
-        observe(this, bookmarksViewModel.showLoginDialog) { showDialog ->
+        observe(bookmarksViewModel.showLoginDialog) { showDialog ->
             if (showDialog) {
                 loginHelper.showLoginDialog(
                     requireActivity(),
@@ -130,7 +130,7 @@ class BookmarksContentFragment :
                 )
             }
         }
-        observe(this, bookmarksViewModel.startPlaylist) {
+        observe(bookmarksViewModel.startPlaylist) {
             activity?.let {
                 // The audio player needs a BaseActivity. Other hosts only get a debug log, and a
                 // detached fragment does nothing.
@@ -141,7 +141,7 @@ class BookmarksContentFragment :
                 }
             }
         }
-        observe(this, bookmarksViewModel.showToast) { toast ->
+        observe(bookmarksViewModel.showToast) { toast ->
             val context = context
             // Context is null once detached, so the toast is dropped instead of crashing.
             if (context != null) {

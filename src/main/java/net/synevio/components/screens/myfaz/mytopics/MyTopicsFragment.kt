@@ -72,7 +72,7 @@ class MyTopicsFragment : Fragment(), InsetsHandler by InsetsHandlerImpl() {
 
         // Bottom padding covers both the bottom navigation bar and the system inset, e.g. 56 px +
         // 48 px gives 104 px, so the last items can scroll clear of both.
-        consumeInsets(binding.root) { insets ->
+        binding.root.consumeInsets { insets ->
             binding.teaserRecyclerView.updatePadding(
                 bottom = resources.getDimensionPixelSize(R.dimen.bottom_nav_bar_height) +
                         insets.bottom

@@ -144,9 +144,9 @@ class MyTopicsViewModel(
                     dynamicContentFeed?.let { dynamicContentFeed ->
                         feedItems.addAll(
                             dynamicContentFeed.map {
-                                MyTopicsFeedItem.Teaser(data = it,
-                                    onArticleClick = { triggerArticleNavigation(it.id) },
-                                    openBottomSheet = { triggerBottomSheet(it.id) })
+                                MyTopicsFeedItem.Teaser(teaser = it,
+                                    openArticle = { triggerArticleNavigation(it.id) },
+                                    openContextMenu = { triggerBottomSheet(it.id) })
                             }
                         )
                     } ?: LoggingHelper.e(this, "createNewFeedList: dynamicContent is null!")

@@ -26,7 +26,7 @@ class ReadingHistoryActivity : BaseActivity<BasePresenter>() {
         val binding = DataBindingUtil.setContentView<ActivityReadingHistoryBinding>(this, R.layout.activity_reading_history)
 
         handleInsets(binding)
-        setAudioPlayerContainerId(binding.audioplayer.id)
+        audioPlayerContainerId = binding.audioplayer.id
 
         // On recreation the fragment manager restores the existing fragment. Replacing it again
         // would throw away that restored state and rebuild the list.

@@ -90,7 +90,7 @@ fun BookmarksLoggedInScreen(
       }
       item {
         BookmarksHeader(
-          articlesTotalCount = bookmarksTotalCount,
+          bookmarksCount = bookmarksTotalCount,
           onUiEvent = onUiEvent,
           modifier = Modifier
             .background(AppTheme.colors.background.primary)

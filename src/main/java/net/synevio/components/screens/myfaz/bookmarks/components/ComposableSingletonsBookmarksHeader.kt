@@ -26,7 +26,7 @@ internal val headphonesIcon: @Composable () -> Unit = {
  */
 internal val bookmarksHeaderPreview: @Composable () -> Unit = {
     BookmarksHeader(
-        bookmarkCount = 42,
-        onEditModeToggle = {},
+        bookmarksCount = 42,
+        onUiEvent = {},
     )
 }

@@ -62,14 +62,14 @@ internal val loadingIndicatorItem: @Composable LazyItemScope.() -> Unit = {
  */
 internal val bookmarksLoggedInPreview: @Composable () -> Unit = {
     BookmarksLoggedInScreen(
-        isEditMode = false,
-        isLoading = false,
-        bookmarkCount = 42,
-        sortedArticles =
+        isRefreshing = false,
+        isLoadingMoreBookmarks = false,
+        bookmarksTotalCount = 42,
+        bookmarks =
             List(10) {
                 // All ten entries are the same PreviewData.article.
                 PreviewData.article
             },
-        onEvent = {},
+        onUiEvent = {},
     )
 }

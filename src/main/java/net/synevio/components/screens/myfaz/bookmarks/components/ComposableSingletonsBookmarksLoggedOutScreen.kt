@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 internal val bookmarksLoggedOutPreview: @Composable () -> Unit = {
     BookmarksLoggedOutScreen(
-        onEvent = {},
+        onUiEvent = {},
     )
 }
