@@ -108,7 +108,7 @@ class LoginHelper(
                 userStateRepository.setEmailConfirmed(true)
 
                 // try to load articles
-                newsRepository.setNewsUpdateRequired(true)
+                newsRepository.isNewsUpdateRequired = true
 
                 // A PUR subscription turns external content off; without one the setting is left
                 // as it is.
@@ -131,7 +131,7 @@ class LoginHelper(
                     else -> {}
                 }
 
-                AudioPlayerService.getInstance()?.updateMediaItemsForAndroidAuto()
+                AudioPlayerService.instance?.updateMediaItemsForAndroidAuto()
             }
 
             // Runs as soon as the coroutine is launched, so it is tracked for every attempt with
@@ -153,7 +153,7 @@ class LoginHelper(
         // remove all url cookies
         cookieHelper.removeAllCookies()
 
-        newsRepository.setNewsUpdateRequired(true)
+        newsRepository.isNewsUpdateRequired = true
 
         scope.launch {
             userStateRepository.setForceLogout(false)
@@ -178,7 +178,7 @@ class LoginHelper(
             trackingRepository.setWebSubscriptionTrackingSku(null)
             trackingRepository.setWebSubscriptionTrackingSkuName(null)
             appConfigRepository.saveHtmlPaywalls(
-                adobeTargetHelper.loadHtmlPaywalls(PaywallType.F_PLUS, PaywallType.PREMIUM)
+                adobeTargetHelper.loadHtmlPaywalls(arrayOf(PaywallType.F_PLUS, PaywallType.PREMIUM))
             )
         }
         // These run without waiting for the reset launched above.
@@ -197,7 +197,7 @@ class LoginHelper(
      */
     private suspend fun determineUserSubscriptionStateAfterLogout(): UserStatus {
         val activeIapSubscriptions = userStateRepository.getActiveIapSubscriptions().first()
-        val configuration = BaseFazApp.getInstance().config
+        val configuration = BaseFazApp.instance.config
         val foundSubscriptions = configuration.googlePlay.products.filter {
             activeIapSubscriptions.contains(it.productId)
         }
