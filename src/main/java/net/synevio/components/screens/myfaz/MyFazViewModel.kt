@@ -81,7 +81,7 @@ class MyFazViewModel(
         localyticsHelper.trackEvent(
                 "Segment touched",
                 eventAttributes = mutableMapOf(
-                        "Segment-Name" to BaseFazApp.getInstance().getString(tab.titleResId)
+                        "Segment-Name" to BaseFazApp.instance.getString(tab.titleResId)
                 )
         )
     }

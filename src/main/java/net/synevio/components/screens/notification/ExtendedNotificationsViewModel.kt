@@ -81,7 +81,7 @@ class ExtendedNotificationsViewModel(
 
                 is AppResult.Error -> {
                     _errorMessage.update {
-                        BaseFazApp.getInstance().getString(R.string.error_general)
+                        BaseFazApp.instance.getString(R.string.error_general)
                     }
                 }
 
@@ -101,7 +101,7 @@ class ExtendedNotificationsViewModel(
 
                     is AppResult.Error -> {
                         _errorMessage.update {
-                            BaseFazApp.getInstance().getString(R.string.error_general)
+                            BaseFazApp.instance.getString(R.string.error_general)
                         }
                     }
 
@@ -130,7 +130,7 @@ class ExtendedNotificationsViewModel(
     }
 
     private fun checkSystemNotificationSettings() {
-        val notificationManager = NotificationManagerCompat.from(BaseFazApp.getInstance())
+        val notificationManager = NotificationManagerCompat.from(BaseFazApp.instance)
         _appNotificationsEnabled.update { notificationManager.areNotificationsEnabled() }
 
         _systemNotificationChannelStates.update {
@@ -153,7 +153,7 @@ class ExtendedNotificationsViewModel(
 
     private fun openSystemNotificationSettings() {
         // Does nothing when there is no current activity.
-        BaseFazApp.getCurrentActivity()?.get()?.let {
+        BaseFazApp.currentActivity?.get()?.let {
             deepLinkHelper.showAndroidNotificationSettings(it)
         }
     }
@@ -203,7 +203,7 @@ class ExtendedNotificationsViewModel(
                         _subscribedPushChannels.update { subscribedPushChannels.value - channelId }
 
                         _errorMessage.update {
-                            BaseFazApp.getInstance().getString(R.string.push_error_message_subscribe, pushChannel.title)
+                            BaseFazApp.instance.getString(R.string.push_error_message_subscribe, pushChannel.title)
                         }
                     }
                 }
@@ -245,7 +245,7 @@ class ExtendedNotificationsViewModel(
                         _subscribedPushChannels.update { subscribedPushChannels.value + channelId }
 
                         _errorMessage.update {
-                            BaseFazApp.getInstance().getString(R.string.push_error_message_unsubscribe, pushChannel.title)
+                            BaseFazApp.instance.getString(R.string.push_error_message_unsubscribe, pushChannel.title)
                         }
                     }
                 }
@@ -286,7 +286,7 @@ class ExtendedNotificationsViewModel(
             if (!isLoggedIn) {
                 _alertDialogContent.update {
                     AlertDialogContent(
-                        message = BaseFazApp.getInstance().getString(R.string.newsletter_login_message),
+                        message = BaseFazApp.instance.getString(R.string.newsletter_login_message),
                         positiveButton = R.string.common_login,
                         positiveButtonAction = {
                             _showLoginDialog.update { true }
@@ -315,7 +315,7 @@ class ExtendedNotificationsViewModel(
                     _errorMessage.update {
                         // The error text is formatted with the channel name, not the newsletter
                         // id.
-                        BaseFazApp.getInstance().getString(action.errorMessage, channelName)
+                        BaseFazApp.instance.getString(action.errorMessage, channelName)
                     }
                 }
 
@@ -345,14 +345,14 @@ class ExtendedNotificationsViewModel(
         if (emailAddress == null && action.confirmationWithoutEmailResId != null) {
             _alertDialogContent.update {
                 AlertDialogContent(
-                    message = BaseFazApp.getInstance().getString(action.confirmationWithoutEmailResId),
+                    message = BaseFazApp.instance.getString(action.confirmationWithoutEmailResId),
                     neutralButton = R.string.common_close,
                 )
             }
         } else if (emailAddress != null && action.confirmationWithEmailResId != null) {
             _alertDialogContent.update {
                 AlertDialogContent(
-                    message = BaseFazApp.getInstance()
+                    message = BaseFazApp.instance
                         .getString(action.confirmationWithEmailResId, emailAddress),
                     neutralButton = R.string.common_close,
                 )

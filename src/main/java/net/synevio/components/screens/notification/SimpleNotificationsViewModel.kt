@@ -63,8 +63,8 @@ class SimpleNotificationsViewModel(
             }
         } else {
             Toast.makeText(
-                BaseFazApp.getInstance(),
-                BaseFazApp.getInstance().getString(R.string.push_error_message_subscribe, title),
+                BaseFazApp.instance,
+                BaseFazApp.instance.getString(R.string.push_error_message_subscribe, title),
                 Toast.LENGTH_LONG
             ).show()
             // switch the item back off without triggering another subscription change:
@@ -82,8 +82,8 @@ class SimpleNotificationsViewModel(
             }
         } else {
             Toast.makeText(
-                BaseFazApp.getInstance(),
-                BaseFazApp.getInstance().getString(R.string.push_error_message_unsubscribe, title),
+                BaseFazApp.instance,
+                BaseFazApp.instance.getString(R.string.push_error_message_unsubscribe, title),
                 Toast.LENGTH_LONG
             ).show()
             // switch the item back on without triggering another subscription change:
@@ -101,16 +101,16 @@ class SimpleNotificationsViewModel(
             .map { channelIds ->
                 listOf(
                     NotificationSwitchItem(
-                        name = BaseFazApp.getInstance().getString(R.string.push_switch_pushpal_message),
-                        description = BaseFazApp.getInstance()
+                        name = BaseFazApp.instance.getString(R.string.push_switch_pushpal_message),
+                        description = BaseFazApp.instance
                             .getString(R.string.push_switch_pushpal_description),
                         type = NotificationSwitchItem.Type.FIREBASE,
                         topic = "breakingnewsandroid",
                     ).apply { isPushActive.value = channelIds.contains("breakingnewsandroid") },
                     NotificationSwitchItem(
-                        name = BaseFazApp.getInstance()
+                        name = BaseFazApp.instance
                             .getString(R.string.push_switch_important_news_message),
-                        description = BaseFazApp.getInstance()
+                        description = BaseFazApp.instance
                             .getString(R.string.push_switch_important_news_description),
                         type = NotificationSwitchItem.Type.FIREBASE,
                         topic = "importantnewsandroid",

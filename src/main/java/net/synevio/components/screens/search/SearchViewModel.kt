@@ -139,7 +139,7 @@ class SearchViewModel(
         val username = userStateRepository.getUserName().first() ?: ""
 
         emit(
-            BaseFazApp.getInstance().getString(
+            BaseFazApp.instance.getString(
                 when {
                     hour >= LIMIT_NIGHT -> R.string.search_greeting_evening
                     hour >= LIMIT_DAY -> R.string.search_greeting_day
@@ -244,7 +244,7 @@ class SearchViewModel(
         }
 
         _title.update {
-            BaseFazApp.getInstance().getString(R.string.search_relevant_results, term)
+            BaseFazApp.instance.getString(R.string.search_relevant_results, term)
         }
     }
 

@@ -89,24 +89,24 @@ class SettingsViewModel(
      * construction. Their onConfirm lambdas call back into this instance.
      */
     private val alertDialogContentActiveSubscription = AlertDialogContent(
-        BaseFazApp.getInstance().getString(R.string.account_deletion_title),
-        BaseFazApp.getInstance().getString(R.string.account_deletion_message_active_subscription),
+        BaseFazApp.instance.getString(R.string.account_deletion_title),
+        BaseFazApp.instance.getString(R.string.account_deletion_message_active_subscription),
         positiveButton = R.string.account_deletion_open_subscription_management,
         positiveButtonAction = { openSubscriptionManagement() },
         negativeButton = R.string.common_close,
     )
 
     private val alertDialogContentConfirmationPrompt = AlertDialogContent(
-        BaseFazApp.getInstance().getString(R.string.account_deletion_title),
-        BaseFazApp.getInstance().getString(R.string.account_deletion_message_confirmation_prompt),
+        BaseFazApp.instance.getString(R.string.account_deletion_title),
+        BaseFazApp.instance.getString(R.string.account_deletion_message_confirmation_prompt),
         positiveButton = R.string.common_delete,
         positiveButtonAction = { deleteAccount() },
         negativeButton = R.string.common_close,
     )
 
     private val alertDialogContentDeletionConfirmed = AlertDialogContent(
-        BaseFazApp.getInstance().getString(R.string.account_deletion_title),
-        BaseFazApp.getInstance().getString(R.string.account_deletion_message_confirmation),
+        BaseFazApp.instance.getString(R.string.account_deletion_title),
+        BaseFazApp.instance.getString(R.string.account_deletion_message_confirmation),
         positiveButton = R.string.common_ok,
     )
 
@@ -123,13 +123,13 @@ class SettingsViewModel(
      * Read from the app config on every access.
      */
     val isNewArticlesSettingVisible: Boolean
-        get() = BaseFazApp.getInstance().config.features.supportsNewArticlesWidget
+        get() = BaseFazApp.instance.config.features.supportsNewArticlesWidget
 
     fun arePodcastSettingsVisible(): Boolean =
-        BaseFazApp.getInstance().config.settings.podcastsSettingsVisible
+        BaseFazApp.instance.config.settings.podcastsSettingsVisible
 
     fun areSnacksSettingsVisible(): Boolean =
-        BaseFazApp.getInstance().config.settings.snacksSettingsVisible
+        BaseFazApp.instance.config.settings.snacksSettingsVisible
 
     fun updateShowPersonalisationSetting(checked: Boolean) {
         viewModelScope.launch {

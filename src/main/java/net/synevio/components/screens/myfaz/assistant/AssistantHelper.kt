@@ -31,7 +31,7 @@ class AssistantHelper(private val userStateRepository: UserStateRepository) {
                 else -> R.string.assistant_morning
             }
             val assistantString =
-                BaseFazApp.getInstance().getString(stringId, userName)
+                BaseFazApp.instance.getString(stringId, userName)
             emit(assistantString)
         }
     }
