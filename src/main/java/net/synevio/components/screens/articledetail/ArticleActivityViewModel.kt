@@ -41,7 +41,7 @@ import net.synevio.components.logic.models.FabEvent
 import net.synevio.components.logic.models.FeatureWallType
 import net.synevio.components.logic.models.LoginTrackingSource
 import net.synevio.components.logic.models.TrackingIapSource
-import net.synevio.components.network.model.news.ApiArticleFull
+import net.synevio.components.entities.article.Article
 import net.synevio.components.screens.main.INewsUpdateEvents
 import net.synevio.components.screens.webview.WebViewActivity
 import net.synevio.components.tracking.adobe.AdobeTargetHelper
@@ -109,11 +109,11 @@ open class ArticleActivityViewModel(articleIds: List<String>,
      * Replay of one with DROP_OLDEST means emit never suspends and replayCache always holds the
      * latest list. selectArticle(position) and reload read the list from there.
      */
-    private val _articles: MutableSharedFlow<List<ApiArticleFull>> = MutableSharedFlow<List<ApiArticleFull>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    val articles: SharedFlow<List<ApiArticleFull>> = _articles.asSharedFlow()
+    private val _articles: MutableSharedFlow<List<Article.Full>> = MutableSharedFlow<List<Article.Full>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val articles: SharedFlow<List<Article.Full>> = _articles.asSharedFlow()
 
-    private val _selectedArticle: MutableStateFlow<ApiArticleFull?> = MutableStateFlow(null)
-    val selectedArticle: StateFlow<ApiArticleFull?> = _selectedArticle.asStateFlow()
+    private val _selectedArticle: MutableStateFlow<Article.Full?> = MutableStateFlow(null)
+    val selectedArticle: StateFlow<Article.Full?> = _selectedArticle.asStateFlow()
 
     private val _selectedPosition: MutableStateFlow<Int> = MutableStateFlow(0)
     val selectedPosition: StateFlow<Int> = _selectedPosition.asStateFlow()
@@ -123,7 +123,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
     private val _title: MutableStateFlow<String> = MutableStateFlow("")
     val title: StateFlow<String> = _title
 
-    private val _fabData = MutableStateFlow(FabData(visible = true, articleContentVisible = false, expanded = false, audioAvailable = false, bookmarked = false, commentingEnabled = false, commentCount = null))
+    private val _fabData = MutableStateFlow(FabData(fabVisible = true, canScrollToTop = false, expanded = false, audioAvailable = false, bookmarked = false, commentingEnabled = false, commentsCount = null, showGiftButton = false))
     val fabData: StateFlow<FabData> = _fabData.asStateFlow()
 
     private val _showCommentOption: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -195,10 +195,10 @@ open class ArticleActivityViewModel(articleIds: List<String>,
     open fun onPersonalizedBadgeClick() {}
 
     protected fun setFabVisible(visible: Boolean) {
-        _fabData.update { fabData -> fabData.copy(visible = visible) }
+        _fabData.update { fabData -> fabData.copy(fabVisible = visible) }
     }
 
-    protected fun selectArticle(article: ApiArticleFull?) {
+    protected fun selectArticle(article: Article.Full?) {
         _selectedArticle.value = article
         if (article == null) return
 
@@ -247,7 +247,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
         trackArticleRead()
     }
 
-    open fun postArticleSelectionTracking(article: ApiArticleFull) {
+    open fun postArticleSelectionTracking(article: Article.Full) {
         localyticsHelper.trackArticleOpened(article)
 
         val normalizedSubDepartment = article.subDepartment?.normalizeRessortName()
@@ -263,13 +263,13 @@ open class ArticleActivityViewModel(articleIds: List<String>,
     /**
      * Track for Adobe
      */
-    open fun trackPageForAdobe(article: ApiArticleFull) {
+    open fun trackPageForAdobe(article: Article.Full) {
         // Falls back to the article id when Adobe data carries no page name.
         val pageName = article.adobeData?.page?.name ?: article.id
         adobeTrackingHelper.trackPage(article, pageName)
     }
 
-    private suspend fun setCommentInformation(article: ApiArticleFull) {
+    private suspend fun setCommentInformation(article: Article.Full) {
         val config = appConfigRepository.featureConfig.first()
         val commentsFeatureEnabled = config?.commentsFeatureEnabled == true
         _showCommentOption.value = commentsFeatureEnabled
@@ -284,7 +284,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
         val commentInfo = newsRepository.getCommentInfoForArticle(article.id) ?: return
         val newState = commentInfo.commentsEnabled ?: false
         commentingEnabled = newState
-        _fabData.update { fabData -> fabData.copy(commentingEnabled = commentingEnabled, commentCount = commentInfo.commentCount) }
+        _fabData.update { fabData -> fabData.copy(commentingEnabled = commentingEnabled, commentsCount = commentInfo.commentCount) }
         // The article is force-reloaded only when the server's commenting state differs from the
         // article's own flag.
         if (oldState == newState) return
@@ -293,7 +293,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
         newsRepository.loadArticle(article.id, true)
     }
 
-    private fun trackArticleForLocalytics(department: String, article: ApiArticleFull) {
+    private fun trackArticleForLocalytics(department: String, article: Article.Full) {
         if (!TrackingHelper.localyticsTrackingEnabled()) return
 
         if (department.isNotBlank()) {
@@ -446,7 +446,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
     }
 
     // true if the selected article is not the one already loaded in the temporary playlist
-    private fun preconditionsForStartingPlaybackFulfilled(article: ApiArticleFull): Boolean {
+    private fun preconditionsForStartingPlaybackFulfilled(article: Article.Full): Boolean {
         // The "TEMP" id must match the playlist id passed in showAndStartAudioPlayer.
         return article.isPodcastArticle() ||
                !audioPlayerManager.isPrepared ||
@@ -455,7 +455,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
                audioPlayerManager.currentPlaylistId != "TEMP"
     }
 
-    open fun showAndStartAudioPlayer(activity: BaseActivity<*>, article: ApiArticleFull, podcastTrackingFlags: Int = 0) {
+    open fun showAndStartAudioPlayer(activity: BaseActivity<*>, article: Article.Full, podcastTrackingFlags: Int = 0) {
         TrackingHelper.prepareTtsPlayedTracking("article view")
         audioPlayerManager.showAudioPlayerFromArticle(article, "TEMP", activity, true, podcastTrackingFlags)
     }
@@ -537,7 +537,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
         }
     }
 
-    fun startPodcastForAudio(activity: BaseActivity<*>, article: ApiArticleFull) {
+    fun startPodcastForAudio(activity: BaseActivity<*>, article: Article.Full) {
         viewModelScope.launch {
             // Autoplay starts only for podcast articles, only when nothing is playing or paused,
             // and only when the setting is on.
@@ -616,7 +616,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
     fun onArticleContentVisible(articleId: String, articleContentVisible: Boolean) {
         // Visibility reports from pages other than the selected article are ignored.
         if (articleId == selectedArticle.value?.id) {
-            _fabData.update { fabData -> fabData.copy(articleContentVisible = articleContentVisible) }
+            _fabData.update { fabData -> fabData.copy(canScrollToTop = articleContentVisible) }
         }
     }
 
@@ -673,7 +673,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
         }
     }
 
-    protected suspend fun updateArticles(articles: List<ApiArticleFull>) {
+    protected suspend fun updateArticles(articles: List<Article.Full>) {
         _articles.emit(articles)
     }
 
@@ -681,7 +681,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
         // An empty id list emits nothing and shows no toast; articles then has no replayed value.
         if (articleIds.isEmpty()) return
 
-        val loadedArticles = newsRepository.loadArticles(articleIds.toList(), true)
+        val loadedArticles = newsRepository.loadArticles(articleIds.toList())
         // An empty list is emitted on failure, so collectors still receive a value.
         updateArticles(loadedArticles ?: emptyList())
 

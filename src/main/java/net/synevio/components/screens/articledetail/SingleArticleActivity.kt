@@ -1,119 +1,65 @@
 package net.synevio.components.screens.articledetail
 
-import android.content.res.ColorStateList
+import android.app.Activity
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.content.res.ColorStateList
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import net.synevio.FAZ.R
-import unnamed.ActivityCollector
-import unnamed.ActivityObserver
-import unnamed.ActivitySingleArticleBindingImpl
-import unnamed.Article
-import unnamed.ArticleAction
-import unnamed.ArticleActionHandler
-import unnamed.ArticleDetailViewModel
-import unnamed.BackPressCallback
-import unnamed.BaseActivity
-import unnamed.BindingActivityCallback
-import unnamed.ClickHandler
-import unnamed.ContainerIdHolder
-import unnamed.ContextAction
-import unnamed.ContextHandler
-import unnamed.DataBindingHelper
-import unnamed.DetailFragment
-import unnamed.DetailScreenType
-import unnamed.InjectionInitializer
-import unnamed.LayoutChangeHandler
-import unnamed.LifecycleFlows
-import unnamed.OverlayCollector
-import unnamed.OverlayRenderer
-import unnamed.OwnerInitializer
-import unnamed.ScreenComponent
-import unnamed.ScreenComponentOwner
-import unnamed.SingleArticleContent
-import unnamed.ValueHolder
-import unnamed.ViewInsets
-import unnamed.ViewModelInitializer
+import net.synevio.components.base.BaseActivity
+import net.synevio.components.entities.article.Article
+import net.synevio.components.navigation.NavigationHelper
+import net.synevio.components.util.observe
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
-class SingleArticleActivity : BaseActivity(), ScreenComponentOwner, ArticleActionHandler {
+/**
+ * Shows one article. The detail fragment matching the article's screen type is put into the
+ * content container; the activity view model holds the article for it.
+ */
+class SingleArticleActivity : BaseActivity<SingleArticlePresenter>() {
 
-    private val overlayRenderer: OverlayRenderer = OverlayRenderer(9)
-    private val componentHolder: ValueHolder = ValueHolder(1)
-    private val articleNavigator: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectionInitializer(this, 0))
-    private val errorReporter: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectionInitializer(this, 1))
-    private val contextAction: ContextAction = ContextAction(this, 27)
-    private val contextHandler: ContextHandler = ContextHandler(this, 23)
-    private val activityObserver: ActivityObserver = ActivityObserver(this)
-    /**
-     * Unsynchronized lazy, so the view model must only be first read from the main thread.
-     */
-    private val viewModelLazy: Lazy<Any?> =
-        lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerInitializer(this, 2), 6))
-    private val backPressCallback: BackPressCallback = BackPressCallback(this, 4, false)
-
-    lateinit var binding: ActivitySingleArticleBindingImpl
-
-    override fun screenComponent(): ScreenComponent = componentHolder.value as ScreenComponent
-
-    override fun onArticleAction(action: ArticleAction, article: Article?) {
-        // A null article falls back to the view model's current article, which may itself be null.
-        viewModel().handleArticleAction(action, article ?: viewModel().currentArticle.value as Article?)
+    companion object {
+        fun show(activity: Activity, articleId: String, plusShareToken: String? = null) {
+            val intent = Intent(activity, SingleArticleActivity::class.java)
+            intent.putExtra("arg.article.id", articleId)
+            intent.putExtra("arg.received.share.token", plusShareToken)
+            activity.startActivity(intent)
+        }
     }
+
+    private val navigationHelper: NavigationHelper by inject()
+
+    internal val viewModel: ArticleActivityViewModel by viewModel {
+        parametersOf(listOfNotNull(intent.getStringExtra("arg.article.id")))
+    }
+
+    override fun createPresenter() = SingleArticlePresenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The view model is resolved and given its handlers before super.onCreate runs.
-        viewModel().contextAction = contextAction
-        viewModel().contextHandler = contextHandler
-        viewModel().activityObserver = activityObserver
         super.onCreate(savedInstanceState)
-
-        with(onBackPressedDispatcher) {
-            addCallback(this@SingleArticleActivity, backPressCallback)
+        setContentView(R.layout.activity_single_article)
+        findViewById<View>(R.id.backButton).setOnClickListener { finish() }
+        observe(viewModel.title) { findViewById<TextView>(R.id.titleView).text = it }
+        observe(viewModel.selectedArticle) { article ->
+            article?.let { lifecycleScope.launch { loadArticleScreen(it) } }
         }
-
-        val newBinding = DataBindingHelper.setContentView(this, R.layout.activity_single_article) as ActivitySingleArticleBindingImpl
-        binding = newBinding
-        // Bind the view model to the layout and schedule a rebind
-        newBinding.viewModel = viewModel()
-        // The flag is ORed in under the binding's monitor, so bits already pending are kept.
-        synchronized(newBinding) {
-            newBinding.dirtyFlags = newBinding.dirtyFlags or 8L
-        }
-        newBinding.notifyPropertyChanged(9)
-        newBinding.requestRebind()
-
-        binding.setLifecycleOwner(this)
-        binding.navigationBar.setLifecycleOwner(this)
-        ViewInsets.doOnApplyInsets(binding.root, BindingActivityCallback(binding, this, 1))
-
-        binding.navigationBar.backButton.setOnClickListener(ClickHandler(this, 0))
-        binding.navigationBar.actionButton.setOnClickListener(ClickHandler(this, 1))
-
         // Observe dimension and position changes of the navigation bar
-        binding.navigationBar.barBackground.addOnLayoutChangeListener(LayoutChangeHandler(this, 0))
-        binding.navigationBar.titleView.addOnLayoutChangeListener(LayoutChangeHandler(this, 1))
-        binding.navigationBar.actionButton.addOnLayoutChangeListener(LayoutChangeHandler(this, 2))
-
-        // Published globally, so the most recently created instance overwrites any earlier id.
-        ContainerIdHolder.containerId = binding.contentContainer.id
-
-        val overlay = binding.overlay
-        val viewModel = viewModel()
-        LifecycleFlows.observe(this, viewModel.overlayFlow, OverlayCollector(overlayRenderer, overlay, viewModel, 14))
-
-        binding.composeView.setContent {
-            SingleArticleContent(this)
-        }
-
-        val currentBinding = binding
-        LifecycleFlows.observe(this, viewModel().eventFlow, ActivityCollector(this, 3))
-        LifecycleFlows.observe(this, viewModel().stateFlow, ActivityCollector(this, 0))
-        LifecycleFlows.observe(this, viewModel().toolbarFlow, BindingActivityCallback(currentBinding, this, 0))
+        val relayout = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateTitleTranslation() }
+        findViewById<View>(R.id.barBackground).addOnLayoutChangeListener(relayout)
+        findViewById<View>(R.id.titleView).addOnLayoutChangeListener(relayout)
+        findViewById<View>(R.id.actionButton).addOnLayoutChangeListener(relayout)
     }
 
-    override fun onThemeChanged() {
-        super.onThemeChanged()
+    override fun onNightModeChanged() {
+        super.onNightModeChanged()
 
         // Detach and re-attach the active fragments so their views are recreated
         val activeFragments = supportFragmentManager.fragments.filter { it.isAdded && !it.isDetached }
@@ -126,19 +72,17 @@ class SingleArticleActivity : BaseActivity(), ScreenComponentOwner, ArticleActio
 
         // A single color list is shared by both navigation buttons.
         val navigationButtonColors = getColor(R.color.navigationBarTint).let(ColorStateList::valueOf)
-        binding.navigationBar.barBackground.setBackgroundColor(getColor(R.color.navigationBarBackground))
-        binding.navigationBar.titleView.setTextColor(getColor(R.color.navigationBarTitle))
-        binding.navigationBar.divider.setBackgroundColor(getColor(R.color.borderSecondary))
-        binding.navigationBar.backButton.imageTintList = navigationButtonColors
-        binding.navigationBar.iconButton.imageTintList = navigationButtonColors
+        findViewById<View>(R.id.barBackground).setBackgroundColor(getColor(R.color.navigationBarBackground))
+        findViewById<TextView>(R.id.titleView).setTextColor(getColor(R.color.navigationBarTitle))
+        findViewById<View>(R.id.divider).setBackgroundColor(getColor(R.color.borderSecondary))
+        findViewById<ImageView>(R.id.backButton).imageTintList = navigationButtonColors
+        findViewById<ImageView>(R.id.iconButton).imageTintList = navigationButtonColors
     }
 
-    fun viewModel(): ArticleDetailViewModel = viewModelLazy.value as ArticleDetailViewModel
-
-    suspend fun loadArticleScreen(article: Article) {
+    suspend fun loadArticleScreen(article: Article.Full) {
         // The token may be null, and it is then stored as null in the new fragment's arguments.
         val sharingToken = intent.getStringExtra("arg.received.share.token")
-        val articleScreenDesignType = openModeResolver().resolveOpenMode(article, sharingToken)
+        val articleScreenDesignType = navigationHelper.getDetailScreenType(article, sharingToken)
         val containerId = R.id.detail_content_container
         // With no fragment in the container, the type is null and a fragment is always added.
         val arguments = supportFragmentManager.findFragmentById(containerId)?.arguments
@@ -150,13 +94,7 @@ class SingleArticleActivity : BaseActivity(), ScreenComponentOwner, ArticleActio
             arguments?.getSerializable("arg.detail.screen.type") as? DetailScreenType
         }
         if (detailScreenType != articleScreenDesignType) {
-            val newDetailFragment = DetailFragment().apply {
-                this.arguments = Bundle().apply {
-                    putString("arg.article.id", article.id)
-                    putSerializable("arg.detail.screen.type", articleScreenDesignType)
-                    putString("arg.received.share.token", sharingToken)
-                }
-            }
+            val newDetailFragment = ArticleDetailFragment.getInstance(article.id, articleScreenDesignType, sharingToken)
             // Added rather than replaced, so any earlier fragment stays in the container
             // underneath.
             with(supportFragmentManager.beginTransaction()) {
@@ -169,14 +107,14 @@ class SingleArticleActivity : BaseActivity(), ScreenComponentOwner, ArticleActio
     }
 
     // Shifts the title to the left so that it does not overlap the button on the right
-    fun updateTitleTranslation(binding: ActivitySingleArticleBindingImpl) {
-        val titleView: View = binding.navigationBar.titleView
-        val navigationBar = binding.navigationBar
+    fun updateTitleTranslation() {
+        val titleView: View = findViewById(R.id.titleView)
+        val actionButton: View = findViewById(R.id.actionButton)
         // When the action button is hidden, the end view marks the right edge.
-        val endAnchor: View = if (navigationBar.actionButton.visibility == View.VISIBLE) {
-            navigationBar.actionButton
+        val endAnchor: View = if (actionButton.visibility == View.VISIBLE) {
+            actionButton
         } else {
-            navigationBar.endView
+            findViewById(R.id.endView)
         }
         // Example: anchor left 300 and spacing 20 px give a limit of 280, so a title right edge of
         // 310 shifts by -30; an edge of 250 stays at 0.

@@ -1,76 +1,75 @@
 package net.synevio.components.screens.image;
 
-import android.os.Build;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import unnamed.ComposeContentSetter;
-import unnamed.ComposeHost;
-import unnamed.HasDefaultCreationExtras;
-import unnamed.ImageContent;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.Modifier2;
-import unnamed.StateHolder;
-import unnamed.StateInitializer;
-import unnamed.TaggedHolder2;
-import unnamed.TaskLog;
-import unnamed.TransformingFlow3;
-import unnamed.ViewModelStoreOwner;
-import unnamed.WindowControllerApi30;
-import unnamed.WindowControllerApi35;
-import unnamed.WindowControllerBase;
+import androidx.activity.ComponentActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-public final class ImageActivity extends HasDefaultCreationExtras implements ComposeHost, ViewModelStoreOwner {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.flow.Flow;
 
-	public final StateHolder composeDelegate;
-	public final StateHolder registryHolder;
-	public final Lazy stateLazy;
-	@Override
-	public final TransformingFlow3 getFlow() {
-		return (TransformingFlow3)registryHolder.value;
+import net.synevio.components.logic.models.FontScale;
+import net.synevio.components.screens.delegates.ActivityInitialiser;
+import net.synevio.components.screens.delegates.ActivityInitialiserImpl;
+import net.synevio.components.screens.delegates.ComposeDelegate;
+import net.synevio.components.screens.delegates.ComposeDelegateImpl;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+
+public final class ImageActivity extends ComponentActivity implements ComposeDelegate, ActivityInitialiser {
+
+	public final ActivityInitialiser activityInitialiser;
+	public final ComposeDelegate composeDelegate;
+	public final Lazy<ImageViewModel> viewModel;
+
+	/**
+	 * Opens the gallery over the images that the article screen cached last.
+	 */
+	public static void showCachedImages(Activity activity) {
+		activity.startActivity(new Intent(activity, ImageActivity.class));
 	}
 
 	@Override
-	public final void attach(HasDefaultCreationExtras navigator, boolean enableSaveRestore) {
-		// navigator must not be null; getClass() throws NullPointerException before the delegate
-		// is touched.
-		navigator.getClass();
-		composeDelegate.attach(navigator, enableSaveRestore);
+	public final Flow<FontScale> getFontScale() {
+		return composeDelegate.getFontScale();
+	}
+
+	@Override
+	public final void initActivity(ComponentActivity activity, boolean rotationOnPhoneAllowed) {
+		activityInitialiser.initActivity(activity, rotationOnPhoneAllowed);
 	}
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Unlike the other screens, which call ComposeHost.setup with false, this one attaches
-		// with save and restore enabled.
-		composeDelegate.attach(this, true);
+		// Unlike the other screens, which call initActivity with false, this one lets phones
+		// rotate.
+		initActivity(this, true);
 		Window window = getWindow();
 		// The content root is the view that the insets controller works against.
 		View view = findViewById(android.R.id.content);
-		TaggedHolder2 controllerCompat = new TaggedHolder2(view);
-		TaskLog insetsControllerCompat;
-		// One controller per platform range: 35 and up, 30 to 34, and below 30.
-		if (Build.VERSION.SDK_INT >= 35) {
-			insetsControllerCompat = new WindowControllerApi35(window, controllerCompat);
-		} else if (Build.VERSION.SDK_INT >= 30) {
-			insetsControllerCompat = new WindowControllerApi30(window, controllerCompat);
-		} else {
-			insetsControllerCompat = new WindowControllerBase(window, controllerCompat);
-		}
+		WindowInsetsControllerCompat insetsControllerCompat = WindowCompat.getInsetsController(window, view);
 		// The behavior is set before hide(), so it already applies when the bars are hidden.
-		insetsControllerCompat.setBehavior(519);
-		insetsControllerCompat.hide();
-		ImageContent content = new ImageContent(this, (byte) 0);
-		ComposeContentSetter.setContent(this, new Modifier2(251895918, content, true));
+		insetsControllerCompat.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+		insetsControllerCompat.hide(WindowInsetsCompat.Type.systemBars());
+		ImageActivityKt.setImageContent(this, viewModel.getValue());
 	}
 
 	public ImageActivity() {
-		composeDelegate = new StateHolder((byte) 0);
-		registryHolder = new StateHolder((byte) 1);
-		StateInitializer result = new StateInitializer(this, (byte) 10);
-		stateLazy = LazyFactory.lazy(LazyMode.NONE, result);
+		activityInitialiser = new ActivityInitialiserImpl();
+		composeDelegate = new ComposeDelegateImpl();
+		viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.lazyResolveViewModel(
+				JvmClassMappingKt.getKotlinClass(ImageViewModel.class), this::getViewModelStore, null,
+				this::getDefaultViewModelCreationExtras, null, AndroidKoinScopeExtKt.getKoinScope(this), null).getValue());
 	}
 }

@@ -1,45 +1,60 @@
 package net.synevio.components.screens.articledetail.loading;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import net.synevio.FAZ.R;
+import net.synevio.components.logic.models.AppResult;
+import net.synevio.components.screens.articledetail.SingleArticleActivity;
 
-import unnamed.ArticleLoader2;
-import unnamed.DispatchLambda5;
-import unnamed.HasDefaultCreationExtras;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LoadingBinding;
-import unnamed.LoadingInitializer;
-import unnamed.SharedComposeUtils;
-import unnamed.StateInitializer;
-import unnamed.ViewBindingInflater;
-import unnamed.ViewModelFactoryTask;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 
-public final class LoadingActivity extends HasDefaultCreationExtras {
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
-	public final Lazy viewModel;
+public final class LoadingActivity extends ComponentActivity {
 
-	public final Lazy stateLazy;
+	public final Lazy<LoadingViewModel> viewModel;
+
+	/**
+	 * Loads the article (an id or a deep link) and then shows it; the share token is handed on to
+	 * the article screen.
+	 */
+	public static void show(Activity activity, String articleIdOrDeeplink, String plusShareToken) {
+		Intent intent = new Intent(activity, LoadingActivity.class);
+		intent.putExtra("arg.article.id", articleIdOrDeeplink);
+		intent.putExtra("arg.received.share.token", plusShareToken);
+		activity.startActivity(intent);
+	}
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Inflates the layout, makes it the content view and returns its binding, which the rest
-		// of onCreate fills.
-		LoadingBinding binding = (LoadingBinding) ViewBindingInflater.setContentViewBinding(this, R.layout.activity_loading);
-		binding.getClass();
-		binding.viewModel = (ArticleLoader2) viewModel.getValue();
-		// mark the view model binding as dirty before rebinding
-		synchronized (binding) {
-			binding.dirtyFlags |= 1L;
-		}
-		binding.setVariable(9);
-		// Applies the marked change right away, so the views show the view model before loadState
-		// starts being collected.
-		binding.executePendingBindings();
-		SharedComposeUtils.launchInScope(this, ((ArticleLoader2)viewModel.getValue()).loadState, new DispatchLambda5(this, (byte) 14));
+		setContentView(R.layout.activity_loading);
+		// A pending load does nothing. Both success and failure finish the activity.
+		FlowLiveDataConversions.asLiveData(viewModel.getValue().getLoadingResult()).observe(this, result -> {
+			if (result instanceof AppResult.Success) {
+				String articleId = (String) ((AppResult.Success<?>) result).getData();
+				// The share token comes from the launching intent and may be absent.
+				String shareToken = getIntent().getStringExtra("arg.received.share.token");
+				SingleArticleActivity.Companion.show(this, articleId, shareToken);
+				finish();
+			} else if (result instanceof AppResult.Error) {
+				// Uses the long toast duration before closing.
+				Toast.makeText(this, R.string.loading_failed_article, Toast.LENGTH_LONG).show();
+				finish();
+			}
+		});
 	}
 
 	/**
@@ -47,10 +62,13 @@ public final class LoadingActivity extends HasDefaultCreationExtras {
 	 * attached, so nothing built here may need a context.
 	 */
 	public LoadingActivity() {
-		StateInitializer result = new StateInitializer(this, (byte) 11);
-		stateLazy = LazyFactory.lazy(LazyMode.SYNCHRONIZED, result);
-		LoadingInitializer selector = new LoadingInitializer(this, (byte) 0);
-		ViewModelFactoryTask factoryTask = new ViewModelFactoryTask((byte) 19, this, selector, false);
-		viewModel = LazyFactory.lazy(LazyMode.NONE, factoryTask);
+		viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.lazyResolveViewModel(
+				JvmClassMappingKt.getKotlinClass(LoadingViewModel.class), this::getViewModelStore, null,
+				this::getDefaultViewModelCreationExtras, null, AndroidKoinScopeExtKt.getKoinScope(this),
+				() -> ParametersHolderKt.parametersOf(getIntent().getStringExtra("arg.article.id"),
+						(kotlin.jvm.functions.Function0<Unit>) () -> {
+							finish();
+							return Unit.INSTANCE;
+						})).getValue());
 	}
 }

@@ -27,7 +27,7 @@ fun ImageInfoRow(image: Image, onImageFullScreen: (Image) -> Unit, modifier: Mod
         // The weight gives the caption only the width left after the 12dp spacer and 24dp button,
         // so long text wraps instead of pushing the button out.
         Caption(
-            type = CaptionType.CaptionAndSource(image.caption, image.source),
+            captionType = CaptionType.CaptionAndSource(image.caption, image.source),
             modifier = Modifier.weight(1f),
         )
 

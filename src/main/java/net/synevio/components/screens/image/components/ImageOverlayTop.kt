@@ -40,7 +40,7 @@ fun ImageOverlayTop(
             Icon(
                 painter = painterResource(id = DesignR.drawable.ic_close),
                 contentDescription = "Close",
-                tint = AppTheme.colors.primary.white,
+                tint = AppTheme.colors.text.inverse,
             )
         }
     }

@@ -42,7 +42,7 @@ fun ImageScreen(viewModel: ImageViewModel, onCloseClick: () -> Unit) {
             .background(AppTheme.colors.background.black),
         contentAlignment = Alignment.TopStart,
     ) {
-        val pagerState = rememberPagerState { viewModel.getCount() }
+        val pagerState = rememberPagerState { viewModel.count }
         // Keep the selected image in sync with the visible pager page
         LaunchedEffect(pagerState) {
             // snapshotFlow emits the current page once at start and then only when it changes, so
@@ -72,7 +72,7 @@ fun ImageScreen(viewModel: ImageViewModel, onCloseClick: () -> Unit) {
             visible = showUi
         ) {
             ImageOverlayTop(
-                close = onCloseClick,
+                onCloseClick = onCloseClick,
             )
         }
 
@@ -85,7 +85,7 @@ fun ImageScreen(viewModel: ImageViewModel, onCloseClick: () -> Unit) {
             // The bottom overlay stays empty while no image is selected.
             selectedImage?.let {
                 ImageOverlayBottom(
-                    descriptionTitle = it.descriptionTitle,
+                    title = it.descriptionTitle,
                     caption = it.caption,
                     source = it.source,
                     pagerState = pagerState,

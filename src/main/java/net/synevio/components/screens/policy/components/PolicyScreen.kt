@@ -14,7 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.core.content.res.ResourcesCompat
 import net.synevio.components.R
@@ -97,7 +97,7 @@ private fun PolicyHtml(
                 htmlContent = htmlContent,
                 onLinkClick = onLinkClick,
                 modifier = Modifier
-                    .fillMaxWidth(ResourcesCompat.getFloat(LocalResources.current, R.dimen.common_page_content_width_in_percent))
+                    .fillMaxWidth(ResourcesCompat.getFloat(LocalContext.current.resources, R.dimen.common_page_content_width_in_percent))
                     .padding(10.dp)
                     .align(Alignment.TopCenter),
             )
@@ -108,8 +108,8 @@ private fun PolicyHtml(
         }
         if (buttonStringResId != null) {
             PrivacySettingsButton(
-                stringResId = buttonStringResId,
-                onClick = onButtonClick,
+                buttonStringResId = buttonStringResId,
+                onButtonClick = onButtonClick,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -123,7 +123,7 @@ private fun PolicyScreenPreview() {
         PolicyScreen(
             loading = false,
             webViewState = Bundle(),
-            content = LegalContent.Html("A<b>vmkasdmka<p style=\"color: red;\">HTML CONTENT</b></p>".repeat(2000)),
+            content = LegalContent.Html("A<b>vmkasdmka<p style=\"color: red;\">HTML CONTENT</b></p>".repeat(2000), null),
             buttonStringResId = R.string.authentication_alert_ok,
             onButtonClick = {},
             onLinkClick = {},
