@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken as hsa
 import net.synevio.components.network.model.news.ApiArticle
 
 /**

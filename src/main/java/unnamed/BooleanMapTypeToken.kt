@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken as ReifiedType
+
 /**
  * Subclassing keeps Map<String, Boolean> available at runtime, which a plain class literal would
  * erase.

@@ -20,7 +20,7 @@ public final class Datastream
 		} else if (object instanceof Datastream)
 		{
 			Datastream that = (Datastream) object;
-			return Objects2.equal(this.original, that.original);
+			return java.util.Objects.equals(this.original, that.original);
 		}
 		return false;
 	}

@@ -10,7 +10,7 @@ public final class Failure implements Serializable {
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof Failure) && ObjectChecks.areEqual(this.exception, ((Failure) obj).exception);
+        return (obj instanceof Failure) && kotlin.jvm.internal.Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
     }
 
     public final int hashCode() {

@@ -13,7 +13,7 @@ public final class HttpMethod {
     public static final HttpMethod TRACE = new HttpMethod("TRACE");
     public final String value;
     public static final List VALUES =
-            ArrayUtils.asList(
+            java.util.Arrays.asList(
                     new HttpMethod[] {
                         GET, POST, new HttpMethod("PUT"), PATCH, DELETE, HEAD, OPTIONS
                     });

@@ -7,7 +7,7 @@ public final class LineEnding {
   /**
    * The three single-bit values; toString uses them to describe combined masks.
    */
-  public static final List BASIC = ArrayUtils.listOf(new LineEnding[]{new LineEnding(1), new LineEnding(2), new LineEnding(4)});
+  public static final List BASIC = kotlin.collections.CollectionsKt.listOf(new LineEnding[]{new LineEnding(1), new LineEnding(2), new LineEnding(4)});
   public final byte bits;
 
   public LineEnding(int i) {
