@@ -18,4 +18,5 @@ interface SpClient {
     fun onNoIntentActivitiesFound(url: String)
     fun onNativeMessageReady(message: MessageStructure, messageController: NativeMessageController)
     fun onMessageReady(message: JSONObject)
+    fun onMessageInactivityTimeout() {}
 }

@@ -1,5 +1,7 @@
 package net.synevio.faz;
 
+import android.app.Activity;
+
 import java.util.Collections;
 
 import net.synevio.FAZ.R;
@@ -42,6 +44,11 @@ public final class NetApplication extends BaseFazApp {
     @Override
     public AppConfiguration getConfig() {
         return consentConfig;
+    }
+
+    @Override
+    public Class<? extends Activity> getMainActivityClass() {
+        return MainActivity.class;
     }
 
     @Override

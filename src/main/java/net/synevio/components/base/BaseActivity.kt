@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NavUtils
-import androidx.core.view.WindowCompat
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.WindowInsetsControllerCompat
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustDeeplink
@@ -85,7 +85,7 @@ abstract class BaseActivity<out T : BasePresenter> : MVPActivity<T>(), InsetsHan
         previousNightMode =
             resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
 
-        WindowCompat.enableEdgeToEdge(window)
+        enableEdgeToEdge()
 
         LayoutHelper.init(this)
         // Phones are locked to portrait unless a subclass enables rotationEnabledOnPhone. Tablets

@@ -1,6 +1,7 @@
 package net.synevio.components.base
 
 import android.Manifest
+import android.app.Activity
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -73,6 +74,14 @@ abstract class BaseFazApp : MultiDexApplication() {
         private set
 
     abstract val config: AppConfiguration
+
+    /** Which of the publisher's apps this is; some stored defaults differ between them. */
+    open val appType: FazApp = FazApp.NET
+
+    enum class FazApp { NET, DIGITEC, EINSPRUCH, DER_TAG }
+
+    /** The activity that a push notification's article opens in. */
+    abstract val mainActivityClass: Class<out Activity>
 
     /**
      * Optional tenant-specific Koin module, loaded after the base modules. Override to provide

@@ -2,7 +2,7 @@ package net.synevio.components.logic
 
 import kotlinx.coroutines.flow.Flow
 
-internal class IsLoggedInUseCase(
+class IsLoggedInUseCase(
     private val userStateRepository: UserStateRepository,
 ) {
     /**

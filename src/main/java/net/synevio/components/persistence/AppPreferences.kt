@@ -285,7 +285,7 @@ class AppPreferences : Preferences() {
 
     fun addLatestReadingHistoryList(articleId: String) {
         // History is only recorded when snacks are enabled.
-        if (articleId.isNotEmpty() && BaseFazApp.instance.isSnacksEnabled) {
+        if (articleId.isNotEmpty() && BaseFazApp.instance.config.features.supportsSnacks) {
             val readingArticleList = getLatestReadingHistoryList()
             // The contains check keeps ids unique, so removing by value below drops exactly the
             // oldest entry.

@@ -169,7 +169,7 @@ class UserPreferences : Preferences() {
      * @return <code>true</code> when one of the active IAP subscriptions is an F+ product.
      */
     fun hasFPlusIapSubscription(): Boolean =
-            activeIapSubscriptions.intersect(BaseFazApp.instance.fPlusIapProductIds).isNotEmpty()
+            BaseFazApp.instance.config.googlePlay.products.any { it.fazPlusAccess != null && it.productId in activeIapSubscriptions }
 
     /**
      * @return whether the user has a PUR subscription via IAP or Web.
@@ -180,7 +180,7 @@ class UserPreferences : Preferences() {
      * @return whether user has PUR IAP subscription
      */
     fun hasPurIapSubscription(): Boolean =
-            activeIapSubscriptions.intersect(BaseFazApp.instance.purIapProductIds).isNotEmpty()
+            BaseFazApp.instance.config.googlePlay.products.any { it.purAccess && it.productId in activeIapSubscriptions }
 
     /**
      * @param subscribed whether active F+ Web subscription was found for current user.

@@ -1,8 +1,8 @@
 package net.synevio.components.util
 
+import android.net.Uri
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -38,13 +38,14 @@ import net.synevio.components.screens.myfaz.bookmarks.BookmarksActivity
 import net.synevio.components.screens.myfaz.readinghistory.ReadingHistoryActivity
 import net.synevio.components.screens.notification.ExtendedNotificationsActivity
 import net.synevio.components.screens.notification.SimpleNotificationsActivity
-import net.synevio.components.screens.playlistdetail.PlaylistDetailActivity
+import net.synevio.components.screens.audiotab.PlaylistDetailActivity
 import net.synevio.components.screens.policy.PolicyActivity
 import net.synevio.components.screens.policy.PolicyType
 import net.synevio.components.screens.webview.WebViewActivity
 import net.synevio.components.tracking.adobe.AdobeTargetHelper
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.util.iap.IAPManager
+
 
 class DeepLinkHelper(
     private val dataRepository: DataRepository,
@@ -148,7 +149,7 @@ class DeepLinkHelper(
         if (url.isNotBlank() && !activity.isFinishing) {
             LoggingHelper.d(this, "handleDeepLink: url = $url")
             val uri = Uri.parse(url)
-            val adjustHost = BaseFazApp.getInstance().config.adsAndTracking.adjustHost
+            val adjustHost = BaseFazApp.instance.config.adsAndTracking.adjustHost
             return when (uri.host) {
                 DEEPLINK_HOST, adjustHost -> {
                     handleNavigationDeeplink(activity, uri, actionDone)
@@ -256,8 +257,8 @@ class DeepLinkHelper(
                 RessortSelection.ID.Specified(ressortNameOrFallback),
                 RessortSelection.ID.Specified(ressortIdOrFallback)
             )
-            if (activity is BaseMainActivity) {
-                activity.openRessort(selection)
+            if (activity is BaseMainActivity<*>) {
+                activity.showMainContentFragment(selection)
             } else {
                 // Not on the main screen: store the selection and close this screen.
                 dataRepository.storeDeeplinkToRessort(selection)
@@ -284,7 +285,7 @@ class DeepLinkHelper(
                 loginHelper.showLoginDialog(
                     activity,
                     LoginRegisterData(
-                        trackingSource = LoginTrackingSource.LOCALYTICS,
+                        source = LoginTrackingSource.LOCALYTICS,
                         callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                             override fun onDialogDismissed() {
                                 scope.launch {
@@ -310,7 +311,7 @@ class DeepLinkHelper(
     }
 
     private fun showRegistrationDialog(activity: FragmentActivity, source: LoginTrackingSource) {
-        registerHelper.showRegisterDialog(activity, LoginRegisterData(trackingSource = source))
+        registerHelper.showRegisterDialog(activity, LoginRegisterData(source = source))
     }
 
     private fun showLoginDialog(activity: FragmentActivity, uri: Uri, triggerConfirmationEmailResend: Boolean = false): Boolean {
@@ -319,9 +320,9 @@ class DeepLinkHelper(
         loginHelper.showLoginDialog(
             activity,
             LoginRegisterData(
-                trackingSource = LoginTrackingSource.LOCALYTICS,
+                source = LoginTrackingSource.LOCALYTICS,
                 triggerConfirmationEmailResend = triggerConfirmationEmailResend,
-                checkPurAfterLogin = checkPurAfterLogin
+                checkPurSubscription = checkPurAfterLogin
             )
         )
         return true
@@ -386,7 +387,7 @@ class DeepLinkHelper(
         return suspendCancellableCoroutine<Boolean> { continuation ->
             loginHelper.showLoginDialog(
                 activity, LoginRegisterData(
-                    trackingSource = LoginTrackingSource.LOCALYTICS,
+                    source = LoginTrackingSource.LOCALYTICS,
                     callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
                         override fun onDialogDismissed() {
                             scope.launch {
@@ -402,11 +403,11 @@ class DeepLinkHelper(
     }
 
     private fun handleNotificationSettingsDeeplink(uri: Uri, activity: Activity): Boolean {
-        val config = BaseFazApp.getInstance().config
+        val config = BaseFazApp.instance.config
 
         return if (config.features.extendedNotificationsMenu) {
             val groupId = uri.getQueryParameter(QUERY_GROUP)?.toIntOrNull()
-            ExtendedNotificationsActivity.show(activity, groupId = groupId ?: 0)
+            ExtendedNotificationsActivity.show(activity, groupId ?: 0)
             true
         } else {
             SimpleNotificationsActivity.show(activity)
@@ -510,7 +511,7 @@ class DeepLinkHelper(
             ) { productIds ->
                 if (productIds.contains(productIdToBuy)) {
                     uri.getQueryParameter("mboxrequestname")?.let {
-                        adobeTargetHelper.makeRequestWithoutParameters(mboxName = it)
+                        adobeTargetHelper.makeRequestWithoutParameters(mboxRequestName = it)
                     }
                 }
             }
@@ -530,7 +531,7 @@ class DeepLinkHelper(
     }
 
     private fun navigateToGamesTab(activity: FragmentActivity): Boolean {
-        if (activity is BaseMainActivity) {
+        if (activity is BaseMainActivity<*>) {
             activity.showGamesFragment()
         }
         return true
@@ -541,7 +542,7 @@ class DeepLinkHelper(
         val id = uri.getQueryParameter(QUERY_ID)
         return if (segment != null && !id.isNullOrBlank()) {
             audioDeepLink = AudioDeepLink(segment = segment, id = id)
-            (activity as? BaseMainActivity)?.showAudioTabFragment()
+            (activity as? BaseMainActivity<*>)?.showAudioTabFragment()
             true
         } else {
             false
@@ -602,7 +603,7 @@ class DeepLinkHelper(
     private fun shareArticle(uri: Uri): Boolean {
         uri.getQueryParameter(QUERY_ARTICLE_ID)?.also { articleId ->
             scope.launch {
-                val article = newsRepository.loadArticle(articleId, refresh = false)
+                val article = newsRepository.loadArticle(articleId, forceUpdate = false)
                 if (article == null) {
                     LoggingHelper.e(this@DeepLinkHelper, "Failed to load article with ID $articleId for sharing")
                 } else {
@@ -631,7 +632,7 @@ class DeepLinkHelper(
                 val isLoggedInForSnacks = userStateRepository.isLoggedInForSnacks().first()
                 if (isLoggedIn && isLoggedInForSnacks) {
                     // -> link the filter via API
-                    snacksDataRepository.linkSnacksFilter(filterId, fcmToken = null)
+                    snacksDataRepository.linkSnacksFilter(filterId, fazObjectId = null)
                 } else {
                     // User is not logged in or not logged in to Snacks
                     // -> store the filter so that it can be linked after logging in to Snacks
@@ -650,7 +651,7 @@ class DeepLinkHelper(
                 val isLoggedInForSnacks = userStateRepository.isLoggedInForSnacks().first()
                 if (isLoggedIn && isLoggedInForSnacks) {
                     // -> unlink the filter via API
-                    snacksDataRepository.unlinkSnacksFilter(filterId, fcmToken = null)
+                    snacksDataRepository.unlinkSnacksFilter(filterId, fazObjectId = null)
                 } else {
                     // User is not logged in or not logged in to Snacks
                     // -> store the filter so that it can be unlinked after logging in to Snacks

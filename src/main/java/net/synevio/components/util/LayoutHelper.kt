@@ -2,6 +2,7 @@ package net.synevio.components.util
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Point
 import android.os.Build
 import android.util.TypedValue
@@ -56,6 +57,10 @@ object LayoutHelper {
 
     fun isTablet(): Boolean {
         return BaseFazApp.instance.getResources().getBoolean(R.bool.tablet)
+    }
+
+    fun isTabletLandscape(): Boolean {
+        return isTablet() && BaseFazApp.instance.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 
     fun pxToDp(context: Context, px: Int): Int {

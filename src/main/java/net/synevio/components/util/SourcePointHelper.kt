@@ -188,7 +188,7 @@ class SourcePointHelper(
         // Actions without a customActionId do nothing.
         consentAction.customActionId?.let { customActionId ->
             val openedActivity = when (val currentActivity = BaseFazApp.currentActivity?.get()) {
-                is BaseActivity -> currentActivity
+                is BaseActivity<*> -> currentActivity
                 else -> null
             }
             openedActivity?.let {

@@ -81,12 +81,12 @@ object TeaserHelper : KoinComponent {
         // The portrait limits apply whenever the layout is not tablet landscape. Types other than
         // DEFAULT and COMPACT log an error and fit one per line.
         return when (type) {
-            ApiTeaserType.DEFAULT -> if (LayoutHelper.isTabletLandscape) {
+            ApiTeaserType.DEFAULT -> if (LayoutHelper.isTabletLandscape()) {
                 MAX_DEFAULT_TEASERS_IN_LINE_TABLET_LANDSCAPE
             } else {
                 MAX_DEFAULT_TEASERS_IN_LINE_TABLET_PORTRAIT
             }
-            ApiTeaserType.COMPACT -> if (LayoutHelper.isTabletLandscape) {
+            ApiTeaserType.COMPACT -> if (LayoutHelper.isTabletLandscape()) {
                 MAX_COMPACT_TEASERS_IN_LINE_TABLET_LANDSCAPE
             } else {
                 MAX_COMPACT_TEASERS_IN_LINE_TABLET_PORTRAIT
@@ -103,7 +103,7 @@ object TeaserHelper : KoinComponent {
      * GridSupportingTeaser check comes first, so its own span wins even inside a bundle.
      */
     fun getGridColumnSpanCount(item :FeedItemBase, spanCount: Int, numberOfItems: Int): Int {
-        return if (LayoutHelper.isTablet && item.feedItem != null) {
+        return if (LayoutHelper.isTablet() && item.feedItem != null) {
             when {
                 item is GridSupportingTeaser -> { item.span }
 
@@ -275,7 +275,7 @@ object TeaserHelper : KoinComponent {
             ApiTeaserType.TOP_HTML -> TeaserItemTopHtml(article, isDarkTheme, feedItem, teaserEvents)
 
             ApiTeaserType.COMPACT ->
-                    if (!LayoutHelper.isTablet && feedItem.forceWideImagePhone) {
+                    if (!LayoutHelper.isTablet() && feedItem.forceWideImagePhone) {
                     TeaserItemDefault(article, isDarkTheme, feedItem, teaserEvents)
                 } else {
                     TeaserItemCompact(article, isDarkTheme, feedItem, teaserEvents)

@@ -29,7 +29,7 @@ import net.synevio.components.tracking.adjust.AdjustTrackingHelper
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.tracking.adobe.LocalyticsInformation
 import net.synevio.components.util.audioplayer.AudioPlayerManager
-import net.synevio.components.util.push.PushNotificationReceiver
+import net.synevio.components.util.push.LocalyticsAndFirebasePushNotificationReceiver
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -329,7 +329,7 @@ object TrackingHelper : KoinComponent {
                     builder: NotificationCompat.Builder,
                     campaign: PushCampaign
                 ): NotificationCompat.Builder {
-                    builder.setSmallIcon(PushNotificationReceiver.smallIcon)
+                    builder.setSmallIcon(LocalyticsAndFirebasePushNotificationReceiver.smallIcon)
                     // The channel override applies to a single push and is cleared right after
                     // use.
                     val nextSystemPushChannelToUseForLocalytics = app.nextSystemPushChannelToUseForLocalytics

@@ -3,12 +3,10 @@
 package net.synevio.faz.di
 
 import net.synevio.components.logic.AppConfigRepository
+import net.synevio.components.logic.BookmarksRepository
 import net.synevio.components.logic.LoginHelper
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.ReadingHistoryRepository
-import net.synevio.components.logic.usecase.AddBookmarkUseCase
-import net.synevio.components.logic.usecase.IsBookmarkedUseCase
-import net.synevio.components.logic.usecase.RemoveBookmarkUseCase
 import net.synevio.components.screens.articledetail.ArticleActivityViewModel
 import net.synevio.components.tracking.adobe.AdobeTargetHelper
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
@@ -18,6 +16,7 @@ import net.synevio.components.util.NewsUpdateHelper
 import net.synevio.components.util.PaywallHelper
 import net.synevio.components.util.ShareHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.iap.IAPManager
 import org.koin.dsl.module
 
 val netModule = module {
@@ -27,11 +26,9 @@ val netModule = module {
     factory { (articleIds: List<String>) ->
         ArticleActivityViewModel(
             articleIds,
-            get<IsBookmarkedUseCase>(),
-            get<AddBookmarkUseCase>(),
-            get<RemoveBookmarkUseCase>(),
             get<AppConfigRepository>(),
             get<NewsRepository>(),
+            get<BookmarksRepository>(),
             get<ReadingHistoryRepository>(),
             get<AudioPlayerManager>(),
             get<ShareHelper>(),
@@ -40,6 +37,7 @@ val netModule = module {
             get<NetworkHelper>(),
             get<AppRatingHelper>(),
             get<PaywallHelper>(),
+            get<IAPManager>(),
             get<LoginHelper>(),
             get<NewsUpdateHelper>(),
         )

@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Ignores scope and parameters, and builds a new instance on every call.
+ * Ignores the parameters, and builds a new instance on every call.
  */
-val AudioPlayerPodcastViewModelDefinition = { _: Scope, _: ParametersHolder ->
-    AudioPlayerPodcastViewModel()
+val AudioPlayerPodcastViewModelDefinition = { scope: Scope, _: ParametersHolder ->
+    AudioPlayerPodcastViewModel(scope.get(), scope.get())
 }

@@ -13,12 +13,13 @@ internal object PaywallViewModelDefinition : Function2<Scope, ParametersHolder, 
      * swapped or missing arguments fail when the view model is created.
      */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder) = PaywallViewModel(
-        type = parameters.elementAt(0, PaywallType::class),
-        trackingSource = parameters.elementAt(1, TrackingIapSource::class),
+        paywallType = parameters.elementAt(0, PaywallType::class),
+        sourceForTracking = parameters.elementAt(1, TrackingIapSource::class),
         paywallHelper = scope.get(),
         appConfigRepository = scope.get(),
         iapManager = scope.get(),
         deepLinkHelper = scope.get(),
-        adobeTargetHelper = scope.get()
+        adobeTargetHelper = scope.get(),
+        adjustTrackingHelper = scope.get()
     )
 }

@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 
 internal object ProfileViewModelDefinition : Function2<Scope, ParametersHolder, ProfileViewModel> {
     /**
-     * initialTab must be passed as an Int at index 0; a missing or differently typed argument
-     * fails here.
+     * The toolbar icon's resource id must be passed as an Int at index 0; a missing or
+     * differently typed argument fails here.
      */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder) = ProfileViewModel(
-        initialTab = parameters.elementAt(0, Int::class),
+        toolbarIconResourceId = parameters.elementAt(0, Int::class),
         infoTracker = scope.get(),
         adobeTrackingHelper = scope.get(),
         loginHelper = scope.get(),

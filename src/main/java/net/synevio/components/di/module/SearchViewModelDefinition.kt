@@ -10,12 +10,11 @@ internal object SearchViewModelDefinition : Function2<Scope, ParametersHolder, S
      * Function1 is checked only as a raw type; a lambda with wrong argument or return types is not
      * caught here.
      */
+    @Suppress("UNCHECKED_CAST")
     override operator fun invoke(scope: Scope, parameters: ParametersHolder) = SearchViewModel(
-        assistantHelper = scope.get(),
         snacksDataRepository = scope.get(),
         adobeTrackingHelper = scope.get(),
         newsRepository = scope.get(),
-        bookmarksRepository = scope.get(),
-        searchManifestLoader = parameters.elementAt(0, Function1::class)
+        onShowContextMenu = parameters.elementAt(0, Function1::class) as (String) -> Unit
     )
 }

@@ -7,13 +7,11 @@ import org.koin.core.scope.Scope
 
 internal object SnacksFiltersViewModelDefinition : Function2<Scope, ParametersHolder, SnacksFiltersViewModel> {
     /**
-     * Expects (shortId, onClose, goToNotificationsTab); both callbacks are raw Function0, so
-     * swapping them passes the cast and exchanges close and navigation.
+     * Expects (initialGroupId), which may be null; a screen sharing the activity's view model
+     * passes nothing.
      */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder) = SnacksFiltersViewModel(
-        shortId = parameters.elementAt(0, Int::class),
-        onClose = parameters.elementAt(1, Function0::class),
-        goToNotificationsTab = parameters.elementAt(2, Function0::class),
+        initialGroupId = parameters.values.getOrNull(0) as? Int,
         adobeTrackingHelper = scope.get(),
         notificationsRepository = scope.get(),
         snacksDataRepository = scope.get(),

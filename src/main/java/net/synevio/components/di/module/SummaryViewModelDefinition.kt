@@ -6,14 +6,18 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Callers must pass four strings in constructor order. Swapping any two still type-checks.
+ * Callers pass the article id, tag, title, summary and the event callback in constructor order;
+ * tag and title may be null. Swapping any two strings still type-checks.
  */
+@Suppress("UNCHECKED_CAST")
 val SummaryViewModelDefinition = { scope: Scope, parameters: ParametersHolder ->
     SummaryViewModel(
         parameters.elementAt(0, String::class),
-        parameters.elementAt(1, String::class),
-        parameters.elementAt(2, String::class),
+        parameters.values[1] as String?,
+        parameters.values[2] as String?,
         parameters.elementAt(3, String::class),
+        parameters.values[4] as (SummaryViewModel.Event) -> Unit,
+        /*SendSummaryFeedbackUseCase = */scope.get(),
         /*NewsRepository = */scope.get(),
         /*TrackingRepository = */scope.get(),
         /*AdobeTrackingHelper = */scope.get(),

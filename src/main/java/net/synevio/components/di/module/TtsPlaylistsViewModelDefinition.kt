@@ -6,10 +6,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Ignores caller parameters. Only the AudioRepository comes from the scope.
+ * Ignores caller parameters; everything comes from the scope.
  */
 val TtsPlaylistsViewModelDefinition = { scope: Scope, _: ParametersHolder ->
     TtsPlaylistsViewModel(
         /*AudioRepository = */scope.get(),
+        /*NewsRepository = */scope.get(),
+        /*DeepLinkHelper = */scope.get(),
     )
 }

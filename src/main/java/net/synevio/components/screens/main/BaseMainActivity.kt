@@ -287,7 +287,7 @@ abstract class BaseMainActivity<T : BaseMainPresenter> :
             // Purchase buttons inside the consent dialog pass their product id to the presenter to
             // start a subscription purchase.
             sourcePointHelper.handleSourcePointConsentAction(consentAction) { productId ->
-                mPresenter.onSubscribePur(this@BaseMainActivity, productId)
+                productId?.let { mPresenter.onSubscribePur(this@BaseMainActivity, it) }
             }
             // The action is handed back to the SDK unchanged.
             return consentAction

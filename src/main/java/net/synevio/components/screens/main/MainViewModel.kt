@@ -29,7 +29,7 @@ import net.synevio.components.screens.delegates.FeatureWallHandler
 import net.synevio.components.screens.delegates.FeatureWallHandlerImpl
 
 class MainViewModel(
-    savedStateHandle: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     private val updatePaymentDataUseCase: UpdatePaymentDataUseCase,
     getBottomNavigationItemsUseCase: GetBottomNavigationItemsUseCase,
     private val syncBookmarksUseCase: SyncBookmarksUseCase,
@@ -72,16 +72,15 @@ class MainViewModel(
      * Starts as an empty list. WhileSubscribed() with no timeout stops the upstream as soon as the
      * last collector leaves.
      */
-    val bottomNavigationItems: StateFlow<List<BottomNavigationItem>> = getBottomNavigationItemsUseCase()
+    val bottomNavigationItems: StateFlow<List<BottomNavigationItem>> = getBottomNavigationItemsUseCase.invoke()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     /**
      * Backed by SavedStateHandle, so the selected tab survives process recreation. It starts at
      * Home when nothing is saved, so the key type must be one SavedStateHandle can store.
      */
-    private val _selectedBottomNavigationItemKey = savedStateHandle.getMutableStateFlow(
-        SELECTED_BOTTOM_NAV_ITEM_KEY,
-        BottomNavigationItemKey.Default.Home(null)
+    private val _selectedBottomNavigationItemKey = MutableStateFlow<BottomNavigationItemKey>(
+        savedStateHandle[SELECTED_BOTTOM_NAV_ITEM_KEY] ?: BottomNavigationItemKey.Default.Home(null)
     )
     val selectedBottomNavigationItemKey = _selectedBottomNavigationItemKey.asStateFlow()
 
@@ -119,6 +118,7 @@ class MainViewModel(
         viewModelScope.launch {
             // Setting an equal key does not re-emit, because StateFlow drops equal values.
             _selectedBottomNavigationItemKey.emit(key)
+            savedStateHandle[SELECTED_BOTTOM_NAV_ITEM_KEY] = key
 
             // Home and non-default keys clear the title to null.
             updateTitle(
@@ -173,8 +173,8 @@ class MainViewModel(
     }
 
     override suspend fun subscribe(
-        productId: String?,
-        trackingIapSource: TrackingIapSource?,
+        productId: String,
+        trackingIapSource: TrackingIapSource,
         article: Article.Full?,
         fallbackUrl: String?
     ) {
