@@ -1,5 +1,7 @@
 package net.synevio.components.screens
 
+import android.content.Context
+import net.synevio.components.network.model.news.AdType
 import net.synevio.components.screens.models.TeaserItemBase
 
 interface TeaserEvents {
@@ -11,5 +13,14 @@ interface TeaserEvents {
      */
     fun onContextMenuIconClicked(articleId: String) {
 
+    }
+
+    fun onPurchaseCompassClick(url: String) {
+    }
+
+    fun onHideAd(adType: AdType?) {
+    }
+
+    fun onHideSubSectionNewArticles(context: Context) {
     }
 }

@@ -22,8 +22,7 @@ class DetailItemAd(article: Article,
     var adView: AdView? = null
 
     @get:LayoutRes
-    override val layoutId: Int
-        get() = R.layout.item_detail_ad
+    override fun getLayoutId(): Int = R.layout.item_detail_ad
 
     init {
         LoggingHelper.d(this, "Ads: init: adItem = $adItem, adId = ${article.adIdentifier}")

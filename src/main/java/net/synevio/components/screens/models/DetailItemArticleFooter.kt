@@ -14,8 +14,7 @@ class DetailItemArticleFooter(article: Article,
     : DetailItemBase(article, darkTheme, articleBlocked) {
 
     @get:LayoutRes
-    override val layoutId: Int
-        get() = R.layout.item_detail_article_footer
+    override fun getLayoutId(): Int = R.layout.item_detail_article_footer
 
     /**
      * Missing or blank values yield null rather than an empty span. The text is trimmed before

@@ -31,7 +31,7 @@ class DetailItemGalleryHeader(
     private val dataRepository by inject<DataRepository>()
     private val infonlineTracker by inject<INFOnlineTracker>()
 
-    override val layoutId = R.layout.item_detail_gallery_header
+    override fun getLayoutId() = R.layout.item_detail_gallery_header
     val images = ObservableArrayList<ItemGalleryImage>()
     val pagerIndex = ObservableInt(0)
     val hideHeaderElements = ObservableBoolean()

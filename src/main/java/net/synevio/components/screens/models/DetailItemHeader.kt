@@ -140,8 +140,7 @@ open class DetailItemHeader(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_header
+    override fun getLayoutId(): Int = R.layout.item_detail_header
 
     fun openHeaderImage(v: View) {
         // FAZ+ articles do nothing for users without a subscription.

@@ -13,7 +13,7 @@ class DetailItemHtml(
         contentElement: ContentElement
 ) : DetailItemBase(article, darkTheme, articleBlocked, contentElement) {
 
-    override val layoutId = R.layout.item_detail_html
+    override fun getLayoutId() = R.layout.item_detail_html
     val html: String?
 
     init {

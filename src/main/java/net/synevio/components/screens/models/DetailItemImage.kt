@@ -24,8 +24,7 @@ class DetailItemImage(
      * Computed on each access, so it reads imageRatio after construction whatever the declaration
      * order. A ratio below 1 selects the landscape layout; exactly 1 or above selects portrait.
      */
-    override val layoutId: Int
-        get() = if (imageRatio < 1) {
+    override fun getLayoutId(): Int = if (imageRatio < 1) {
             R.layout.item_detail_image_landscape
         } else {
             R.layout.item_detail_image_portrait

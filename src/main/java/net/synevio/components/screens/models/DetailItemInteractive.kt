@@ -16,7 +16,7 @@ class DetailItemInteractive(
     contentElement: ContentElement
 ) : DetailItemBase(article, darkTheme, articleBlocked, contentElement) {
 
-    override val layoutId = R.layout.item_detail_interactive
+    override fun getLayoutId() = R.layout.item_detail_interactive
 
     val imageRatio = contentElement.image.getImageRatio()
 

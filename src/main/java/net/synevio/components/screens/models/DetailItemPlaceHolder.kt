@@ -21,7 +21,7 @@ class DetailItemPlaceHolder(
     private val userStatusEvents: IUserStatusEvents,
 ) : DetailItemBase(article, darkTheme, articleBlocked, contentElement) {
 
-    override val layoutId = R.layout.item_detail_placeholder
+    override fun getLayoutId() = R.layout.item_detail_placeholder
 
     fun getPlaceholderText(context: Context) = Html.fromHtml(
         if (article.type == ArticleType.SCRIBBLE) {

@@ -23,8 +23,7 @@ open class FeedItemSubSection(
     feedItem: ApiFeedItem,
     teaserEvents: TeaserEvents?
 ) : FeedItemBase(darkTheme, teaserEvents, feedItem, ApiTeaserType.RESSORT_MODULE), KoinComponent {
-    override val layoutId: Int
-        get() = R.layout.item_sub_section
+    override fun getLayoutId(): Int = R.layout.item_sub_section
 
     private val newsRepository: NewsRepository by inject()
 

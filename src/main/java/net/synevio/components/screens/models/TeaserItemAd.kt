@@ -45,8 +45,7 @@ class TeaserItemAd constructor(
     val adView = ObservableField<AdView>()
     val showHideOption = ObservableBoolean(false)
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_ad
+    override fun getLayoutId(): Int = R.layout.item_teaser_ad
 
     init {
         val apiAdItem = item.adItem

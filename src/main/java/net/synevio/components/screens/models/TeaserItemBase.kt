@@ -1,32 +1,52 @@
 package net.synevio.components.screens.models
 
+import android.content.Context
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import net.synevio.components.R
 import net.synevio.components.base.BaseFazApp
-import net.synevio.components.entities.article.Article
-import net.synevio.components.entities.article.Image
-import net.synevio.components.entities.user.FazPermission
+import net.synevio.components.network.model.news.ApiArticleBase
+import net.synevio.components.network.model.news.ApiFeedItem
+import net.synevio.components.network.model.news.ApiImage
 import net.synevio.components.screens.TeaserEvents
 
-abstract class TeaserItemBase(val article: Article, teaserEvents: TeaserEvents?) : FeedItemBase(teaserEvents) {
+abstract class TeaserItemBase(
+    val article: ApiArticleBase,
+    darkTheme: Boolean,
+    teaserEvents: TeaserEvents? = null,
+    feedItem: ApiFeedItem? = null,
+) : FeedItemBase(darkTheme, teaserEvents, feedItem) {
 
     /**
      * Computed once at construction, so a later config change does not update an existing item.
      */
-    val showFazPlusIcon =
-        BaseFazApp.instance.config.ui.showFPlusIcon && article.requiredPermission == FazPermission.READ_PAID_CONTENT
-    val showPremiumLabel = article.requiredPermission == FazPermission.PREMIUM_BRIEFINGS
+    val showFazPlusIcon = BaseFazApp.instance.config.ui.showFPlusIcon && article.isFazPlusArticle
+    open val showPremiumLabel = false
+    open val showDarkFPlusIcon = false
+
+    private val _imageUrl = MutableStateFlow(article.teaser?.image?.getUrl(ApiImage.Ratio.SIXTEEN_BY_NINE, null))
+    val imageUrl: StateFlow<String?> = _imageUrl.asStateFlow()
+
+    fun setImageUrl(url: String?) {
+        _imageUrl.value = url
+    }
 
     /**
      * The width is truncated, not rounded, so 120.7f asks for 120. Returns null when the article
-     * has no teaser illustration or image.
+     * has no teaser image.
      */
-    fun getImageUrl(width: Float): String? {
-        return article.teaserIllustration
-            ?.image
-            ?.getUrl(
-                Image.Ratio.ONE_BY_ONE,
-                width.toInt(),
-            )
+    open fun getImageUrl(width: Float): String? {
+        return article.teaser?.image?.getUrl(ApiImage.Ratio.ONE_BY_ONE, width.toInt())
     }
+
+    open fun getTitleTextColor(context: Context): Int = ContextCompat.getColor(context, R.color.primary)
+
+    open fun getBackgroundColor(context: Context, isDarkTheme: Boolean): Int = ContextCompat.getColor(
+        context,
+        if (isDarkTheme) R.color.color_fill_background_2 else R.color.color_fill_permanent_white
+    )
 
     /**
      * Clicks do nothing when teaserEvents is null.

@@ -20,8 +20,7 @@ class TeaserItemBildplatz constructor(
 ) : TeaserItemBase(article, darkTheme, teaserEvents, feedItem),
     GuestLabelSupportingTeaser {
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_bildplatz
+    override fun getLayoutId(): Int = R.layout.item_teaser_bildplatz
 
     /**
      * Portrait tablets get a flatter 9:21 image (about 0.43); phones and landscape tablets get

@@ -1,13 +1,14 @@
 package net.synevio.components.screens.models
 
 import net.synevio.components.entities.article.Article
+import net.synevio.components.network.model.news.ApiArticleBase
 
 class TeaserItemBookmark(
     article: Article.Basic,
     darkTheme: Boolean,
     private val onRemoveBookmark: (articleId: String) -> Unit,
     private val onItemClicked: (TeaserItemBase) -> Unit
-): TeaserItemBase(article, darkTheme) {
+): TeaserItemBase(ApiArticleBase(article.id, article.title, article.introduction), darkTheme) {
 
     /**
      * Only the id is passed, so removal needs no reference to this item.

@@ -14,8 +14,7 @@ class TeaserItemBreakingNews(
     teaserEvents: TeaserEvents?
 ) : TeaserItemBase(article, darkTheme, teaserEvents, feedItem) {
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_breaking_news
+    override fun getLayoutId(): Int = R.layout.item_teaser_breaking_news
 
     /**
      * Same as 9f/16f, the ratio Bildplatz uses outside portrait tablets.

@@ -71,6 +71,5 @@ class TeaserItemComment(
     fun getAuthorImageUrl(width: Float): String? =
         article.authors?.getOrNull(0)?.image?.getUrl(ApiImage.Ratio.ONE_BY_ONE, width.toInt())
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_comment
+    override fun getLayoutId(): Int = R.layout.item_teaser_comment
 }

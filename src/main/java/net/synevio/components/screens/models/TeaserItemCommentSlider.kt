@@ -22,8 +22,7 @@ class TeaserItemCommentSlider(
     R.integer.feed_comment_widget_visible_item_count
 ) {
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_comment_slider
+    override fun getLayoutId(): Int = R.layout.item_teaser_comment_slider
 
     override suspend fun updateChildItems(items: List<ApiFeedItem>) {
         super.updateChildItems(items)

@@ -25,6 +25,5 @@ class TeaserItemCompact(
      */
     override val showGuestLabel: Boolean = article.flags?.isGuestArticle == true
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_compact
+    override fun getLayoutId(): Int = R.layout.item_teaser_compact
 }

@@ -28,8 +28,7 @@ class TeaserItemDefault(
     private var _firstLineOnTablet = MutableStateFlow(false)
     val firstLineOnTablet: StateFlow<Boolean> = _firstLineOnTablet.asStateFlow()
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_default
+    override fun getLayoutId(): Int = R.layout.item_teaser_default
 
     private val _horizontalMarginForText = MutableStateFlow(0)
     val horizontalMarginForText = _horizontalMarginForText.asStateFlow()

@@ -21,7 +21,6 @@ class TeaserItemInset(
      * Each instance gets its own GridSupportingTeaserImpl, so grid state is never shared between
      * teasers.
      */
-    override val layoutId: Int
-        get() = R.layout.item_teaser_inset
+    override fun getLayoutId(): Int = R.layout.item_teaser_inset
 
 }

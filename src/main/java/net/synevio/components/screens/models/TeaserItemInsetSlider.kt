@@ -21,8 +21,7 @@ class TeaserItemInsetSlider(
     private val ressortId: String?
 ) : PagingFeedItem(darkTheme, teaserEvents, feedItem, ApiTeaserType.DEFAULT, R.integer.feed_comment_widget_visible_item_count) {
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_inset_slider
+    override fun getLayoutId(): Int = R.layout.item_teaser_inset_slider
 
     override suspend fun updateChildItems(items: List<ApiFeedItem>) {
         // Reordering applies only to users logged in for snacks; a null or empty id list from the

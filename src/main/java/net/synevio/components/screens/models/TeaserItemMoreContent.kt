@@ -19,8 +19,7 @@ class TeaserItemMoreContent(
     feedItem
 ), GridSupportingTeaser by GridSupportingTeaserImpl(), GuestLabelSupportingTeaser {
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_more_content
+    override fun getLayoutId(): Int = R.layout.item_teaser_more_content
     /**
      * Computed once at construction from the article's authors and type.
      */

@@ -1,10 +1,31 @@
 package net.synevio.components.screens.models
 
 import net.synevio.components.entities.article.Article
+import net.synevio.components.entities.article.Image
+import net.synevio.components.entities.user.FazPermission
+import net.synevio.components.network.model.news.ApiArticleBase
 import net.synevio.components.screens.TeaserEvents
 
 /**
  * Only Snacks articles are accepted, and events are required here, so clicks are never dropped.
  */
 class TeaserItemSearch(article: Article.Snacks, teaserEvents: TeaserEvents) :
-    TeaserItemBase(article, teaserEvents)
+    TeaserItemBase(ApiArticleBase(article.id, article.title, article.introduction), false, teaserEvents) {
+
+    private val snacksArticle = article
+
+    override val showPremiumLabel = snacksArticle.requiredPermission == FazPermission.PREMIUM_BRIEFINGS
+
+    /**
+     * The width is truncated, not rounded, so 120.7f asks for 120. Returns null when the article
+     * has no teaser illustration or image.
+     */
+    override fun getImageUrl(width: Float): String? {
+        return snacksArticle.teaserIllustration
+            ?.image
+            ?.getUrl(
+                Image.Ratio.ONE_BY_ONE,
+                width.toInt(),
+            )
+    }
+}

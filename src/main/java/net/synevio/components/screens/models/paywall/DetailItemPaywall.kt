@@ -41,8 +41,7 @@ class DetailItemPaywall(
      * paywallConfig would otherwise still be null here.
      */
     val products: ObservableArrayList<PaywallProductItem> = paywallHelper.getProductItems(paywallConfig, paywallType, onBuyClick)
-    override val layoutId: Int
-        get() = R.layout.item_detail_paywall
+    override fun getLayoutId(): Int = R.layout.item_detail_paywall
     /**
      * Read once at construction, so it does not change if the user logs in while this item exists.
      */

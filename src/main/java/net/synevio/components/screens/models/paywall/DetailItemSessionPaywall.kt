@@ -24,8 +24,7 @@ class DetailItemSessionPaywall(article: Article,
                                private val closeAndStartSession: (String) -> Unit) : DetailItemBase(article, darkTheme, true), SessionEvents {
     private var terminateSessionId: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.item_detail_session_paywall
+    override fun getLayoutId(): Int = R.layout.item_detail_session_paywall
 
     private val deepLinkHelper: DeepLinkHelper by inject()
     private val navigationHelper: NavigationHelper by inject()

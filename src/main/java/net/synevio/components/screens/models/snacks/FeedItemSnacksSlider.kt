@@ -40,8 +40,7 @@ class FeedItemSnacksSlider(
     visibleItemsCountInPageResId = R.integer.feed_snacks_widget_visible_item_count
 ) {
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_snacks_slider
+    override fun getLayoutId(): Int = R.layout.item_teaser_snacks_slider
     private val newsRepository: NewsRepository by inject()
     private val navigationHelper: NavigationHelper by inject()
     private val loginHelper: LoginHelper by inject()
