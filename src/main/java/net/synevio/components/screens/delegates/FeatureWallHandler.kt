@@ -7,9 +7,9 @@ import net.synevio.components.logic.models.LoginTrackingSource
 import net.synevio.components.logic.models.TrackingIapSource
 
 interface FeatureWallHandler {
-    val showFeatureWall: StateFlow<FeatureWallType>
+    val showFeatureWall: StateFlow<FeatureWallType?>
 
-    fun showFeatureWall(featureWallType: FeatureWallType)
+    fun showFeatureWall(featureWallType: FeatureWallType?)
 
     /**
      * Navigation is passed in as callbacks, so the handler never opens screens itself.
@@ -17,7 +17,7 @@ interface FeatureWallHandler {
     fun onFeatureWallLoginClick(openLoginScreen: (LoginTrackingSource) -> Unit)
 
     fun onFeatureWallPrimaryButtonClick(
-        article: Article.Full,
+        article: Article.Full?,
         openRegistrationScreen: (LoginTrackingSource) -> Unit,
     )
 
@@ -27,8 +27,8 @@ interface FeatureWallHandler {
     suspend fun subscribe(
         productId: String,
         trackingIapSource: TrackingIapSource,
-        article: Article.Full,
-        fallbackUrl: String,
+        article: Article.Full?,
+        fallbackUrl: String?,
     )
 
     fun onBottomSheetDismissed()

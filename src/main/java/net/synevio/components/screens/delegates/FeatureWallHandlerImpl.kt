@@ -138,9 +138,9 @@ class FeatureWallHandlerImpl(
             // firstOrNull reads only the first emitted config. An empty flow gives null, and that
             // ends the launch at the offer lookup.
             val appConfig = when (paywallType) {
-                PaywallType.F_PLUS -> appConfigRepository.getDefaultPaywallConfig().firstOrNull()
-                PaywallType.PUR -> appConfigRepository.getPurPaywallConfig().firstOrNull()
-                PaywallType.PREMIUM -> appConfigRepository.getPremiumPaywallConfig().firstOrNull()
+                PaywallType.F_PLUS -> appConfigRepository.defaultPaywallConfig.firstOrNull()
+                PaywallType.PUR -> appConfigRepository.purPaywallConfig.firstOrNull()
+                PaywallType.PREMIUM -> appConfigRepository.premiumPaywallConfig.firstOrNull()
                 else -> throw UnsupportedOperationException("Unsupported paywall type: $paywallType")
             }
             // A missing config, an empty offer list or a null productId ends the launch silently,

@@ -34,7 +34,7 @@ class FeedItemPurchaseCompass(darkTheme: Boolean, feedItem: ApiFeedItem, teaserE
                     TeaserItemPurchaseCompass(darkTheme, item, teaserEvents).apply {
                         // On phones only the first item keeps the large image. On tablets every
                         // item does.
-                        useSmallImage = !LayoutHelper.isTablet() && index > 0
+                        setUseSmallImage(!LayoutHelper.isTablet() && index > 0)
                     }
                 })
                 // Positions depend on the final item count, so they are set only after all items

@@ -14,13 +14,13 @@ class FeedItemRessortIntroduction(dark: Boolean, item: ApiFeedItem, teaserEvents
         return R.layout.item_ressort_introduction
     }
 
-    val title: String = feedItem?.feedItemDetails?.title ?: ""
-    val text: String = feedItem?.feedItemDetails?.description ?: ""
+    val title: String = feedItem?.details?.title ?: ""
+    val text: String = feedItem?.details?.description ?: ""
     /**
      * Empty or missing HTML stays an empty string and is not wrapped, so callers can test it with
      * isEmpty.
      */
-    val html: String = feedItem?.feedItemDetails?.html?.takeIf { it.isNotEmpty() }?.let { HtmlHelper.wrapContent(it) } ?: ""
+    val html: String = feedItem?.details?.html?.takeIf { it.isNotEmpty() }?.let { HtmlHelper.wrapContent(it) } ?: ""
 
     /**
      * Positions 0 and 1, and a missing position (treated as 0), get no padding. Later modules get

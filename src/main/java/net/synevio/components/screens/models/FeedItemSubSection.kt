@@ -51,8 +51,8 @@ open class FeedItemSubSection(
                         LayoutHelper.isTablet() && childItems.size == 3 && index == 0
                     }
                 val hasSmallImage = !LayoutHelper.isTablet() && index > 0
-                base.useSmallImage = hasSmallImage
-                base.useWideRatio = isPortraitLarge
+                base.setUseSmallImage(hasSmallImage)
+                base.setUseWideRatio(isPortraitLarge)
             }
         }
     }
@@ -241,7 +241,7 @@ open class FeedItemSubSection(
         // Matches the ressort by exact name; if none matches, the click does nothing.
         newsRepository.allSelectableRessorts.firstOrNull { it.ressortName == "Das Beste aus FAZ+" }?.id?.let {
             mEventEmitter.events.onRessortSelected(
-                RessortSelection(it, null, true)
+                RessortSelection(RessortSelection.ID.Specified(it), RessortSelection.ID.Unspecified, true)
             )
         }
     }

@@ -220,9 +220,9 @@ class FeedItemTeaserBundle(
             // Children whose article cannot be loaded are dropped. Advertising children map to
             // null here and are added later by updateAdPosition, which reads feedItem.childItems
             // rather than newItems.
-            val newItems = feedItem.childItems.mapNotNull {
+            val newItems = feedItem.childItems.orEmpty().mapNotNull {
                 val article =
-                    newsRepository.getArticleSuspend(it.id) ?: return@mapNotNull null
+                    newsRepository.getArticleSuspend(it.id ?: return@mapNotNull null) ?: return@mapNotNull null
 
                 when (it.teaserType) {
                     // TOP and TOP_PORTRAIT become large teasers. Every other non-ad child becomes
@@ -265,7 +265,7 @@ class FeedItemTeaserBundle(
         val indexToShow =
             if (LayoutHelper.isTabletLandscape() && teaserItems.size in setOf(2, 5)) 2 else 1
 
-        feedItem.childItems.filter { it.type == ApiFeedItemType.ADVERTISING }.forEach {
+        feedItem.childItems.orEmpty().filter { it.type == ApiFeedItemType.ADVERTISING }.forEach {
             val ad = TeaserHelper.createFeedItem(it, darkTheme, teaserEvents, ressort)
             if (ad != null) {
                 // Every ad is inserted at the same index, so a later ad ends up before an earlier

@@ -28,7 +28,7 @@ class FeedItemThemePackage( darkTheme: Boolean,
 
     private val deepLinkHelper: DeepLinkHelper by inject()
     val backgroundColor = ObservableInt()
-    val html = feedItem.feedItemDetails?.html?.let { HtmlHelper.wrapContent(it)}
+    val html = feedItem.details?.html?.let { HtmlHelper.wrapContent(it)}
 
     init {
         // Set once up front, because the callback below fires only when the theme flag changes.

@@ -21,7 +21,7 @@ import net.synevio.components.util.views.SnappyLinearLayoutManager
  * call.
  */
 abstract class PagingFeedItem(darkTheme: Boolean,
-                              teaserEvents: TeaserEvents,
+                              teaserEvents: TeaserEvents?,
                               feedItem: ApiFeedItem? = null,
                               childItemsType: ApiTeaserType? = null,
                               @IntegerRes itemCountPerPageResId: Int): FeedItemBase(darkTheme, teaserEvents, feedItem, childItemsType) {
@@ -38,8 +38,8 @@ abstract class PagingFeedItem(darkTheme: Boolean,
         val itemCountPerPage = BaseFazApp.instance.resources.getInteger(itemCountPerPageResId)
 
         return SnappyLinearLayoutManager(context, RecyclerView.HORIZONTAL).also {
-             it.teaserCountPerScroll = itemCountPerPage
-             it.onScrollPositionChangedListener = object : SnappyLinearLayoutManager.OnScrollPositionChangedListener {
+             it.setTeaserCountPerScroll(itemCountPerPage)
+             it.setOnScrollPositionChangedListener(object : SnappyLinearLayoutManager.OnScrollPositionChangedListener {
                  override fun onScrollPositionChanged(newPosition: Int) {
                      // Positions outside 0 until itemCount are ignored, so selectedPage stays
                      // within the list.
@@ -49,7 +49,7 @@ abstract class PagingFeedItem(darkTheme: Boolean,
                          _selectedPage.update { page }
                      }
                  }
-             }
+             })
 
              // Stored before updateItemCountPerPage, which writes to it.
              layoutManager = it
@@ -71,7 +71,7 @@ abstract class PagingFeedItem(darkTheme: Boolean,
         if (itemCount > 0) {
             val itemCountPerPage = BaseFazApp.instance.resources.getInteger(itemCountPerPageResId)
             // Example: 2 items with 3 per page gives 2 visible items.
-            layoutManager?.visibleItemsCount = itemCount.coerceAtMost(itemCountPerPage)
+            layoutManager?.setVisibleItemsCount(itemCount.coerceAtMost(itemCountPerPage))
         }
     }
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.synevio.components.R
 import net.synevio.components.logic.AppConfigRepository
+import net.synevio.components.network.model.news.AdType
 import net.synevio.components.network.model.news.ApiAdType
 import net.synevio.components.network.model.news.ApiFeedItem
 import net.synevio.components.screens.TeaserEvents
@@ -134,7 +135,7 @@ class TeaserItemAd constructor(
     }
 
     fun hideAd() {
-        teaserEvents?.onHideAd(feedItem?.adItem?.type)
+        teaserEvents?.onHideAd(feedItem?.adItem?.type?.let { AdType.valueOf(it.name) })
     }
 
     fun destroyAds() {

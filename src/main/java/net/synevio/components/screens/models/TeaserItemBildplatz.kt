@@ -31,7 +31,7 @@ class TeaserItemBildplatz constructor(
             9f/21f
         else 9f/16f
 
-    val authorsText = TeaserHelper.getAuthors(BaseFazApp.getInstance(), article.authors, article.type)
+    val authorsText = TeaserHelper.getAuthors(BaseFazApp.instance, article.authors, article.type)
 
     private val _evenPosition = MutableStateFlow(false)
     val evenPosition: StateFlow<Boolean> = _evenPosition.asStateFlow()

@@ -24,5 +24,5 @@ class TeaserItemBreakingNews(
     /**
      * Built once at construction from the article's authors and type.
      */
-    val authorsText = TeaserHelper.getAuthors(BaseFazApp.getInstance(), article.authors, article.type)
+    val authorsText = TeaserHelper.getAuthors(BaseFazApp.instance, article.authors, article.type)
 }

@@ -46,7 +46,7 @@ class TeaserItemDefault(
     /**
      * False when flags is null; true only if isGuestArticle returns true.
      */
-    override val showGuestLabel = article.flags?.isGuestArticle() == true
+    override val showGuestLabel = article.flags?.isGuestArticle == true
 
     fun setFirstLineOnTablet(value: Boolean) {
         _firstLineOnTablet.update { value }

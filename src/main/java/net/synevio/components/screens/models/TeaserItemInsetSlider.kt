@@ -30,7 +30,7 @@ class TeaserItemInsetSlider(
              val marketOfferItems = snacksDataRepository.reorderMarketOfferItems(
                 MarketOfferItems(
                     ressortId = ressortId,
-                    itemIds = items.map { it.id }
+                    itemIds = items.mapNotNull { it.id }
                 )
             )
 
@@ -107,7 +107,7 @@ class TeaserItemInsetSlider(
     fun getBackgroundColor(context: Context): Int {
         // Editorial content is always transparent; darkTheme is read at call time only for other
         // items.
-        return if (feedItem?.isEditorialContent() == true) context.resources.getColor(android.R.color.transparent, null)
+        return if (feedItem?.isEditorialContent == true) context.resources.getColor(android.R.color.transparent, null)
         else {
             if (darkTheme.get()) context.resources.getColor(R.color.grey900Dark, null)
             else context.resources.getColor(R.color.grey900Light, null)

@@ -27,5 +27,5 @@ class TeaserItemMoreContent(
     /**
      * A null flags object hides the guest label; it shows only if isGuestArticle returns true.
      */
-    override val showGuestLabel = article.flags?.isGuestArticle() == true
+    override val showGuestLabel = article.flags?.isGuestArticle == true
 }

@@ -51,10 +51,10 @@ class TeaserItemRessortModule(article: ApiArticleFull, darkTheme: Boolean, feedI
         // missing teaser image passes null to setImageUrl.
         if (useWideRatio) {
             _imageRatio.value = 9f / 21f
-            setImageUrl(article.teaser?.image?.getUrl(ApiImage.Ratio.TWENTY_ONE_BY_NINE))
+            setImageUrl(article.teaser?.image?.getUrl(ApiImage.Ratio.TWENTY_ONE_BY_NINE, null))
         } else {
             _imageRatio.value = 9f / 16f
-            setImageUrl((article.teaser?.image?.getUrl(ApiImage.Ratio.SIXTEEN_BY_NINE)))
+            setImageUrl((article.teaser?.image?.getUrl(ApiImage.Ratio.SIXTEEN_BY_NINE, null)))
         }
     }
 
@@ -77,7 +77,7 @@ class TeaserItemRessortModule(article: ApiArticleFull, darkTheme: Boolean, feedI
                     // A null position gets the extra single-line text margin, while any grid
                     // position gets 0.
                     if (position == null) {
-                        BaseFazApp.getInstance().resources.getDimensionPixelSize(R.dimen.teaser_default_extra_horizontal_margin_for_text_in_single_line)
+                        BaseFazApp.instance.resources.getDimensionPixelSize(R.dimen.teaser_default_extra_horizontal_margin_for_text_in_single_line)
                     } else {
                         0
                     }
@@ -86,7 +86,7 @@ class TeaserItemRessortModule(article: ApiArticleFull, darkTheme: Boolean, feedI
                 // position, and 22sp everywhere else.
                 _titleTextSize.update {
                     LayoutHelper.spToPx(
-                        BaseFazApp.getInstance(),
+                        BaseFazApp.instance,
                         if (position == null && LayoutHelper.isTablet()) HEADLINE_3M_FONT_SIZE else HEADLINE_3_FONT_SIZE
                     )
                 }
@@ -111,7 +111,7 @@ class TeaserItemRessortModule(article: ApiArticleFull, darkTheme: Boolean, feedI
      * Computed once at construction and not refreshed afterwards.
      */
     val authorsText = TeaserHelper.getAuthors(
-        BaseFazApp.getInstance(),
+        BaseFazApp.instance,
         article.authors,
         article.type,
     )

@@ -1,5 +1,6 @@
 package net.synevio.components.screens.models
 
+import net.synevio.components.R
 import net.synevio.components.entities.article.Article
 import net.synevio.components.entities.article.Image
 import net.synevio.components.entities.user.FazPermission
@@ -13,6 +14,8 @@ class TeaserItemSearch(article: Article.Snacks, teaserEvents: TeaserEvents) :
     TeaserItemBase(ApiArticleBase(article.id, article.title, article.introduction), false, teaserEvents) {
 
     private val snacksArticle = article
+
+    override fun getLayoutId(): Int = R.layout.item_teaser_search
 
     override val showPremiumLabel = snacksArticle.requiredPermission == FazPermission.PREMIUM_BRIEFINGS
 

@@ -10,7 +10,6 @@ import net.synevio.components.R
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.network.model.news.ApiImage
 import net.synevio.components.network.model.snacks.ApiSnacksTeaser
-import net.synevio.components.screens.myfaz.mytopics.MyTopicsFeedItem
 
 class TeaserItemSnacks(
     val teaser: ApiSnacksTeaser,
@@ -20,7 +19,7 @@ class TeaserItemSnacks(
     val openContextMenu: (() -> Unit)?,
     @param:DrawableRes
     val fPlusIcon: Int = R.drawable.ic_fplus_black_on_grey_20dp,
-) : MVPRecyclerItem(), MyTopicsFeedItem {
+) : MVPRecyclerItem() {
 
     override fun getLayoutId(): Int {
         // compactView is fixed at construction, so an item never switches layout.
@@ -55,5 +54,5 @@ class TeaserItemSnacks(
     /**
      * Requires both the config flag and isPlusArticle; a null isPlusArticle counts as false.
      */
-    val showPlusIcon = BaseFazApp.getInstance().config.ui.showFPlusIcon && teaser.isPlusArticle == true
+    val showPlusIcon = BaseFazApp.instance.config.ui.showFPlusIcon && teaser.isPlusArticle == true
 }

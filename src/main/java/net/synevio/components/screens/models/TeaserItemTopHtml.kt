@@ -19,7 +19,7 @@ class TeaserItemTopHtml(
      * Uses the application instance as context. The text is computed once, when the item is built.
      */
     val authorsText = TeaserHelper.getAuthors(
-        BaseFazApp.getInstance(),
+        BaseFazApp.instance,
         article.authors,
         article.type
     )

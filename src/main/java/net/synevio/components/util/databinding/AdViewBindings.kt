@@ -16,7 +16,7 @@ object AdViewBindings {
      */
     @BindingAdapter("adView")
     @JvmStatic
-    fun addViewToLayout(view: ViewGroup, adView: AdView?) = try {
+    fun addViewToLayout(view: ViewGroup, adView: AdView?) { try {
         // A null adView leaves any ad already in the layout in place.
         if (adView != null) {
             // Only the first AdView child is removed, so the new ad replaces one previous ad.
@@ -36,6 +36,6 @@ object AdViewBindings {
         // Only IllegalStateException is caught, and it is logged and tracked rather than rethrown.
         LoggingHelper.e(view, "Failed to add AdView", ex)
         LoggingHelper.trackException(ex)
-    }
+    } }
 
 }

@@ -32,10 +32,10 @@ object WebViewBindings : KoinComponent {
      * @param html The HTML to load.
      * @param url The URL to load.
      * @param webChromeClient An additional [WebChromeClient].
-     * @param teaserItem An optional [TeaserItemBase], passed to the [FazWebViewClient].
+     * @param teaserItem An optional [TeaserItemBase]; the [FazWebViewClient] takes none.
      * @param openInNewWebView Whether links within the WebView should be opened in a new WebView.
      * @param addMiddlewareAuth Whether to add the Authorization extra header with the authentication token value or not.
-     * @param teaserEvents An optional [TeaserEvents], passed to the [FazWebViewClient].
+     * @param teaserEvents An optional [TeaserEvents]; the [FazWebViewClient] takes none.
      */
     @BindingAdapter(
         value = [
@@ -105,17 +105,10 @@ object WebViewBindings : KoinComponent {
         teaserItem: TeaserItemBase? = null,
         openLinksInNewWebView: Boolean = false
     ) {
-        // A new client is created on every call and replaces the previous one, including its
-        // teaserEvents and teaserItem.
-        webView.webViewClient = FazWebViewClient(
-            teaserEvents,
-            teaserItem,
-            openLinksInNewWebView
-        )
-        // The same flag that opens links in a new WebView also marks the view as part of a list. A
+        // configureForFaz sets a new FazWebViewClient on every call, replacing the previous one. A
         // null chromeClient falls back to a plain WebChromeClient.
         webView.configureForFaz(
-            isPartOfList = openLinksInNewWebView,
+            openLinksInNewWebView = openLinksInNewWebView,
             chromeClient = chromeClient ?: WebChromeClient()
         )
     }
@@ -126,7 +119,7 @@ object WebViewBindings : KoinComponent {
      */
     private fun getExtraHeaders(): Map<String, String> {
         return mutableMapOf(
-            Pair("Authorization", "faznet ${runBlocking { userStateRepository.authToken.first() }}")
+            Pair("Authorization", "faznet ${runBlocking { userStateRepository.getAuthToken().first() }}")
         )
     }
 

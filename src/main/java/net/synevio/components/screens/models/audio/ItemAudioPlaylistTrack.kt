@@ -46,13 +46,13 @@ class ItemAudioPlaylistTrack(
     /**
      * Read once at construction, so a later config change does not affect existing rows.
      */
-    val showPlusIcon: Boolean = BaseFazApp.getInstance().config.ui.showFPlusIcon &&
+    val showPlusIcon: Boolean = BaseFazApp.instance.config.ui.showFPlusIcon &&
             playlistItem.accessType == ApiArticleAccessType.PLUS
 
     /**
      * Gated by the same showFPlusIcon flag as the plus icon.
      */
-    val showPremiumLabel: Boolean = BaseFazApp.getInstance().config.ui.showFPlusIcon &&
+    val showPremiumLabel: Boolean = BaseFazApp.instance.config.ui.showFPlusIcon &&
             playlistItem.accessType == ApiArticleAccessType.PREMIUM
 
     fun onItemClick(context: Context) {

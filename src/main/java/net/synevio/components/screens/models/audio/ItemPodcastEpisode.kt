@@ -15,7 +15,7 @@ class ItemPodcastEpisode(val episode: EpisodeSummary, val onClick: (id: String) 
     /**
      * A null fazPlusArticle counts as not plus.
      */
-    val showPlusIcon: Boolean = BaseFazApp.getInstance().config.ui.showFPlusIcon &&
+    val showPlusIcon: Boolean = BaseFazApp.instance.config.ui.showFPlusIcon &&
             episode.fazPlusArticle == true
 
     fun onItemClick() {

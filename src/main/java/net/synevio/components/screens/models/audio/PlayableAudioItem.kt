@@ -18,9 +18,9 @@ interface PlayableAudioItem {
      * opens.
      */
     fun onPodcastIconClicked(context: Context, playlistId: String?, audioPlayerManager: AudioPlayerManager) {
-        if (context is BaseActivity) {
+        if (context is BaseActivity<*>) {
             articleForAudio?.let { article ->
-                if (article.isPodcastArticle()) {
+                if (article.isPodcastArticle) {
                     TrackingHelper.prepareTtsPlayedTracking(localyticsTrackingSource)
                     audioPlayerManager.showAudioPlayerFromArticle(
                         article,
@@ -62,7 +62,7 @@ interface PlayableAudioItem {
     fun evaluateShowText(audioPlayerManager: AudioPlayerManager) {
         articleForAudio?.let { article ->
             showText.set(
-                article.isPodcastArticle() &&
+                article.isPodcastArticle &&
                         LayoutHelper.isTablet() &&
                         (audioPlayerManager.currentPodcastEpisodeId == null ||
                                 audioPlayerManager.currentPodcastEpisodeId != article.podcastAudioInfo?.episodeId ||

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+import net.synevio.components.R
 import net.synevio.components.entities.article.Article
 import net.synevio.components.entities.article.Image
 import net.synevio.components.screens.TeaserEvents
@@ -31,24 +32,24 @@ class TeaserItemPlaylist(val name: String,
                          private val firstArticle: Article.Full?,
                          val playlistID: String,
                          teaserEvents: TeaserEvents?) :
-    FeedItemBase(teaserEvents), PlayableAudioItem, KoinComponent {
+    FeedItemBase(false, teaserEvents), PlayableAudioItem, KoinComponent {
 
   private val audioPlayerManager: AudioPlayerManager by inject()
   private val _isAudioPlaying = MutableStateFlow(false)
-  private val isAudioPlaying = _isAudioPlaying.asStateFlow()
-  private val isAudioShowing = ObservableBoolean(false)
-  private val showText = ObservableBoolean(false)
-  private val localyticsTrackingSource = "playlist_overview"
+  override val isAudioPlaying: StateFlow<Boolean> = _isAudioPlaying.asStateFlow()
+  override val isAudioShowing = ObservableBoolean(false)
+  override val showText = ObservableBoolean(false)
+  override val localyticsTrackingSource = "playlist_overview"
 
-  override fun getLocalyticsTrackingSource() = localyticsTrackingSource
-
-  override fun getPodcastLength() = duration.toLong()
+  override val podcastLength get() = duration.toLong()
 
   val dateHelper: DateHelper by inject()
 
-  override fun getPlaylistId(): String = playlistID
+  override fun getLayoutId(): Int = R.layout.item_teaser_playlist
 
-  override fun isPodcast(): Boolean = isPodcastItem
+  override val playlistId: String get() = playlistID
+
+  override val isPodcast: Boolean get() = isPodcastItem
 
   /**
    * Writes the private mutable flow; collectors only see the read-only view returned by
@@ -68,13 +69,7 @@ class TeaserItemPlaylist(val name: String,
     }
   }
 
-  override fun getArticleForAudio(): Article.Full? = firstArticle
-
-  override fun isAudioPlaying(): StateFlow<Boolean> = isAudioPlaying
-
-  override fun isAudioShowing() = isAudioShowing
-
-  override fun getShowText() = showText
+  override val articleForAudio: Article.Full? get() = firstArticle
 
   /**
    * The width is truncated, not rounded (120.9f requests 120), and the crop is always square.
@@ -90,7 +85,7 @@ class TeaserItemPlaylist(val name: String,
       onPodcastIconClicked(context, playlistID, audioPlayerManager)
     } else  {
       audioPlayerManager.startOrPausePlaylist(context, playlistID,
-          null, null, getLocalyticsTrackingSource())
+          null, null, localyticsTrackingSource)
     }
   }
 

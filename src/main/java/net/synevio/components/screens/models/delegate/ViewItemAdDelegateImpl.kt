@@ -13,7 +13,7 @@ class ViewItemAdDelegateImpl : ViewItemAdDelegate {
      */
     override fun shouldShowHideOption(adItem: ApiAdItem, featureConfig: AppConfig.FeatureConfig): Boolean {
         // Ad Hide option must be activated in appconfig
-        if (!BaseFazApp.getInstance().config.adsAndTracking.supportsPur) {
+        if (!BaseFazApp.instance.config.adsAndTracking.supportsPur) {
             return false
         }
 

@@ -28,7 +28,7 @@ class ReadingHistoryItem(val articleId: String,
    * Evaluated once at construction, so a later config change won't update existing items. The icon
    * needs both the config flag and a FAZ+ article.
    */
-  val showPlusIcon: Boolean = BaseFazApp.getInstance().config.ui.showFPlusIcon && isFazPlus
+  val showPlusIcon: Boolean = BaseFazApp.instance.config.ui.showFPlusIcon && isFazPlus
 
   /**
    * Tablets get a 16:9 crop, phones a square one. The width is truncated toward zero.

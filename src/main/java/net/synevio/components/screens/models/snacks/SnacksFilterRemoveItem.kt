@@ -9,7 +9,7 @@ data class SnacksFilterRemoveItem(
     private val onItemClick: () -> Unit,
 ) {
     val imageUrl: String? = snackFilter.image?.imageUrl
-    val filterName: String = snackFilter.title
+    val filterName: String? = snackFilter.title
     /**
      * ROUNDED cropping gets radius 50; any other cropping type, or no image at all, gets 0.
      */
