@@ -14,8 +14,7 @@ class TeaserItemBreakingNews(
     teaserEvents: TeaserEvents?
 ) : TeaserItemBase(article, darkTheme, teaserEvents, feedItem) {
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_breaking_news
+    override fun getLayoutId(): Int = R.layout.item_teaser_breaking_news
 
     /**
      * Same as 9f/16f, the ratio Bildplatz uses outside portrait tablets.
@@ -25,5 +24,5 @@ class TeaserItemBreakingNews(
     /**
      * Built once at construction from the article's authors and type.
      */
-    val authorsText = TeaserHelper.getAuthors(BaseFazApp.getInstance(), article.authors, article.type)
+    val authorsText = TeaserHelper.getAuthors(BaseFazApp.instance, article.authors, article.type)
 }
