@@ -7,7 +7,7 @@ import net.synevio.components.logic.models.RessortSelection
  * Sealed, so an exhaustive when over targets must handle every case; adding a target needs a new
  * branch there.
  */
-internal sealed interface NavTarget {
+sealed interface NavTarget {
     data class Article(val articleId: String) : NavTarget
     data object PurPaywall : NavTarget
     data object SnacksFilters : NavTarget

@@ -7,7 +7,7 @@ import net.synevio.components.logic.ReorderInsetWidgetItemsUseCase
 /**
  * Returns an empty map without calling the use case when reordering is off or there is no ressort.
  */
-private suspend fun reorderedInsetWidgetChildren(
+internal suspend fun reorderedInsetWidgetChildren(
     ressort: Ressort?,
     reorderEnabled: Boolean,
     reorderInsetWidgetItemsUseCase: ReorderInsetWidgetItemsUseCase,

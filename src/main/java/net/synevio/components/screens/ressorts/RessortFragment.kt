@@ -242,10 +242,10 @@ class RessortFragment : Fragment(),
         adobeTrackingHelper.trackSnacksWidgetActions(
             event = "Snacks Widget - Filled View",
             SnacksTrackingInformation(
-                sourceId = "snack_widget_Meine FAZ_filled_view",
-                sourceFeature = "Snacks Widget",
-                widgetView = "Filled view",
-                buttonText = "Meine F.A.Z."
+                event = "snack_widget_Meine FAZ_filled_view",
+                category = "Snacks Widget",
+                action = "Filled view",
+                label = "Meine F.A.Z."
             )
         )
     }

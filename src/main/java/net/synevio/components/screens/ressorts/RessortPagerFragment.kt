@@ -98,7 +98,7 @@ class RessortPagerFragment :
             if (reloadValue) {
                 // A reload from the main screen forces both the data refresh and a reload of the
                 // web views.
-                viewModel.reload(forceRefresh = true, forceWebviewReload = true)
+                viewModel.reload(forceUpdate = true)
             }
         }
 
@@ -153,7 +153,7 @@ class RessortPagerFragment :
     fun handleData(screenState: RessortPagerScreenState.Data) {
         // Show message if available
         if (!screenState.message.isNullOrBlank()) {
-            (activity as? BaseMainActivity)?.showMessage(screenState.message, R.color.textPrimary, null)
+            (activity as? BaseMainActivity<*>)?.showMessage(screenState.message, R.color.textPrimary, null)
             // Marking the message consumed keeps a later emission of the same state from showing
             // it a second time.
             viewModel.onMessageConsumed()
@@ -177,7 +177,7 @@ class RessortPagerFragment :
         }
 
         // Set logo in BaseMainPresenter if available
-        val mainActivity = (activity as? BaseMainActivity)
+        val mainActivity = (activity as? BaseMainActivity<*>)
         val presenter = mainActivity?.presenter as? BaseMainPresenter
         // The logo comes from the NewsTopic whose id equals the parent ressort id, otherwise the
         // presenter's default. If the activity or presenter has another type, no logo is set.
@@ -203,7 +203,7 @@ class RessortPagerFragment :
         paywallHelper.showPaywallDialog(viewLifecycleOwner, childFragmentManager, PaywallType.PUR, TrackingIapSource.HIDE_ADS_OPTION) { paywallSuccessfull ->
             if(paywallSuccessfull) {
                 // After a successful paywall the data is reloaded without forcing a refresh.
-                viewModel.reload(forceRefresh = false)
+                viewModel.reload(forceUpdate = false)
             }
         }
     }

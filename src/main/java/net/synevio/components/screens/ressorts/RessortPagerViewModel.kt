@@ -147,7 +147,7 @@ class RessortPagerViewModel(
             updateParentRessort(parentRessortId)
             // Uses the network when forced or required. Otherwise it uses cached ressorts, and
             // still refreshes when the cache is empty.
-            if (forceUpdate || newsRepository.isNewsUpdateRequired()) {
+            if (forceUpdate || newsRepository.isNewsUpdateRequired) {
                 refreshRessorts(scrollToTopAfterRefresh)
             } else {
                 val existingRessorts = loadRessortsFromDatabase()
@@ -200,7 +200,7 @@ class RessortPagerViewModel(
                 title = R.string.logged_out_message_title,
                 message = R.string.logged_out_message_text,
                 positiveButtonText = R.string.common_ok,
-                onPositiveButtonClick = {
+                positiveAction = {
                     navigateTo(NavTarget.Login(LoginTrackingSource.REVALIDATION_LOGIN, userName))
                 }
             )
@@ -313,9 +313,7 @@ class RessortPagerViewModel(
             id in NewsTopic.entries.map { it.id } -> null
             else -> {
                 newsRepository.loadRessort(
-                    userId = "",
-                    ressortId = id,
-                    loadChildRessorts = false
+                    ressortId = id
                 )?.name
             }
         }
@@ -372,8 +370,8 @@ class RessortPagerViewModel(
                     title = R.string.hide_articles_info_title,
                     message = R.string.hide_articles_info_message,
                     positiveButtonText = R.string.common_ok,
-                    neutralButtonText = R.string.hide_articles_info_settings,
-                    onNeutralButtonClick = { navigateTo(NavTarget.Settings) }
+                    negativeButtonText = R.string.hide_articles_info_settings,
+                    negativeAction = { navigateTo(NavTarget.Settings) }
                 )
             }
             settingsRepository.setHideNewArticlesDialogShown(true)
@@ -435,10 +433,10 @@ class RessortPagerViewModel(
 
     private fun trackArticleNavigation() {
         val snacksTrackingInformation = SnacksTrackingInformation(
-            snackType = "snack_widget_Meine FAZ_teaser_clicked",
-            ressort = "Snacks Widget",
+            event = "snack_widget_Meine FAZ_teaser_clicked",
+            category = "Snacks Widget",
             action = "Teaser clicked",
-            subRessort = "Meine F.A.Z."
+            label = "Meine F.A.Z."
         )
 
         adobeTrackingHelper.trackSnacksWidgetActions("Snacks Widget - Teaser clicked", snacksTrackingInformation)
@@ -446,10 +444,10 @@ class RessortPagerViewModel(
 
     private fun trackSnacksSettingsNavigation() {
         val snacksTrackingInformation = SnacksTrackingInformation(
-            snackType = "snack_widget_Meine FAZ_settings_clicked",
-            ressort = "Snacks Widget",
+            event = "snack_widget_Meine FAZ_settings_clicked",
+            category = "Snacks Widget",
             action = "Settings clicked",
-            subRessort = "Meine F.A.Z."
+            label = "Meine F.A.Z."
         )
 
         adobeTrackingHelper.trackSnacksWidgetActions("Snacks Widget - Settings clicked", snacksTrackingInformation)

@@ -39,7 +39,6 @@ import net.synevio.components.screens.ressorts.state.RessortScreenState
 import net.synevio.components.screens.ressorts.state.UiFeedItem
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.tracking.adobe.SnacksTrackingInformation
-import net.synevio.components.util.FlowUtils
 import net.synevio.components.util.ads.AdFactory
 import net.synevio.components.util.audioplayer.AudioPlayerManager
 import net.synevio.components.util.html.HtmlHelper
@@ -76,14 +75,14 @@ internal class RessortViewModel(
      * Only the inset widget reordering uses the MFA login state. Snacks articles and filters use
      * loggedIn.
      */
-    private val loggedInForSnacks = isLoggedInUseCase(isMfa = true)
+    private val loggedInForSnacks = isLoggedInUseCase(forSnacks = true)
         .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = false)
     private val refreshableRessort = refreshable { getRessortUseCase.invoke(ressortId, parentRessortId, false) }
     private val ressort = refreshableRessort
         .flow
         .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = null)
     private val articles = ressort
-        .map { getArticlesUseCase(it) }
+        .map { ressort -> ressort?.articleIds?.let { getArticlesUseCase(it).first() } ?: emptySet() }
         .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = emptySet())
     private val playingArticleId = MutableStateFlow<String?>(null)
     val adsEnabled = adsEnabledUseCase()
@@ -121,37 +120,35 @@ internal class RessortViewModel(
             }
         }.filterNot { it.adItem.visibleToSubscribers.not() && paidContentAvailable }.associate { feedItem ->
             AdFactory.createAdInfoForRessortAd(
-                ad = feedItem.adItem,
-                url = ressort.url,
-                sourceRessortId = parentRessortId,
+                adItem = feedItem.adItem,
+                ressortUrl = ressort.url,
+                parentRessortId = parentRessortId,
                 failedAds = failedAds,
-                hideAdOverrides = hideAdOverrides,
+                showHideOptions = hideAdOverrides,
                 cachedAdRequests = cachedAdRequests,
-                adViewProvider = { getAdView(it, feedItem.adItem.type) },
+                getAdView = { getAdView(it, feedItem.adItem.type) },
             )
         }
     }.stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = emptyMap())
-    private val commentsCounts = ressort
-        .map { getCommentCountsUseCase(it) }
+    private val commentsCounts = RessortViewModelCommentCountsFlow(ressort, getCommentCountsUseCase)
         .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = emptyMap())
     private val snacksArticles = ressort
-        .combine(loggedIn) { ressort, isLoggedIn -> loadSnacksArticlesUseCase(ressort, isLoggedIn) }
+        .combine(loggedIn) { ressort, isLoggedIn -> snacksArticles(ressort, isLoggedIn, loadSnacksArticlesUseCase) }
         .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = emptyMap())
     private val snacksFilters = ressort
-        .combine(loggedIn) { ressort, isLoggedIn -> loadSnacksFiltersUseCase(ressort, isLoggedIn) }
+        .combine(loggedIn) { ressort, isLoggedIn -> snacksFilters(ressort, isLoggedIn, loadSnacksFiltersUseCase) }
         .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = emptyMap())
     private val selectedFilterIds = MutableStateFlow(emptySet<Int>())
-    private val adobeTargetHtmls = ressort
-        .map { loadAdobeTargetWidgetsUseCase(it) }
+    private val adobeTargetHtmls = RessortViewModelAdobeTargetFlow(ressort, loadAdobeTargetWidgetsUseCase)
         .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = emptyMap())
     private val reorderedInsetWidgetChildren = ressort
-        .combine(loggedInForSnacks) { ressort, isLoggedIn -> reorderInsetWidgetItemsUseCase(ressort, isLoggedIn) }
+        .combine(loggedInForSnacks) { ressort, isLoggedIn -> reorderedInsetWidgetChildren(ressort, isLoggedIn, reorderInsetWidgetItemsUseCase) }
         .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = emptyMap())
-    private val showNewArticlesWidget = getSettingsRepository()
+    private val showNewArticlesWidget = settingsRepository
         .showNewArticles()
         .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = false)
-    private val items: Flow<List<UiFeedItem>> = FlowUtils
-        .uiItemsFlow(
+    private val items: Flow<List<UiFeedItem>> = RessortUiItemsFlow(
+        arrayOf(
             loggedIn,
             ressort,
             articles,
@@ -163,8 +160,7 @@ internal class RessortViewModel(
             adobeTargetHtmls,
             showNewArticlesWidget,
             reorderedInsetWidgetChildren,
-            target = this,
-        )
+        ), this)
         .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = emptyList())
     private val scrollToTop = MutableStateFlow(false)
     val screenState = combine(items, playingArticleId, scrollToTop) { items, playingArticleId, scrollToTop ->
@@ -255,7 +251,7 @@ internal class RessortViewModel(
                             context = context,
                             adUnitId = info.adUnitId,
                             adSizes = adSizes,
-                            onAdFailedToLoad = { failedAds.update { it + info.adType } },
+                            onLoadingFailed = { failedAds.update { it + info.adType } },
                         )?.also { it.loadAd(info.adRequest) }
                         .also { AdFactory.logAdRequest(info.adUnitId, info.adRequest) }
                         .let {
@@ -293,7 +289,7 @@ internal class RessortViewModel(
         // Does nothing unless the article is a podcast and the current activity is a BaseActivity.
         articles.value.find { it.id == articleId }?.takeIf { it.isPodcastArticle }?.let {
             BaseFazApp.currentActivity?.get()?.let { activity ->
-                if (activity is BaseActivity) {
+                if (activity is BaseActivity<*>) {
                     audioPlayerManager.showAudioPlayerFromArticle(it, null, activity, true, 2)
                 }
             }
@@ -326,7 +322,7 @@ internal class RessortViewModel(
             }
         } else {
             // Logged-out users are sent to login instead of toggling.
-            navigateTo(NavTarget.Login(trackingSource = LoginTrackingSource.SNACKS_WIDGET))
+            navigateTo(NavTarget.Login(source = LoginTrackingSource.SNACKS_WIDGET))
         }
     }
 

@@ -10,7 +10,7 @@ import net.synevio.components.logic.LoadSnacksArticlesUseCase
  * Returns an empty map without calling the use case when ressort or feedItems is null or snacks
  * loading is off.
  */
-private suspend fun snacksArticles(
+internal suspend fun snacksArticles(
     ressort: Ressort?,
     loadSnacks: Boolean,
     loadSnacksArticlesUseCase: LoadSnacksArticlesUseCase,

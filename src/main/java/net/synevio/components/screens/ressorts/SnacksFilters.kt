@@ -8,7 +8,7 @@ import net.synevio.components.network.model.snacks.SnackFilter
 /**
  * Returns an empty map without calling the use case when ressort or its feedItems is null.
  */
-private suspend fun snacksFilters(
+internal suspend fun snacksFilters(
     ressort: Ressort?,
     loadSnacks: Boolean,
     loadSnacksFiltersUseCase: LoadSnacksFiltersUseCase,

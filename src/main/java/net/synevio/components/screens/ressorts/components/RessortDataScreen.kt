@@ -98,7 +98,7 @@ internal fun RessortDataScreen(
                     is UiFeedItem.CommentaryWidget -> "CommentaryWidget"
                     is UiFeedItem.InsetWidget -> "InsetWidget"
                     is UiFeedItem.PremiumWidget -> "PremiumWidget"
-                    is UiFeedItem.RessortWidget -> "RessortWidget"
+                    is UiFeedItem.RessortWidget<*> -> "RessortWidget"
                     is UiFeedItem.TopWidget -> "TopWidget"
                     is UiFeedItem.CalbedexMeWidget -> "CalbedexMeWidget"
                     is UiFeedItem.RessortIntroduction -> "RessortIntroduction"
@@ -133,20 +133,20 @@ internal fun RessortDataScreen(
                 )
 
                 is UiFeedItem.CommentaryWidget -> CommentaryWidget(
-                    widget = item,
+                    feedItem = item,
                     onFeedEvent = onFeedEvent,
                     modifier = Modifier.fillMaxWidth()
                 )
 
                 is UiFeedItem.InsetWidget -> InsetWidget(
-                    widget = item,
+                    feedItem = item,
                     playingArticleId = ressortScreenState.playingArticleId,
                     onFeedEvent = onFeedEvent,
                     modifier = Modifier.fillMaxWidth()
                 )
 
                 is UiFeedItem.PremiumWidget -> PremiumWidget(
-                    widget = item,
+                    feedItem = item,
                     playingArticleId = ressortScreenState.playingArticleId,
                     onFeedEvent = onFeedEvent,
                     modifier = Modifier.fillMaxWidth()
@@ -158,7 +158,7 @@ internal fun RessortDataScreen(
                 }
 
                 is UiFeedItem.RessortIntroduction -> RessortIntroduction(
-                    widget = item,
+                    feedItem = item,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -168,8 +168,8 @@ internal fun RessortDataScreen(
                         )
                 )
 
-                is UiFeedItem.RessortWidget -> RessortWidget(
-                    widget = item,
+                is UiFeedItem.RessortWidget<*> -> RessortWidget(
+                    feedItem = item,
                     playingArticleId = ressortScreenState.playingArticleId,
                     onFeedEvent = onFeedEvent,
                     modifier = Modifier
@@ -181,13 +181,13 @@ internal fun RessortDataScreen(
                 )
 
                 is UiFeedItem.SnacksContentWidget -> SnacksContentWidget(
-                    widget = item,
+                    feedItem = item,
                     onFeedEvent = onFeedEvent,
                     modifier = Modifier.fillMaxWidth()
                 )
 
                 is UiFeedItem.SnacksFilterWidget -> SnacksFilterWidget(
-                    widget = item,
+                    feedItem = item,
                     onFeedEvent = onFeedEvent,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -203,7 +203,7 @@ internal fun RessortDataScreen(
                 )
 
                 is UiFeedItem.TeaserBundle -> TeaserBundle(
-                    widget = item,
+                    feedItem = item,
                     playingArticleId = ressortScreenState.playingArticleId,
                     onFeedEvent = onFeedEvent,
                     modifier = Modifier
@@ -215,21 +215,21 @@ internal fun RessortDataScreen(
                 )
 
                 is UiFeedItem.ThemePackage -> ThemePackage(
-                    widget = item,
+                    feedItem = item,
                     playingArticleId = ressortScreenState.playingArticleId,
                     onFeedEvent = onFeedEvent,
                     modifier = Modifier.fillMaxWidth()
                 )
 
                 is UiFeedItem.TopWidget -> TopWidget(
-                    widget = item,
+                    feedItem = item,
                     playingArticleId = ressortScreenState.playingArticleId,
                     onFeedEvent = onFeedEvent,
                     modifier = Modifier.fillMaxWidth()
                 )
 
                 is UiFeedItem.VideoWidget -> VideoWidget(
-                    widget = item,
+                    feedItem = item,
                     onFeedEvent = onFeedEvent,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -266,9 +266,9 @@ private fun Teaser(
         // A single TOP teaser is wrapped in a one-entry TopWidget that reuses the feed item's id,
         // so it renders like a real top widget.
         TeaserType.TOP -> TopWidget(
-            widget = UiFeedItem.TopWidget(
+            feedItem = UiFeedItem.TopWidget(
                 id = feedItem.id,
-                data = listOf(TopWidgetItem.TopTeaser(feedItem.article))
+                children = listOf(TopWidgetItem.TopTeaser(feedItem.article))
             ),
             playingArticleId = playingArticleId,
             onFeedEvent = onFeedEvent,
@@ -282,7 +282,7 @@ private fun Teaser(
             article = feedItem.article,
             playingArticleId = playingArticleId,
             onFeedEvent = onFeedEvent,
-            showHeader = previousItem !is UiFeedItem.Teaser || previousItem.teaserType != TeaserType.BILDPLATZ,
+            imageLeftHandSide = previousItem !is UiFeedItem.Teaser || previousItem.teaserType != TeaserType.BILDPLATZ,
             modifier = modifier.padding(
                 horizontal = dimensionResource(R.dimen.teaser_bildplatz_horizontal_margin),
                 vertical = 0.dp
@@ -305,7 +305,7 @@ private fun Teaser(
             // isPlaying is passed as null here, and no playingArticleId is passed.
             CommentaryTeaser(
                 article = feedItem.article,
-                isPlaying = null,
+                commentsCount = null,
                 onFeedEvent = onFeedEvent,
                 modifier = modifier.padding(
                     horizontal = dimensionResource(R.dimen.teaser_default_horizontal_margin),
@@ -385,9 +385,9 @@ private fun Teaser(
 
         // Same wrapping as TOP, but with a TopHtmlTeaser entry.
         TeaserType.TOP_HTML -> TopWidget(
-            widget = UiFeedItem.TopWidget(
+            feedItem = UiFeedItem.TopWidget(
                 id = feedItem.id,
-                data = listOf(TopWidgetItem.TopHtmlTeaser(feedItem.article))
+                children = listOf(TopWidgetItem.TopHtmlTeaser(feedItem.article))
             ),
             playingArticleId = playingArticleId,
             onFeedEvent = onFeedEvent,
@@ -399,9 +399,9 @@ private fun Teaser(
             ThemePackageTeaser(
                 article = feedItem.article,
                 playingArticleId = playingArticleId,
-                preventFillDuplicate = false,
-                preventLeftPadding = true,
-                isPremiumTeaser = feedItem.teaserType == TeaserType.LOCAL_PREMIUM_WIDGET_TEASER,
+                trimmed = false,
+                onlyTeaserInRowOnTablet = true,
+                usedOnColoredBackground = feedItem.teaserType == TeaserType.LOCAL_PREMIUM_WIDGET_TEASER,
                 onFeedEvent = onFeedEvent,
                 modifier = modifier.padding(
                     horizontal = dimensionResource(R.dimen.teaser_default_horizontal_margin),

@@ -25,7 +25,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
@@ -48,7 +49,7 @@ fun RessortPager(
     val rememberOnEvent by rememberUpdatedState(onEvent)
     var isTabClick by remember { mutableStateOf(false) }
 
-    val containerWidth = LocalWindowInfo.current.containerSize.width
+    val containerWidth = with(LocalDensity.current) { LocalConfiguration.current.screenWidthDp.dp.roundToPx() }
     // Holds widths in pixels, indexed like labels, and starts again at zero whenever labels
     // change. Writes into the array do not trigger recomposition. The effect reads whatever has
     // been measured so far.

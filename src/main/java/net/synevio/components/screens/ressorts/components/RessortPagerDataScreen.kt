@@ -27,7 +27,7 @@ import net.synevio.components.screens.ressorts.FeedEvent
 import net.synevio.components.screens.ressorts.RessortViewModel
 import net.synevio.components.screens.ressorts.state.RessortPagerScreenState
 import net.synevio.components.screens.theme.FazTheme
-import org.koin.compose.viewmodel.koinViewModel
+import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable
@@ -39,7 +39,7 @@ fun RessortPagerDataScreen(
     // Recomputed only when the ressort list changes, which also keeps the keys of the remembers
     // below stable.
     val navigationElementRessorts = remember(screenState.ressorts) {
-        screenState.ressorts.filter { it.isNavigationElement() }
+        screenState.ressorts.filter { it.isNavigationElement }
     }
     FazPullToRefreshBox(
         screenState.refreshing,
@@ -67,7 +67,7 @@ fun RessortPagerDataScreen(
             }
             RessortPager(
                 names,
-                pageIndex = selectedIndex,
+                selectedPage = selectedIndex,
                 onEvent = onEvent
             ) { page ->
                 RessortPage(
@@ -82,14 +82,14 @@ fun RessortPagerDataScreen(
         if (screenState.showDialog != null) {
             FazAlertDialog(
                 title = screenState.showDialog.title?.let { stringResource(it) },
-                text = screenState.showDialog.message?.let { stringResource(it) },
-                positiveButtonLabel = screenState.showDialog.positiveButtonText,
-                positiveButtonCallback = {
+                message = screenState.showDialog.message?.let { stringResource(it) },
+                confirmButtonText = screenState.showDialog.positiveButtonText,
+                onConfirmClick = {
                     onEvent(FeedEvent.Pager.DismissDialog)
                     screenState.showDialog.positiveAction?.invoke()
                 },
-                negativeButtonLabel = screenState.showDialog.negativeButtonText,
-                negativeButtonCallback = {
+                dismissButtonText = screenState.showDialog.negativeButtonText,
+                onDismissRequest = {
                     onEvent(FeedEvent.Pager.DismissDialog)
                     screenState.showDialog.negativeAction?.invoke()
                 },
