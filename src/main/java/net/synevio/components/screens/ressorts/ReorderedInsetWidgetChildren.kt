@@ -11,7 +11,7 @@ internal suspend fun reorderedInsetWidgetChildren(
     ressort: Ressort?,
     reorderEnabled: Boolean,
     reorderInsetWidgetItemsUseCase: ReorderInsetWidgetItemsUseCase,
-): Map<Int, List<String>> =
+): Map<Int, List<String>?> =
     if (!reorderEnabled || ressort == null) {
         emptyMap()
     } else {

@@ -3,7 +3,11 @@ package net.synevio.components.screens.ressorts
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import com.google.gson.JsonElement
+import net.synevio.components.entities.article.Article
+import net.synevio.components.entities.common.AdType
 import net.synevio.components.entities.feed.FeedItem
+import net.synevio.components.network.model.snacks.SnackFilter
 import net.synevio.components.entities.feed.Ressort
 import net.synevio.components.screens.models.AdInfo
 import net.synevio.components.screens.ressorts.extension.toUiFeedItem
@@ -14,25 +18,25 @@ import net.synevio.components.util.LoggingHelper
  * Combines the source flows into the UI list for one ressort. flows must hold at least eleven
  * flows, in the order read below, whose values have the cast types; otherwise the cast throws.
  */
-class RessortUiItemsFlow(
+internal class RessortUiItemsFlow(
     private val flows: Array<Flow<Any?>>,
     private val viewModel: RessortViewModel
 ) : Flow<List<UiFeedItem>> {
 
     override suspend fun collect(collector: FlowCollector<List<UiFeedItem>>) {
         // The values arrive in the order of the source flows
-        combine(*flows) { r ->
+        combine<Any?, List<UiFeedItem>>(*flows) { r ->
             val isLastVisibleItemOnScreen = r[0] as Boolean
             val ressort = r[1] as Ressort?
-            val articleIds = r[2] as Set<String>
-            val adInfos = r[3] as Map<String, AdInfo>
-            val commentaries = r[4] as Map<String, Any?>
-            val topItems = r[6] as Map<String, Any?>
-            val snacksContent = r[5] as Map<String, Any?>
-            val dislikedSnacksImpressionIds = r[7] as Set<String>
+            val articleIds = r[2] as Set<Article.Full>
+            val adInfos = r[3] as Map<AdType, AdInfo?>
+            val commentaries = r[4] as Map<String, Int>
+            val topItems = r[6] as Map<String, List<SnackFilter>>
+            val snacksContent = r[5] as Map<JsonElement, List<Article.Snacks>>
+            val dislikedSnacksImpressionIds = r[7] as Set<Int>
             val adobeTargetOffers = r[8] as Map<String, String>
             val isTeasersConvertedToTeaserBundles = r[9] as Boolean
-            val calbedexMeItemInsets = r[10] as Map<String, Any?>
+            val calbedexMeItemInsets = r[10] as Map<Int, List<String?>>
 
             // Without a ressort or any article ids, the result is an empty list and no feed item
             // is mapped.

@@ -126,7 +126,7 @@ internal class RessortViewModel(
                 failedAds = failedAds,
                 showHideOptions = hideAdOverrides,
                 cachedAdRequests = cachedAdRequests,
-                getAdView = { getAdView(it, feedItem.adItem.type) },
+                getAdView = { getAdView(it, feedItem.adItem.type)!! },
             )
         }
     }.stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = emptyMap())
@@ -168,7 +168,7 @@ internal class RessortViewModel(
             // An empty item list is shown as Loading, including a loaded ressort that produced no
             // items.
             items.isEmpty() -> RessortScreenState.Loading
-            else -> RessortScreenState.Ok(
+            else -> RessortScreenState.Data(
                 items = items,
                 playingArticleId = playingArticleId,
                 scrollToTop = scrollToTop,

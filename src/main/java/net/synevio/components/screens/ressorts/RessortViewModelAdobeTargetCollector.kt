@@ -6,7 +6,7 @@ import net.synevio.components.entities.feed.Ressort
 import net.synevio.components.logic.LoadAdobeTargetWidgetsUseCase
 
 class RessortViewModelAdobeTargetCollector(
-    private val collector: FlowCollector<Map<String, String>>,
+    private val collector: FlowCollector<Map<String, String?>>,
     private val loadAdobeTargetWidgetsUseCase: LoadAdobeTargetWidgetsUseCase
 ) : FlowCollector<Ressort?> {
     /**

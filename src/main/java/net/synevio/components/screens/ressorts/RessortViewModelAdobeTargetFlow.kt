@@ -11,7 +11,7 @@ import net.synevio.components.logic.LoadAdobeTargetWidgetsUseCase
 class RessortViewModelAdobeTargetFlow(
     private val flow: Flow<Ressort?>,
     private val loadAdobeTargetWidgetsUseCase: LoadAdobeTargetWidgetsUseCase
-) : Flow<Map<String, String>> {
-    override suspend fun collect(collector: FlowCollector<Map<String, String>>) =
+) : Flow<Map<String, String?>> {
+    override suspend fun collect(collector: FlowCollector<Map<String, String?>>) =
         flow.collect(RessortViewModelAdobeTargetCollector(collector, loadAdobeTargetWidgetsUseCase))
 }

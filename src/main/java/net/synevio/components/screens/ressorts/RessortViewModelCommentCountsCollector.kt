@@ -6,7 +6,7 @@ import net.synevio.components.entities.feed.Ressort
 import net.synevio.components.logic.GetCommentCountsUseCase
 
 class RessortViewModelCommentCountsCollector(
-    private val collector: FlowCollector<Map<String, Int>>,
+    private val collector: FlowCollector<Map<String, Int?>>,
     private val getCommentCountsUseCase: GetCommentCountsUseCase
 ) : FlowCollector<Ressort?> {
     /**

@@ -12,7 +12,7 @@ import net.synevio.components.logic.GetCommentCountsUseCase
 class RessortViewModelCommentCountsFlow(
     private val flow: Flow<Ressort?>,
     private val getCommentCountsUseCase: GetCommentCountsUseCase
-) : Flow<Map<String, Int>> {
-    override suspend fun collect(collector: FlowCollector<Map<String, Int>>) =
+) : Flow<Map<String, Int?>> {
+    override suspend fun collect(collector: FlowCollector<Map<String, Int?>>) =
         flow.collect(RessortViewModelCommentCountsCollector(collector, getCommentCountsUseCase))
 }

@@ -14,6 +14,6 @@ internal suspend fun snacksArticles(
     ressort: Ressort?,
     loadSnacks: Boolean,
     loadSnacksArticlesUseCase: LoadSnacksArticlesUseCase,
-): Map<JsonElement, List<Article.Snacks>> =
+): Map<JsonElement, List<Article.Snacks>?> =
     if (ressort == null || !loadSnacks) emptyMap()
-    else loadSnacksArticlesUseCase(ressort.feedItems?.filterIsInstance<FeedItem.SnacksContentWidget>()?.map { it.dynamicContentRequestData } ?: return emptyMap())
+    else loadSnacksArticlesUseCase(ressort.feedItems?.filterIsInstance<FeedItem.SnacksContentWidget>()?.map { it.dynamicContentRequestData } ?: emptyList())

@@ -25,5 +25,5 @@ internal suspend fun snacksFilters(
                     else -> null
                 }
             }
-            ?.toSet() ?: return emptyMap()
+            ?.toSet() ?: emptySet()
     )

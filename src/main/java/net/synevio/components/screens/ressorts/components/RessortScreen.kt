@@ -12,7 +12,7 @@ import net.synevio.components.screens.ressorts.RessortViewModel
 import net.synevio.components.screens.ressorts.state.RessortScreenState
 
 @Composable
-fun RessortScreen(viewModel: RessortViewModel, onPagerEvent: (FeedEvent.Pager) -> Unit, modifier: Modifier = Modifier) {
+internal fun RessortScreen(viewModel: RessortViewModel, onPagerEvent: (FeedEvent.Pager) -> Unit, modifier: Modifier = Modifier) {
     // Collection stops while the lifecycle is below STARTED.
     val stateFlow by viewModel.screenState.collectAsStateWithLifecycle()
     // The routing handler is rebuilt only when the view model or onPagerEvent changes. Otherwise

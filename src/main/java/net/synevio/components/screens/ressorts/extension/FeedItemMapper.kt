@@ -34,7 +34,7 @@ fun FeedItem.ArticlesWidget.toUiFeedItem(
 ): UiFeedItem.RessortWidget<RessortWidgetType.Generic> =
     UiFeedItem.RessortWidget(
         id = id ?: "ArticlesWidget$index",
-        widget = RessortWidgetType.Generic(
+        type = RessortWidgetType.Generic(
             title = RessortWidgetType.Title.Text(displayName),
             children = children.mapNotNull { it.toUiFeedItem(articles) },
         ),
@@ -78,7 +78,7 @@ fun FeedItem.InsetWidget.toUiFeedItem(
         id = id ?: "InsetWidget$index",
         displayName = displayName,
         isEditorialContent = isEditorialContent,
-        teasers = insetWidgetArticles,
+        articles = insetWidgetArticles,
     )
 }
 
@@ -99,7 +99,7 @@ fun FeedItem.NewArticlesWidget.toUiFeedItem(
 ): UiFeedItem.RessortWidget<RessortWidgetType.NewArticles> =
     UiFeedItem.RessortWidget(
         id = id ?: "NewArticlesWidget$index",
-        widget = RessortWidgetType.NewArticles(
+        type = RessortWidgetType.NewArticles(
             children = children.mapNotNull { it.toUiFeedItem(articles) },
         ),
     )
@@ -109,9 +109,9 @@ fun FeedItem.PlusWidget.toUiFeedItem(
 ): UiFeedItem.RessortWidget<RessortWidgetType.FPlus> =
     UiFeedItem.RessortWidget(
         id = id,
-        widget = RessortWidgetType.FPlus(
+        type = RessortWidgetType.FPlus(
             children = children.mapNotNull { it.toUiFeedItem(articles) },
-            id = id,
+            ressortId = id,
         ),
     )
 
@@ -120,7 +120,7 @@ fun FeedItem.PremiumRessortModule.toUiFeedItem(
 ): UiFeedItem.RessortWidget<RessortWidgetType.Premium> =
     UiFeedItem.RessortWidget(
         id = id,
-        widget = RessortWidgetType.Premium(
+        type = RessortWidgetType.Premium(
             title = RessortWidgetType.Title.Text(displayName),
             children = children.mapNotNull { it.toUiFeedItem(articles) },
             newsTopic = articles.firstNotNullOfOrNull { it.newsTopic },
@@ -134,7 +134,7 @@ fun FeedItem.PremiumWidget.toUiFeedItem(
 ): UiFeedItem.PremiumWidget =
     UiFeedItem.PremiumWidget(
         id = id ?: "ThemePackage$index",
-        items = children.mapNotNull { exlApi ->
+        children = children.mapNotNull { exlApi ->
             articles.firstOrNull { it.id == exlApi.id }
                 ?.let { ThemePackageItem(it, exlApi.type) }
         },
@@ -147,7 +147,7 @@ fun FeedItem.PurchaseCompass.toUiFeedItem(
 ): UiFeedItem.RessortWidget<RessortWidgetType.PurchaseCompass> =
     UiFeedItem.RessortWidget(
         id = id ?: "NewArticlesWidget$index",
-        widget = RessortWidgetType.PurchaseCompass(
+        type = RessortWidgetType.PurchaseCompass(
             title = title?.let(RessortWidgetType.Title::Text),
             subtitle = subtitle?.let(RessortWidgetType.Title::Text),
             children = children.map { it.toUiFeedItem() },
@@ -175,7 +175,7 @@ fun FeedItem.RessortWidget.toUiFeedItem(
 ): UiFeedItem.RessortWidget<RessortWidgetType.Generic> =
     UiFeedItem.RessortWidget(
         id = id,
-        widget = RessortWidgetType.Generic(
+        type = RessortWidgetType.Generic(
             title = RessortWidgetType.Title.Text(displayName),
             children = children.mapNotNull { it.toUiFeedItem(articles) },
         ),
@@ -193,7 +193,7 @@ fun FeedItem.SnacksContentWidget.toUiFeedItem(
     articles[dynamicContentRequestData]?.let {
         UiFeedItem.SnacksContentWidget(
             id = id ?: "SnacksContentWidget$index",
-            displayName = displayName,
+            title = displayName,
             articles = it,
         )
     }
@@ -201,9 +201,9 @@ fun FeedItem.SnacksContentWidget.toUiFeedItem(
     filters[searchTag]?.let {
         UiFeedItem.SnacksFilterWidget(
             id = id ?: "SnacksFilterWidget$index",
-            displayName = displayName,
+            title = displayName,
             subtitle = subtitle,
-            tags = it,
+            filters = it,
             selectedFilterIds = selectedFilterIds,
         )
     }
@@ -218,9 +218,9 @@ fun FeedItem.SnacksFilterWidget.toUiFeedItem(
     filters[searchTag]?.let {
         UiFeedItem.SnacksFilterWidget(
             id = id ?: "SnacksFilterWidget$index",
-            displayName = displayName,
+            title = displayName,
             subtitle = subtitle,
-            tags = it,
+            filters = it,
             selectedFilterIds = selectedFilterIds,
         )
     }
@@ -295,7 +295,7 @@ fun FeedItem.Teaser.toUiFeedItem(
                 ?.let {
                     UiFeedItem.TeaserBundle(
                         id = "TeaserBundle${it.first().id}",
-                        articles = it,
+                        teasers = it,
                         teaserType = type,
                     )
                 }
@@ -311,7 +311,7 @@ fun FeedItem.ThemePackage.toUiFeedItem(
 ): UiFeedItem.ThemePackage =
     UiFeedItem.ThemePackage(
         id = id ?: "ThemePackage$index",
-        items = children.mapNotNull { exlApi ->
+        children = children.mapNotNull { exlApi ->
             articles.firstOrNull { it.id == exlApi.id }
                 ?.let { ThemePackageItem(it, exlApi.type) }
         },
@@ -327,7 +327,7 @@ fun FeedItem.TopWidget.toUiFeedItem(
 ): UiFeedItem.TopWidget =
     UiFeedItem.TopWidget(
         id = id ?: "TopWidget$index",
-        items = children.mapNotNull { child ->
+        children = children.mapNotNull { child ->
             when (child) {
                 is FeedItem.Ad -> adInfos[child.adItem.type]?.let { TopWidgetItem.Ad(adInfo = it) }
                 is FeedItem.Teaser -> when (child.type) {
@@ -365,7 +365,7 @@ fun FeedItem.VideoWidget.toUiFeedItem(
         ?.let {
             UiFeedItem.VideoWidget(
                 id = id ?: "VideoWidget$index",
-                title = displayName,
+                displayName = displayName,
                 article = it,
             )
         }

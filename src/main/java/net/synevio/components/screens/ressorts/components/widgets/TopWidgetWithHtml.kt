@@ -8,11 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import androidx.compose.ui.text.AnnotatedString
 import net.synevio.components.R
 import net.synevio.components.entities.article.Article
-import net.synevio.components.entities.article.ArticleType
-import net.synevio.components.entities.article.TeaserContent
 import net.synevio.components.entities.feed.TeaserType
 import net.synevio.components.screens.PreviewFull
 import net.synevio.components.screens.ressorts.FeedEvent
@@ -60,15 +57,15 @@ fun TopWidgetWithHtml(
                 // Every companion is shown without an image, whatever its own data holds.
                 UiFeedItem.Teaser(
                     id = it.id,
-                    data = it,
-                    type = TeaserType.DEFAULT_NO_IMAGE,
+                    article = it,
+                    teaserType = TeaserType.DEFAULT_NO_IMAGE,
                 )
             }
             // rowIndex and rowsAmount together tell each row where it sits among all rows.
             TeaserRowInWidget(
                 rowIndex = index,
-                rowsAmount = arrangement.size,
-                items = items,
+                rowCount = arrangement.size,
+                rowItems = items,
                 playingArticleId = playingArticleId,
                 onFeedEvent = onFeedEvent,
                 modifier = Modifier.fillMaxWidth(),
@@ -84,30 +81,7 @@ private fun TopWidgetWithHtmlPreview() {
         // With no companions and an empty ad slot, the preview shows only the HTML teaser part.
         TopWidgetWithHtml(
             topTeaserItem = TopWidgetItem.TopHtmlTeaser(
-                article = Article.Full(
-                    id = "article-1",
-                    isPriority = true,
-                    isProtected = false,
-                    isLiveBlog = false,
-                    showAdditionalTexts = false,
-                    showArticleTypeCanonicalName = false,
-                    isEventSeries = false,
-                    articleType = ArticleType.DEFAULT,
-                    canonicalTypeName = "",
-                    date = "26.11.2024",
-                    tracking = null,
-                    content = TeaserContent.Text(
-                        introduction = AnnotatedString("Introduction"),
-                        title = AnnotatedString("Title"),
-                        kicker = null,
-                        byline = null,
-                        comments = null,
-                    ),
-                    videoInfo = null,
-                    mediaMetadata = null,
-                    coverImage = null,
-                    link = null,
-                ),
+                article = net.synevio.components.screens.PreviewData.article,
             ),
             companionArticles = emptyList(),
             adContent = {},

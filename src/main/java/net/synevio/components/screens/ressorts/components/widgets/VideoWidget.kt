@@ -10,13 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import net.synevio.components.R
 import net.synevio.components.entities.article.Article
-import net.synevio.components.entities.article.ArticleType
-import net.synevio.components.entities.article.TeaserContent
 import net.synevio.components.screens.PreviewFull
 import net.synevio.components.screens.ressorts.FeedEvent
 import net.synevio.components.screens.ressorts.components.teasers.VideoTeaser
@@ -76,30 +73,7 @@ private fun VideoWidgetPreview() {
             feedItem = UiFeedItem.VideoWidget(
                 id = "topic-123",
                 displayName = "Topic name",
-                article = Article.Full(
-                    id = "article-123",
-                    isPriority = true,
-                    isProtected = false,
-                    isLiveBlog = false,
-                    showAdditionalTexts = false,
-                    showArticleTypeCanonicalName = false,
-                    isEventSeries = false,
-                    articleType = ArticleType.DEFAULT,
-                    canonicalTypeName = "",
-                    date = "26.11.2024",
-                    tracking = null,
-                    content = TeaserContent.Text(
-                        introduction = AnnotatedString("Introduction"),
-                        title = AnnotatedString("Title"),
-                        kicker = null,
-                        byline = null,
-                        comments = null,
-                    ),
-                    videoInfo = null,
-                    mediaMetadata = null,
-                    coverImage = null,
-                    link = null,
-                ),
+                article = net.synevio.components.screens.PreviewData.article,
             ),
             onFeedEvent = {},
             modifier = Modifier,
