@@ -23,7 +23,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
@@ -80,6 +79,7 @@ fun ArticleDetailScreen(
         nativeViewModel.article.collectAsStateWithLifecycle().value
     }
 
+    val context = LocalContext.current
     val reloadArticleInFeed = nativeViewModel.reloadArticleInFeed.collectAsStateWithLifecycle()
     // Restarts whenever the flag changes. The refresh and reload run only when the flag turns
     // true.
@@ -90,7 +90,7 @@ fun ArticleDetailScreen(
             } else {
                 nativeViewModel.setRefreshing(true)
             }
-            activityViewModel.reload(true)
+            activityViewModel.reload(context, true)
         }
     }
     Message(nativeViewModel.message.collectAsStateWithLifecycle().value) {
@@ -105,7 +105,7 @@ fun ArticleDetailScreen(
             } else {
                 nativeViewModel.setRefreshing(true)
             }
-            activityViewModel.reload(false)
+            activityViewModel.reload(context, false)
         },
         modifier = modifier.background(
             when (activityViewModel.useFullScreenHeader) {
@@ -213,8 +213,8 @@ private fun WebArticleScreen(
         }
         val backgroundImageUrl = article.teaserIllustration?.image?.let { image ->
             image.getUrl(
-                ratio = if (isBigTablet()) Image.Ratio.SIXTEEN_BY_NINE else Image.Ratio.TWO_BY_THREE,
-                width = LocalWindowInfo.current.containerSize.width,
+                imageRatio = if (isBigTablet()) Image.Ratio.SIXTEEN_BY_NINE else Image.Ratio.TWO_BY_THREE,
+                width = LocalContext.current.resources.displayMetrics.widthPixels,
             )
         }
         BackgroundImageWeb(
@@ -231,12 +231,12 @@ private fun WebArticleScreen(
         }
     }
     WebContent(
-        model = model,
-        useFullScreenHeader = useFullScreenHeader,
+        viewModel = model,
+        fullScreenHeader = useFullScreenHeader,
         positionInFeed = positionInFeed,
         scrollState = scrollState,
-        trackSummarySeen = trackSummarySeen,
-        onImageOpen = { image -> model.openImage(image) },
+        onSummaryVisible = trackSummarySeen,
+        onImageFullScreen = { image -> model.openImage(image) },
         onPersonalizedBadgeClick = onPersonalizedBadgeClick,
     )
 }
@@ -298,7 +298,7 @@ private fun NativeArticleScreen(
         val headerBackgroundImage = article.teaserIllustration?.image
         val headerBackgroundImageUrl = if (headerBackgroundImage != null) {
             val ratio = if (isBigTablet()) Image.Ratio.SIXTEEN_BY_NINE else Image.Ratio.TWO_BY_THREE
-            headerBackgroundImage.getUrl(ratio, LocalWindowInfo.current.containerSize.width)
+            headerBackgroundImage.getUrl(ratio, LocalContext.current.resources.displayMetrics.widthPixels)
         } else {
             null
         }
@@ -308,17 +308,17 @@ private fun NativeArticleScreen(
         )
     }
     NativeContent(
-        model = model,
-        useFullScreenHeader = useFullScreenHeader,
+        viewModel = model,
+        fullScreenHeader = useFullScreenHeader,
         positionInFeed = positionInFeed,
         lazyListState = lazyListState,
-        onHideHeader = {
+        onPaywallVisible = {
             if (useFullScreenHeader) {
                 onSelectedArticleRead()
             }
         },
-        trackSummarySeen = trackSummarySeen,
-        onImageOpen = { image -> model.openImage(image) },
+        onSummaryVisible = trackSummarySeen,
+        onImageFullScreen = { image -> model.openImage(image) },
         onPersonalizedBadgeClick = onPersonalizedBadgeClick,
     )
     val showTeaserVideo = model.showTeaserVideo.collectAsStateWithLifecycle()
@@ -334,10 +334,10 @@ private fun NativeArticleScreen(
             contentAlignment = Alignment.TopStart,
         ) {
             YoutubeVideo(
-                videoId = videoId,
-                currentTeaserVideoPosition = model.teaserVideoPosition,
-                onTeaserVideoPositionChanged = model::updateCurrentTeaserVideoPosition,
-                youTubePlayerListener = model.getYoutubeTrackingListener(),
+                id = videoId,
+                startPosition = model.teaserVideoPosition,
+                updateCurrentPosition = model::updateCurrentTeaserVideoPosition,
+                youtubeTrackingListener = model.getYoutubeTrackingListener(),
                 modifier = Modifier.align(Alignment.Center),
             )
             IconButton(

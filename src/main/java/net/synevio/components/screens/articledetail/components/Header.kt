@@ -50,7 +50,7 @@ fun LazyItemScope.Header(
         FullScreenHeader(
             article = article,
             publishTime = publishTime,
-            isPodcast = article.type == ArticleType.PODCAST,
+            hideReadingTime = article.type == ArticleType.PODCAST,
             podcastParams = podcastParams,
             onVideoPlayClick = onVideoPlayClick,
             onHeaderInfoClick = onHeaderInfoClick,
@@ -116,47 +116,45 @@ private fun DefaultHeader(
         val youtubeVideoContentElement = article.header as? ContentElement.YoutubeVideo
         Teaser(
             article = article,
-            ratio = if (isTablet()) Ratio.ORIGINAL_ASPECT_RATIO else Ratio.SIXTEEN_BY_NINE,
-            teaserExpanded = teaserExpanded,
-            onTeaserClick = { teaserExpanded = !teaserExpanded },
+            imageRatio = if (isTablet()) Ratio.ORIGINAL_ASPECT_RATIO else Ratio.SIXTEEN_BY_NINE,
+            captionExpanded = teaserExpanded,
+            onToggleCaption = { teaserExpanded = !teaserExpanded },
             videoParams = VideoParams(
                 videoId = youtubeVideoContentElement?.videoId ?: "",
                 videoSource = youtubeVideoContentElement?.source,
-                youtubeGdprVendor = youtubeVideoContentElement?.gdprVendorName,
+                gdprVendorName = youtubeVideoContentElement?.gdprVendorName,
                 externalContentAllowed = externalContentAllowed,
-                videoVisible = showTeaserVideo,
-                currentVideoPosition = viewModel.teaserVideoPosition,
-                onVideoPositionChanged = viewModel::updateCurrentTeaserVideoPosition,
-                onPlayVideoClick = viewModel::onPlayTeaserVideo,
-                onHideVideoClick = viewModel::onHideTeaserVideo,
-                onEnableExternalContentAllowClick = viewModel::enableExternalContent,
+                showVideo = showTeaserVideo,
+                startPosition = viewModel.teaserVideoPosition,
+                updateCurrentPosition = viewModel::updateCurrentTeaserVideoPosition,
+                onPlayClick = viewModel::onPlayTeaserVideo,
+                onCloseClick = viewModel::onHideTeaserVideo,
+                onEnableExternalContent = viewModel::enableExternalContent,
                 youtubeTrackingListener = viewModel.getYoutubeTrackingListener()
             ),
             podcastParams = PodcastParams(
-                playbackDuration = podcastDuration,
-                playing = podcastPlaying,
-                onPlayPodcastClick = viewModel::togglePodcastPlayback
+                podcastDuration = podcastDuration,
+                isPlaying = podcastPlaying,
+                onPlayOrPause = viewModel::togglePodcastPlayback
             ),
-            onImagesOpen = viewModel::openImages,
+            onOpenImages = viewModel::openImages,
             modifier = Modifier
                 .padding(
                     start = headerImageHorizontalPadding,
                     top = 20.dp,
                     end = headerImageHorizontalPadding
                 ),
-            noticeExtraPadding = horizontalPadding - headerImageHorizontalPadding,
+            extraHorizontalPaddingForCaption = horizontalPadding - headerImageHorizontalPadding,
         )
-        // No introduction block at all when the article has none. The drop cap is suppressed for
-        // video and gallery articles.
+        // No introduction block at all when the article has none.
         article.introduction?.let {
             Introduction(
-                introduction = it,
+                text = it,
                 modifier = Modifier.padding(
                     start = horizontalPadding,
                     top = dimensionResource(R.dimen.article_detail_introduction_top_padding),
                     end = horizontalPadding
-                ),
-                hideDropCap = article.isVideoOrGallery()
+                )
             )
         }
     }
@@ -186,29 +184,29 @@ private fun SpecialHeaderAbove1000dp(
         val youtubeVideoContentElement = article.header as? ContentElement.YoutubeVideo
         Teaser(
             article = article,
-            ratio = Ratio.ONE_BY_ONE,
-            teaserExpanded = teaserExpanded,
-            onTeaserClick = { teaserExpanded = !teaserExpanded },
+            imageRatio = Ratio.ONE_BY_ONE,
+            captionExpanded = teaserExpanded,
+            onToggleCaption = { teaserExpanded = !teaserExpanded },
             videoParams = VideoParams(
                 videoId = youtubeVideoContentElement?.videoId ?: "",
                 videoSource = youtubeVideoContentElement?.source,
-                youtubeGdprVendor = youtubeVideoContentElement?.gdprVendorName,
+                gdprVendorName = youtubeVideoContentElement?.gdprVendorName,
                 externalContentAllowed = externalContentAllowed,
-                videoVisible = showTeaserVideo,
-                currentVideoPosition = viewModel.teaserVideoPosition,
-                onVideoPositionChanged = viewModel::updateCurrentTeaserVideoPosition,
-                onPlayVideoClick = viewModel::onPlayTeaserVideo,
-                onHideVideoClick = viewModel::onHideTeaserVideo,
-                onEnableExternalContentAllowClick = viewModel::enableExternalContent,
+                showVideo = showTeaserVideo,
+                startPosition = viewModel.teaserVideoPosition,
+                updateCurrentPosition = viewModel::updateCurrentTeaserVideoPosition,
+                onPlayClick = viewModel::onPlayTeaserVideo,
+                onCloseClick = viewModel::onHideTeaserVideo,
+                onEnableExternalContent = viewModel::enableExternalContent,
                 youtubeTrackingListener = viewModel.getYoutubeTrackingListener()
             ),
             podcastParams = PodcastParams(
-                playbackDuration = podcastDuration,
-                playing = podcastPlaying,
-                onPlayPodcastClick = viewModel::togglePodcastPlayback
+                podcastDuration = podcastDuration,
+                isPlaying = podcastPlaying,
+                onPlayOrPause = viewModel::togglePodcastPlayback
             ),
-            onImagesOpen = viewModel::openImages,
-            maxImageSize = DpSize(340.dp, 340.dp)
+            onOpenImages = viewModel::openImages,
+            imageSize = DpSize(340.dp, 340.dp)
         )
         // Row measures the teaser first, so fillMaxWidth here takes only the width left after the
         // teaser and the 40 dp gap.
@@ -226,9 +224,8 @@ private fun SpecialHeaderAbove1000dp(
             )
             article.introduction?.let {
                 Introduction(
-                    introduction = it,
-                    modifier = Modifier.padding(top = 20.dp),
-                    hideDropCap = article.isVideoOrGallery()
+                    text = it,
+                    modifier = Modifier.padding(top = 20.dp)
                 )
             }
         }

@@ -126,14 +126,14 @@ fun WebContent(
             FullScreenHeader(
                 article = article,
                 publishTime = {
-                    publishTime.value
+                    publishTime.value.orEmpty()
                 },
                 hideReadingTime = hideReadingTime,
-                onShareTap = null,
-                onBookmarkToggled = null,
-                onScrollToContentClicked = onScrollToContentClick,
-                onBackPressed = null,
-                onPersonalizedBadgeClicked = onPersonalizedBadgeClick,
+                podcastParams = null,
+                onVideoPlayClick = null,
+                onHeaderInfoClick = onScrollToContentClick,
+                onOpenClick = null,
+                onPersonalizedBadgeClick = onPersonalizedBadgeClick,
                 modifier = Modifier.height(viewPortHeight),
             )
             Spacer(
@@ -168,13 +168,13 @@ fun WebContent(
                 }
             }
             SummaryOrIntroOverlay(
-                summaryOrIntroduction = summaryOrIntroduction,
-                isSummariesEnabled = isSummariesEnabled,
+                summary = summaryOrIntroduction,
+                summariesEnabled = isSummariesEnabled,
                 introduction = introduction,
-                onSummaryVisible = onSummaryVisible,
-                onReportError = onReportError,
-                onDisableSummaries = onDisableSummaries,
-                onEnableSummaries = onEnableSummaries,
+                onSummaryInView = onSummaryVisible,
+                onReportErrorClick = onReportError,
+                onHideSummaryClick = onDisableSummaries,
+                onShowSummaryClick = onEnableSummaries,
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(gradientHeight)
