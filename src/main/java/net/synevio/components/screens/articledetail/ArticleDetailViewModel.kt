@@ -150,7 +150,7 @@ class ArticleDetailViewModel(
      * changes. Eager sharing keeps .value current for synchronous reads.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val articlePermissionGranted = article.flatMapLatest { article -> accessGrantedUseCase(article) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val articlePermissionGranted = article.flatMapLatest { article -> accessGrantedUseCase(article?.requiredPermission) }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val _publishTime = MutableStateFlow<String?>(null)
     val publishTime = _publishTime.asStateFlow()
@@ -187,14 +187,14 @@ class ArticleDetailViewModel(
     val paywallConfig = article.flatMapLatest { article -> paywallHelper.getPaywallConfig(article) }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
-     * A null article falls into the else branch and gives REG_WALL. The null here is only the
+     * A null article falls into the else branch and gives REGISTRATION. The null here is only the
      * initial stateIn value.
      */
     val paywallType = article.map { article ->
         when (article?.requiredPermission) {
-            FazPermission.READ_PAID_CONTENT -> PaywallType.SUBSCRIPTION_WALL
-            FazPermission.PREMIUM_BRIEFINGS -> PaywallType.PUR_PAYWALL
-            else -> PaywallType.REG_WALL
+            FazPermission.READ_PAID_CONTENT -> PaywallType.F_PLUS
+            FazPermission.PREMIUM_BRIEFINGS -> PaywallType.PREMIUM
+            else -> PaywallType.REGISTRATION
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -207,12 +207,7 @@ class ArticleDetailViewModel(
     val googlePlayPrices = paywallConfig.map { it?.takeIf { BaseFazApp.instance.config.features.googlePlayIapEnabled }?.googlePlayPrices }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val htmlPaywall = paywallType.map { type: PaywallType? ->
-        when (type) {
-            PaywallType.SUBSCRIPTION_WALL -> PaywallHtml.SUBSCRIPTION_WALL
-            PaywallType.REG_WALL -> PaywallHtml.REG_WALL
-            PaywallType.PUR_PAYWALL -> PaywallHtml.PUR_PAYWALL
-            else -> null
-        }
+        type?.let { appConfigRepository.getHtmlPaywall(it) }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     private val _taboolaInfo = MutableStateFlow<TaboolaInfo?>(null)
@@ -429,7 +424,7 @@ class ArticleDetailViewModel(
                 // Ad views are created lazily through getAdView the first time the UI asks for
                 // them.
                 AdFactory.createAdInfoForArticleAd(article, adItem, showAdHideOption, adUnitId) { context ->
-                    getAdView(context, adItem.type)
+                    getAdView(context, adItem.type) ?: AdManagerAdView(context)
                 }
             }
         }
@@ -515,10 +510,10 @@ class ArticleDetailViewModel(
                 navigateTo(NavTarget.Url(upgradeButtonInfo.deeplink, NavTarget.UrlViewer.Internal()))
             }
             val clickTrackingInformation = ClickTrackingInformation(
-                pageName = "Session Wall",
-                clickName = upgradeButtonInfo.adobeTrackingClickElement ?: "n/a",
-                self = upgradeButtonInfo.adobeTrackingClickLabel ?: "n/a",
-                clickType = "First View",
+                clickElement = "Session Wall",
+                clickPosition = upgradeButtonInfo.adobeTrackingClickElement ?: "n/a",
+                clickSubPosition = upgradeButtonInfo.adobeTrackingClickLabel ?: "n/a",
+                clickLabel = "First View",
             )
             adobeTrackingHelper.trackSessionWallClick(article.value, clickTrackingInformation)
         }
@@ -549,10 +544,10 @@ class ArticleDetailViewModel(
                 // and it is tracked as the text "-1".
                 val index = lastSessionFailureData.value?.sessions?.indexOfFirst { it.id == sessionId } ?: -1
                 val clickTrackingInformation = ClickTrackingInformation(
-                    pageName = "Session Wall",
-                    clickName = index.toString(),
-                    self = "End session",
-                    clickType = "Second View",
+                    clickElement = "Session Wall",
+                    clickPosition = index.toString(),
+                    clickSubPosition = "End session",
+                    clickLabel = "Second View",
                 )
                 adobeTrackingHelper.trackSessionWallSecondViewClick(article, clickTrackingInformation)
             }
@@ -812,7 +807,7 @@ class ArticleDetailViewModel(
 
     fun togglePodcastPlayback() {
         article.value?.let {
-            (BaseFazApp.currentActivity?.get() as? BaseActivity)?.let { baseActivity ->
+            (BaseFazApp.currentActivity?.get() as? BaseActivity<*>)?.let { baseActivity ->
                 TrackingHelper.prepareTtsPlayedTracking("article view")
                 // The callback is registered here and removed in onCleared.
                 audioPlayerManager.addCallback(audioPlayerManagerCallback)
@@ -820,8 +815,8 @@ class ArticleDetailViewModel(
                     it,
                     null,
                     baseActivity,
-                    autoplay = true,
                     2,
+                    autoplay = true,
                 )
             }
         }
@@ -885,13 +880,13 @@ class ArticleDetailViewModel(
         // created and nothing is cached.
         val adSizes = adInfo?.adSizes?.ifEmpty { null } ?: return
 
-        // The callback sets showAdHide only on the AdInfo of this ad type and copies every other
+        // The callback sets showCloseIcon only on the AdInfo of this ad type and copies every other
         // entry unchanged.
         val adView = AdFactory.createAdManagerAdView(context, adInfo.adUnitId, adSizes) {
             _adInfos.update { currentAdInfos ->
                 currentAdInfos.mapValues { (currentAdType, adInfo) ->
                     if (currentAdType == adType) {
-                        adInfo.copy(showAdHide = true)
+                        adInfo.copy(showCloseIcon = true)
                     } else {
                         adInfo
                     }
@@ -933,7 +928,7 @@ class ArticleDetailViewModel(
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             val emailData = sendSummaryFeedbackUseCase(
                 articleId = articleId,
-                url = article.value?.url,
+                articleUrl = article.value?.url,
             )
             navigateTo(NavTarget.Email(emailData))
         }

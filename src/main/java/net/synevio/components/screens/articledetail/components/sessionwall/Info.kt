@@ -31,11 +31,11 @@ fun Info(
     ) {
         FazButton(
             type = FazButtonType.tertiary(
-                iconRes = if (showSessionInfoText.value) R.drawable.ic_circled_arrow_up else R.drawable.ic_circled_arrow_down
+                drawableEnd = if (showSessionInfoText.value) R.drawable.ic_circled_arrow_up else R.drawable.ic_circled_arrow_down
             ),
             size = AppTheme.configurations.button.medium,
             onClick = { showSessionInfoText.value = !showSessionInfoText.value },
-            label = infoHeader
+            text = infoHeader
         )
 
         // Animates the text in and out; when hidden, the text is not laid out and takes no space.

@@ -8,32 +8,32 @@ object PreviewData {
      */
     val sessions = listOf(
         SessionInfo.Session(
-            client = "Android",
-            product = "FAZ.NET",
-            current = true,
-            sesId = "1",
-            loginTime = 1701406741000
+            os = "Android",
+            browser = "FAZ.NET",
+            isAppSession = true,
+            id = "1",
+            lastActivity = 1701406741000
         ),
         SessionInfo.Session(
-            client = "Android",
-            product = "DerTag",
-            current = true,
-            sesId = "2",
-            loginTime = 1702406741000
+            os = "Android",
+            browser = "DerTag",
+            isAppSession = true,
+            id = "2",
+            lastActivity = 1702406741000
         ),
         SessionInfo.Session(
-            client = "Windows 11",
-            product = "Firefox",
-            current = false,
-            sesId = "3",
-            loginTime = 1703406741000
+            os = "Windows 11",
+            browser = "Firefox",
+            isAppSession = false,
+            id = "3",
+            lastActivity = 1703406741000
         ),
         SessionInfo.Session(
-            client = "Windows 10",
-            product = "Chrome",
-            current = false,
-            sesId = "4",
-            loginTime = 1704406741000
+            os = "Windows 10",
+            browser = "Chrome",
+            isAppSession = false,
+            id = "4",
+            lastActivity = 1704406741000
         ),
     )
     /**
@@ -41,35 +41,35 @@ object PreviewData {
      * this below would pass null into it.
      */
     val paywallConfig: SessionInfo.FailureData.Paywall = SessionInfo.FailureData.Paywall(
-        title = "Maximale Anzahl der Geräte erreicht",
-        body = "Sie sind bereits auf 2 Geräten angemeldet. Bitte wählen Sie eine der folgenden Aktionen, um weiterzulesen:",
-        logoutText = "Abmelden",
-        upgradeButton = SessionInfo.FailureData.Paywall.UpgradeButtonInfo(
-            text = "FAZ+ Family kostenlos testen",
-            targetName = "",
-            url = "",
-            trackingPixel = ""
+        headline = "Maximale Anzahl der Geräte erreicht",
+        introduction = "Sie sind bereits auf 2 Geräten angemeldet. Bitte wählen Sie eine der folgenden Aktionen, um weiterzulesen:",
+        buttonCloseSession = "Abmelden",
+        upgradeButtonInfo = SessionInfo.FailureData.Paywall.UpgradeButtonInfo(
+            title = "FAZ+ Family kostenlos testen",
+            deeplink = "",
+            adobeTrackingClickElement = null,
+            adobeTrackingClickLabel = null
         ),
-        infoTitle = "Mit FAZ+ Family können Sie sich auf mehr als zwei Geräten anmelden",
-        moreInfoBullets = listOf(
+        upgradeInfo = "Mit FAZ+ Family können Sie sich auf mehr als zwei Geräten anmelden",
+        bullets = listOf(
             "5 Geräteanmeldungen pro Nutzer",
             "4 Nutzer können gleichzeitig lesen",
         ),
-        buttonEnable = "Anzahl der Geräte erhöhen",
-        buttonLogout = "Ein aktives Gerät abmelden",
-        infoHeadline = "Warum kann ich den Artikel nicht lesen?",
-        infoText = "Mit Ihrem FAZ+ Abo können Sie auf fünf Geräten gleichzeitig FAZ+ Inhalte lesen. Sobald sie es auf einem weiteren Gerät tun möchten, müssen Sie ein vorhandenes Gerät abmelden.\n" +
+        headlineUpgrade = "Anzahl der Geräte erhöhen",
+        headlineEndSession = "Ein aktives Gerät abmelden",
+        headlineInfo = "Warum kann ich den Artikel nicht lesen?",
+        info = "Mit Ihrem FAZ+ Abo können Sie auf fünf Geräten gleichzeitig FAZ+ Inhalte lesen. Sobald sie es auf einem weiteren Gerät tun möchten, müssen Sie ein vorhandenes Gerät abmelden.\n" +
                 "Hierfür ist kein zusätzliches Abo notwendig, es entstehen keine weiteren Kosten. Klicken\n" +
                 "Sie auf Ältestes Gerät abmelden oder wählen Sie das Gerät, das sie abmelden möchten.\n" +
                 "Wir verhindern durch die Beschränkung die missbräuchliche Nutzung unserer Produkte,\n" +
                 "damit eine Einzellizenz nicht von mehreren Personen genutzt wird.",
-        hasWarning = true
+        userCanUpgradeSubscription = true
     )
     /**
      * Bundles the paywall texts with the session list as one failure case for previews.
      */
     val sessionFailureData = SessionInfo.FailureData(
-        config = paywallConfig,
+        paywall = paywallConfig,
         sessions = sessions
     )
 }

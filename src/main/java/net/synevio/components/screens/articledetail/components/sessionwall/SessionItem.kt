@@ -73,14 +73,11 @@ private fun SessionItemPreviewAppSelected() {
     FazTheme {
         SessionItem(
             session = Session(
-                sessionInfoId = 0,
-                clientId = "iOS-app-1",
+                id = "iOS-app-1",
                 isAppSession = true,
                 os = "iOS 15",
-                model = "iPhone 12",
                 browser = "FAZ-App",
-                lastActivity = null,
-                firstActivity = null
+                lastActivity = null
             ),
             selected = true,
             onSelect = {}
@@ -97,13 +94,10 @@ fun SessionItemPreviewBrowserUnselected() {
     FazTheme {
         SessionItem(
             session = Session(
-                sessionInfoId = 0,
-                clientId = "web",
+                id = "web",
                 isAppSession = false,
                 browser = "Chrome",
                 lastActivity = null,
-                firstActivity = null,
-                model = null,
                 os = null
             ),
             selected = false,

@@ -49,7 +49,7 @@ fun SessionList(
             SessionItem(
                 session = session,
                 selected = selectedSessionId.value == session.id,
-                onClick = { selectedSessionId.value = session.id },
+                onSelect = { selectedSessionId.value = session.id },
                 modifier = if (isPhone()) Modifier.fillMaxWidth() else Modifier.width(315.dp)
             )
         }
@@ -83,13 +83,17 @@ private fun SessionListPreviewWithUpgradeOption() {
             sessions = listOf(
                 SessionInfo.Session(
                     id = "1",
-                    lastAccessFormatted = "Now",
-                    type = SessionInfo.SessionType.mobile
+                    os = null,
+                    browser = null,
+                    isAppSession = true,
+                    lastActivity = null,
                 ),
                 SessionInfo.Session(
                     id = "2",
-                    lastAccessFormatted = "Yesterday",
-                    type = SessionInfo.SessionType.desktop
+                    os = null,
+                    browser = null,
+                    isAppSession = false,
+                    lastActivity = null,
                 ),
             ),
             logoutIsSecondaryOption = true,
@@ -106,13 +110,17 @@ fun SessionListPreviewWithoutUpgradeOption() {
             sessions = listOf(
                 SessionInfo.Session(
                     id = "1",
-                    lastAccessFormatted = "Now",
-                    type = SessionInfo.SessionType.mobile
+                    os = null,
+                    browser = null,
+                    isAppSession = true,
+                    lastActivity = null,
                 ),
                 SessionInfo.Session(
                     id = "2",
-                    lastAccessFormatted = "Yesterday",
-                    type = SessionInfo.SessionType.desktop
+                    os = null,
+                    browser = null,
+                    isAppSession = false,
+                    lastActivity = null,
                 ),
             ),
             logoutIsSecondaryOption = false,

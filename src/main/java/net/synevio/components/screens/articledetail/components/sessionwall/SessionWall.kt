@@ -70,8 +70,8 @@ fun SessionWall(
         // rather than shown half filled.
         if (paywall.headlineInfo != null && paywall.info != null) {
             Info(
-                title = paywall.headlineInfo,
-                content = paywall.info,
+                infoHeader = paywall.headlineInfo,
+                infoText = paywall.info,
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(id = R.dimen.article_session_wall_info_extra_horizontal_padding),
                 ),
@@ -84,7 +84,7 @@ fun SessionWall(
 @Composable
 private fun SessionWallPreview() = FazTheme {
     SessionWall(
-        sessionFailureData = PreviewData.randomSessionFailureData(),
+        sessionFailureData = PreviewData.sessionFailureData,
         onUpgradeClick = {},
         onLogoutSession = {},
         iconResId = R.drawable.ic_timer,

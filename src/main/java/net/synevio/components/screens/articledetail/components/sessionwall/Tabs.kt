@@ -26,14 +26,14 @@ fun Tabs(
         // modifier.
         if (isPhone()) {
             TabsPhone(
-                data = failureData,
+                failureData = failureData,
                 onUpgradeClick = onUpgradeClick,
                 onLogoutSession = onLogoutSession,
                 modifier = modifier,
             )
         } else {
             TabsTablet(
-                data = failureData,
+                failureData = failureData,
                 onUpgradeClick = onUpgradeClick,
                 onLogoutSession = onLogoutSession,
                 modifier = modifier,
@@ -58,8 +58,8 @@ private fun TabsPreview() = FazTheme {
     // tabs.
     Column {
         Tabs(
-            failureData = PreviewData.randomSessionFailureData().copy(
-                paywall = PreviewData.paywall.copy(
+            failureData = PreviewData.sessionFailureData.copy(
+                paywall = PreviewData.paywallConfig.copy(
                     userCanUpgradeSubscription = false,
                 ),
             ),
@@ -67,8 +67,8 @@ private fun TabsPreview() = FazTheme {
             onLogoutSession = {},
         )
         Tabs(
-            failureData = PreviewData.randomSessionFailureData().copy(
-                paywall = PreviewData.paywall.copy(
+            failureData = PreviewData.sessionFailureData.copy(
+                paywall = PreviewData.paywallConfig.copy(
                     userCanUpgradeSubscription = true,
                 ),
             ),

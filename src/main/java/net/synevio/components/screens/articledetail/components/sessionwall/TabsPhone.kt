@@ -1,6 +1,5 @@
 package net.synevio.components.screens.articledetail.components.sessionwall
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -37,14 +36,14 @@ fun TabsPhone(
     // becomes an empty title rather than dropping its page, so the session list stays at index 1.
     val list = listOf(failureData.paywall.headlineUpgrade ?: "", failureData.paywall.headlineEndSession ?: "")
     FazPager(
-        pages = list, userScrollEnabled = true, onPage = { page ->
+        labels = list, userScrollEnabled = true, pageContent = { page ->
             // First page offers the upgrade, every other page lists the active sessions
             when (page) {
                 // Uses the local value checked above, which is already known to be non-null.
                 0 -> UpgradeOffer(
                     upgradeInfo = failureData.paywall.upgradeInfo,
                     bullets = failureData.paywall.bullets,
-                    upgradeButtonInfo = upgradeButtonInfo,
+                    buttonUpgradeButtonInfo = upgradeButtonInfo,
                     onUpgradeClick = {
                         onUpgradeClick(upgradeButtonInfo)
                     },
@@ -56,7 +55,7 @@ fun TabsPhone(
                 else -> SessionList(
                     sessions = failureData.sessions,
                     onLogoutSession = onLogoutSession,
-                    headlineVisible = false,
+                    logoutIsSecondaryOption = true,
                     modifier = modifier
                         .fillMaxWidth()
                         .padding(top = 20.dp)
@@ -70,9 +69,8 @@ fun TabsPhone(
 @Composable
 private fun TabsPhonePreview() {
     FazTheme {
-        TabsPhone(failureData = loadSessionInfoFromJson().failureData!!,
+        TabsPhone(failureData = PreviewData.sessionFailureData,
             onUpgradeClick = {},
-            onLogoutSession = {},
-            modifier = Modifier.background(FazTheme.colors.fazBackgroundGrey))
+            onLogoutSession = {})
     }
 }

@@ -58,9 +58,9 @@ fun TabsTablet(
                 )
                 // The click passes on the same non-null info checked above.
                 UpgradeOffer(
-                    info = failureData.paywall.upgradeInfo,
+                    upgradeInfo = failureData.paywall.upgradeInfo,
                     bullets = failureData.paywall.bullets,
-                    upgradeButtonInfo = upgradeButtonInfo,
+                    buttonUpgradeButtonInfo = upgradeButtonInfo,
                     onUpgradeClick = { onUpgradeClick(upgradeButtonInfo) }
                 )
             }
@@ -94,7 +94,7 @@ fun TabsTablet(
                 SessionList(
                     sessions = failureData.sessions,
                     onLogoutSession = onLogoutSession,
-                    withInWrap = true,
+                    logoutIsSecondaryOption = true,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -106,6 +106,6 @@ fun TabsTablet(
 @PreviewLightDarkOnFazGrey
 private fun TabsTabletPreview() {
     FazTheme {
-        TabsTablet(SessionWallStates.failureWithHigherData.failureData(), {}, {})
+        TabsTablet(PreviewData.sessionFailureData, {}, {})
     }
 }

@@ -74,8 +74,9 @@ private fun UpgradeOfferPreview() {
             bullets = listOf("Bullet 1", "Bullet 2", "Bullet 3"),
             buttonUpgradeButtonInfo = SessionInfo.FailureData.Paywall.UpgradeButtonInfo(
                 title = "Get access now",
-                url = "https://news.example",
-                componentName = "some_component_name"
+                deeplink = "https://news.example",
+                adobeTrackingClickElement = "some_component_name",
+                adobeTrackingClickLabel = null
             ),
             onUpgradeClick = {}
         )
