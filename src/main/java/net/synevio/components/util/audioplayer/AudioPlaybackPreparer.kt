@@ -67,7 +67,7 @@ class AudioPlaybackPreparer : MediaSessionConnector.PlaybackPreparer, KoinCompon
             // Unknown values leave the previously set source type in place.
             val sourceType = TrackingHelper.TrackingAudioSourceType.getByValue(audioSourceTrackingType)
             if (sourceType != null) {
-                TrackingHelper.setTrackingAudioSourceType(sourceType)
+                TrackingHelper.trackingAudioSourceType = sourceType
             }
         }
 

@@ -5,36 +5,29 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.a
+import android.support.v4.media.MediaBrowserCompat.MediaItem
 import android.view.KeyEvent
+import androidx.media.MediaBrowserServiceCompat
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import net.synevio.FAZ.R
+import net.synevio.components.base.BaseFazApp
+import net.synevio.components.entities.user.FazPermission
+import net.synevio.components.logic.AudioRepository
+import net.synevio.components.logic.models.TrialPeriodState
 import net.synevio.components.network.model.audio.ApiPlaylistItem
 import net.synevio.components.network.model.audio.PodcastItem
 import net.synevio.components.network.model.news.ApiImage
-import net.synevio.faz.NetApplication
-import unnamed.AppProvider
-import unnamed.AppTracker
-import unnamed.AudioConfig
-import unnamed.AudioNotificationBuilder
-import unnamed.AudioRepository
-import unnamed.ContentMode
-import unnamed.ContentRepository
-import unnamed.ErrorLog
-import unnamed.ImageRatio
-import unnamed.InjectionComponent
-import unnamed.LoadResult
-import unnamed.Logger
-import unnamed.MediaBrowserServiceBase
-import unnamed.MediaItemFactory
-import unnamed.MediaSessionImpl
-import unnamed.RootInfo
-import unnamed.SessionController
+import net.synevio.components.tracking.adobe.AdobeTrackingHelper
+import net.synevio.components.util.LoggingHelper
+import net.synevio.components.util.TrackingHelper
+import net.synevio.components.util.TrackingHelper.TrackingAudioSourceType as ContentMode
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /** The service that provides the media session and the browser tree for Android Auto. */
-class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
+class AudioPlayerService : MediaBrowserServiceCompat(), KoinComponent {
 
     companion object {
         /**
@@ -79,15 +72,15 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
     private val preferences: SharedPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     /** Loads the tts and podcast playlists. */
-    private val contentRepository: ContentRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val contentRepository: AudioRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
-    internal val tracker: AppTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    internal val tracker: AdobeTrackingHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
-    /** Repository for audio. */
-    val audioRepository: AudioRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    /** The player, its media session and the lists of the browser tree. */
+    val audioRepository: AudioPlayerManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     /** Builds the media items of the browser tree. */
-    val mediaItemFactory: MediaItemFactory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    val mediaItemFactory = AutoAudioItemFactory()
 
     /** Whether the start of the Android Auto extension has already been tracked. */
     private var androidAutoStarted: Boolean = false
@@ -99,28 +92,25 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
     internal var contentMode: ContentMode = ContentMode.TTS
 
     /** Builds the browser tree and returns the root. */
-    override fun onGetRoot(clientPackageName: String): RootInfo {
-        Logger.tree.tag(javaClass.simpleName)
-        Logger.tree.info("onGetRoot")
+    override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot {
+        LoggingHelper.d(this, "onGetRoot")
 
-        Logger.tree.tag(javaClass.simpleName)
-        Logger.tree.info("buildBrowserTree")
+        LoggingHelper.d(this, "buildBrowserTree")
 
         // Build browser tree.
         browserTree[ROOT] =
             buildList {
-                val audioConfig = AudioConfig.current
+                val audioConfig = BaseFazApp.instance.config.audio
                 val localStorage =
-                    (AppProvider.app() as NetApplication).dependencies.config
+                    BaseFazApp.instance.config
                 add(TTS)
                 add(PODCAST)
                 val localStorageBookmark =
-                    (AppProvider.app() as NetApplication).dependencies.config
+                    BaseFazApp.instance.config
                 add(BOOKMARKS)
                 add(DYNAMIC_CONTENT_FEED)
             }
-        Logger.tree.tag(javaClass.simpleName)
-        Logger.tree.info("BrowserTree: $browserTree")
+        LoggingHelper.d(this, "BrowserTree: $browserTree")
         val extras = Bundle()
         // Search is off in the browser; content styles are on, and 1 is the list style value for
         // both browsable and playable items.
@@ -133,35 +123,26 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
         // Tracked at most once per service instance, and only while tracking is enabled. The flag
         // stays false when tracking is off, so a later call with tracking enabled still tracks the
         // start.
-        if (!androidAutoStarted && AppProvider.app().trackingEnabled) {
-            val appTracker = tracker
-            Logger.tree.tag(AppTracker::class.java.simpleName)
-            Logger.tree.info("trackAndroidAutoStart")
-            val params =
-                appTracker.createEventParams(null, "Android Auto Extension - Start", "n/a", "n/a")
-            params["app.click.position"] = "Android Auto Extension"
-            params["app.click.subposition"] = "n/a"
-            params["app.click.element"] = "n/a"
-            params["app.click.label"] = "Start"
-            AppTracker.trackEvent("Android Auto Extension - Start", params)
+        if (!androidAutoStarted && TrackingHelper.adobeTrackingEnabled()) {
+            LoggingHelper.d(this, "trackAndroidAutoStart")
+            tracker.trackAndroidAutoProgress("Android Auto Extension - Start", "n/a", "Start", "n/a", null)
             androidAutoStarted = true
         }
 
         val storage =
-            (AppProvider.app() as NetApplication).dependencies.config
-        return RootInfo(extras, 18.toByte())
+            BaseFazApp.instance.config
+        return BrowserRoot(ROOT, extras)
     }
 
     /** Sends the media items below [parentId] to [result]. */
-    override fun onLoadChildren(parentId: String, result: LoadResult) {
-        Logger.tree.tag("AudioPlayerService")
-        Logger.tree.info("onLoadChildren")
+    override fun onLoadChildren(parentId: String, result: Result<MutableList<MediaItem>>) {
+        LoggingHelper.d(this, "onLoadChildren")
 
         // If user has not logged in
         if (runBlocking { !audioRepository.isUserLoggedIn() }) {
-            val audioConfig = AudioConfig.current
+            val audioConfig = BaseFazApp.instance.config.audio
             val storage =
-                (AppProvider.app() as NetApplication).dependencies.config
+                BaseFazApp.instance.config
             audioRepository
                 .showErrorOnAndroidAuto(this, R.string.audio_player_login_message_android_auto)
             result.sendResult(null)
@@ -173,19 +154,19 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
             result.sendResult(null)
             return
         }
-        val audioConfig = AudioConfig.current
+        val audioConfig = BaseFazApp.instance.config.audio
         val storage =
-            (AppProvider.app() as NetApplication).dependencies.config
+            BaseFazApp.instance.config
         when (parentId) {
             HOMERESSORT_TTS -> {
                 // The result is detached because it is sent later from the coroutine, after
                 // onLoadChildren has already returned.
                 result.detach()
                 // Only this launch passes the repository's exception handler.
-                audioRepository.coroutineScope.launch(audioRepository.exceptionHandler) {
+                audioRepository.audioScope.launch(PreloadExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler, audioRepository)) {
                     val playlist = audioRepository.getPlaylistFromHomeressortTts()
                     result.sendResult(
-                        mediaItemFactory.createMediaItems(playlist, HOMERESSORT_TTS, contentMode)
+                        audioRepository.createMediaItems(playlist, HOMERESSORT_TTS, contentMode)
                             .toMutableList()
                     )
                 }
@@ -195,7 +176,7 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
             // ContentMode.ENTDECKEN, whatever contentMode is set to.
             DYNAMIC_CONTENT_FEED -> {
                 val repositoryLocalRepository =
-                    mediaItemFactory
+                    audioRepository
                 val playlistFromDynamicContentFeed =
                     audioRepository.playlistFromDynamicContentFeed
                 result.sendResult(
@@ -210,20 +191,20 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
             }
             PODCAST -> {
                 result.detach()
-                audioRepository.coroutineScope.launch {
+                audioRepository.audioScope.launch {
                     val playlist = audioRepository.getPlaylistFromPodcasts()
                     result.sendResult(
-                        mediaItemFactory.createMediaItems(playlist, PODCAST, contentMode)
+                        audioRepository.createMediaItems(playlist, PODCAST, contentMode)
                             .toMutableList()
                     )
                 }
             }
             TTS -> {
                 result.detach()
-                audioRepository.coroutineScope.launch {
+                audioRepository.audioScope.launch {
                     val playlist = audioRepository.getPlaylistFromTts()
                     result.sendResult(
-                        mediaItemFactory.createMediaItems(playlist, TTS, contentMode)
+                        audioRepository.createMediaItems(playlist, TTS, contentMode)
                             .toMutableList()
                     )
                 }
@@ -233,7 +214,7 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
             // the root shows only the four known categories.
             ROOT -> {
                 result.detach()
-                audioRepository.coroutineScope.launch {
+                audioRepository.audioScope.launch {
                     val items =
                         (browserTree[ROOT] as List<*>).mapNotNull {
                             createLevel1ItemListItem(it as String)
@@ -243,10 +224,10 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
             }
             BOOKMARKS -> {
                 result.detach()
-                audioRepository.coroutineScope.launch {
+                audioRepository.audioScope.launch {
                     val playlist = audioRepository.getPlaylistFromBookmarks()
                     result.sendResult(
-                        mediaItemFactory.createMediaItems(playlist, BOOKMARKS, contentMode)
+                        audioRepository.createMediaItems(playlist, BOOKMARKS, contentMode)
                             .toMutableList()
                     )
                 }
@@ -266,7 +247,7 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
                         listBookmark.add(child)
                     }
                     val repository =
-                        mediaItemFactory
+                        audioRepository
                     val contentModeParentId =
                         contentMode
                     val mediaItems =
@@ -278,8 +259,7 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
                     val audio = audioRepository
                     result.sendResult(mediaItems.toMutableList())
                 } else {
-                    Logger.tree.tag("AudioPlayerService")
-                    Logger.tree.error(null, "loadChildrenForOtherContent error")
+                                LoggingHelper.e(this, "loadChildrenForOtherContent error")
                     audioRepository
                         .showErrorOnAndroidAuto(this, R.string.android_auto_no_data)
                     result.sendResult(null)
@@ -303,51 +283,48 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
                         myTopicsImageUrl = url
                         url
                     }
-                Logger.tree.tag("AudioPlayerService")
-                Logger.tree.info(
+                        LoggingHelper.d(this, 
                     "createLevel1ItemListItem: myTopicsImageUrl = $playlistFromDynamicContent"
                 )
                 val factory = mediaItemFactory
                 val title = resources.getString(R.string.android_auto_perso_feed)
                 // With no url, an empty string is parsed, so the item still gets a Uri.
                 val iconUri = Uri.parse(myTopicsImageUrl ?: "")
-                factory.createBrowsableItem(iconUri, DYNAMIC_CONTENT_FEED, title)
+                factory.createBrowsableMediaItem(DYNAMIC_CONTENT_FEED, title, iconUri)
             }
             PODCAST -> {
-                val audioConfig = AudioConfig.current
+                val audioConfig = BaseFazApp.instance.config.audio
                 val storage =
-                    (AppProvider.app() as NetApplication).dependencies.config
+                    BaseFazApp.instance.config
                 val repository = contentRepository
                 // Unlike the dynamic feed and bookmarks, podcast and tts playlists are reloaded on
                 // every call, and the stored url is overwritten, even with null.
                 val playlists =
-                    withContext(repository.dispatcher) { repository.loadPodcastPlaylists(false) }
+                    repository.getPodcastPlaylists(false)
                 val url =
-                    playlists?.firstOrNull()?.teaserImage?.getUrlForRatio(ImageRatio.ONE_BY_ONE, null)
+                    playlists?.firstOrNull()?.playlistTeaserImage?.url
                 podcastImageUrl = url
-                Logger.tree.tag("AudioPlayerService")
-                Logger.tree.info("createLevel1ItemListItem: podcastImageUrl = $url")
+                        LoggingHelper.d(this, "createLevel1ItemListItem: podcastImageUrl = $url")
                 val factory = mediaItemFactory
                 val title = resources.getString(R.string.android_auto_podcasts)
                 val iconUri = Uri.parse(podcastImageUrl ?: "")
-                factory.createBrowsableItem(iconUri, PODCAST, title)
+                factory.createBrowsableMediaItem(PODCAST, title, iconUri)
             }
             TTS -> {
-                val audioConfig = AudioConfig.current
+                val audioConfig = BaseFazApp.instance.config.audio
                 val storage =
-                    (AppProvider.app() as NetApplication).dependencies.config
+                    BaseFazApp.instance.config
                 val repository = contentRepository
                 val playlists =
-                    withContext(repository.dispatcher) { repository.loadTtsPlaylists(false, false) }
+                    repository.getTtsPlaylists(false, false)
                 val url =
-                    playlists?.firstOrNull()?.teaserImage?.getUrlForRatio(ImageRatio.ONE_BY_ONE, null)
+                    playlists?.firstOrNull()?.playlistTeaserImage?.url
                 ttsImageUrl = url
-                Logger.tree.tag("AudioPlayerService")
-                Logger.tree.info("createLevel1ItemListItem: ttsImageUrl = $url")
+                        LoggingHelper.d(this, "createLevel1ItemListItem: ttsImageUrl = $url")
                 val factory = mediaItemFactory
                 val title = resources.getString(R.string.android_auto_playlists)
                 val iconUri = Uri.parse(ttsImageUrl ?: "")
-                factory.createBrowsableItem(iconUri, TTS, title)
+                factory.createBrowsableMediaItem(TTS, title, iconUri)
             }
             BOOKMARKS -> {
                 val fromFile =
@@ -360,29 +337,31 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
                         bookmarksImageUrl = value
                         value
                     }
-                Logger.tree.tag("AudioPlayerService")
-                Logger.tree.info("createLevel1ItemListItem: bookmarksImageUrl = $fromFile")
+                        LoggingHelper.d(this, "createLevel1ItemListItem: bookmarksImageUrl = $fromFile")
                 val repositoryContentRepository =
                     mediaItemFactory
                 val repository =
                     resources.getString(R.string.android_auto_bookmarks)
                 val file = Uri.parse(bookmarksImageUrl ?: "")
-                repositoryContentRepository.createBrowsableItem(file, BOOKMARKS, repository)
+                repositoryContentRepository.createBrowsableMediaItem(BOOKMARKS, repository, file)
             }
             else -> null
         }
 
+    /** After a logout the tree is built again, and shows the login message. */
+    fun logOut() {
+        notifyChildrenChanged(ROOT)
+    }
+
     fun stopForegroundService(removeNotification: Boolean) {
-        Logger.tree.tag("AudioPlayerService")
-        Logger.tree.info("stop")
+        LoggingHelper.d(this, "stop")
         // REMOVE also takes down the notification; DETACH leaves it shown but no longer tied to
         // the service.
         stopForeground(if (removeNotification) Service.STOP_FOREGROUND_REMOVE else Service.STOP_FOREGROUND_DETACH)
     }
 
     override fun onCreate() {
-        Logger.tree.tag("AudioPlayerService")
-        Logger.tree.info("onCreate")
+        LoggingHelper.d(this, "onCreate")
         super.onCreate()
         // Set to the service created most recently.
         instance = this
@@ -390,29 +369,18 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
         // The browser service takes the media session's token only once. A second onCreate with a
         // token already set only logs a warning, and a null token only logs an error, so the
         // service stays without a token.
+        audioRepository.mediaSessionConnector.setPlaybackPreparer(AudioPlaybackPreparer())
         val uniqueIdentifier =
-            (audioRepository.mediaSessionHelper.mediaSession.impl as MediaSessionImpl).sessionToken
-        if (uniqueIdentifier != null) {
-            if (sessionToken == null) {
-                sessionToken = uniqueIdentifier
-                val callback = sessionCallback
-                (callback.service as MediaBrowserServiceBase).handler.postOrRun {
-                    callback.applySessionToken(uniqueIdentifier)
-                }
-                val audioConfig = AudioConfig.current
-                val storage =
-                    (AppProvider.app() as NetApplication).dependencies.config
-                return
-            }
-            ErrorLog.logWarning("The session token has already been set")
+            audioRepository.mediaSession.sessionToken
+        if (sessionToken == null) {
+            sessionToken = uniqueIdentifier
             return
         }
-        ErrorLog.logError("Session token may not be null")
+        LoggingHelper.w(this, "The session token has already been set")
     }
 
     override fun onDestroy() {
-        Logger.tree.tag("AudioPlayerService")
-        Logger.tree.info("onDestroy")
+        LoggingHelper.d(this, "onDestroy")
         stopForegroundService(true)
         super.onDestroy()
     }
@@ -427,13 +395,13 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
         // notification.
         val se = AudioNotificationBuilder(this)
         val token =
-            (audioRepository.mediaSessionHelper.mediaSession.impl as MediaSessionImpl).sessionToken
+            audioRepository.mediaSession.sessionToken
         val notification =
             se.buildNotification(token)
         startForeground(100, notification)
 
         val safeResult =
-            audioRepository.mediaSessionHelper.mediaSession
+            audioRepository.mediaSession
         // Hardware and headset button intents are forwarded as KeyEvents to the session
         // controller.
         if (intent != null
@@ -442,14 +410,14 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
         ) {
             val safeSeed =
                 intent.getParcelableExtra<KeyEvent>("android.intent.extra.KEY_EVENT")
-            val controller = safeResult.controller as SessionController
+            val controller = safeResult.controller
             if (safeSeed == null) {
-                ErrorLog.logError("KeyEvent may not be null")
+                LoggingHelper.e(this, "KeyEvent may not be null")
                 // Returns 0, which is START_STICKY_COMPATIBILITY, and skips the super call when
                 // the key event is missing.
                 return 0
             }
-            (controller.impl as a).a.dispatchMediaButtonEvent(safeSeed)
+            controller.dispatchMediaButtonEvent(safeSeed)
         }
         return super.onStartCommand(intent, flags, startId)
     }
@@ -459,8 +427,7 @@ class AudioPlayerService : MediaBrowserServiceBase(), InjectionComponent {
      * before the base handling runs.
      */
     override fun onTaskRemoved(rootIntent: Intent?) {
-        Logger.tree.tag("AudioPlayerService")
-        Logger.tree.info("onTaskRemoved")
+        LoggingHelper.d(this, "onTaskRemoved")
         stopForegroundService(true)
         audioRepository
             .terminateAudioSession()
