@@ -54,7 +54,7 @@ abstract class AAudioPlayerPresenter : BasePresenter(), AudioPlayerManager.Callb
     // Polls the current playback position and reschedules itself.
     private val timerRunnable: Runnable = object : Runnable {
         override fun run() {
-            _currentTime.set(audioPlayerManager.getCurrentPosition().toInt())
+            _currentTime.set(audioPlayerManager.currentPosition.toInt())
             timerHandler.postDelayed(this, TIMER_INTERVAL)
         }
     }
@@ -96,7 +96,7 @@ abstract class AAudioPlayerPresenter : BasePresenter(), AudioPlayerManager.Callb
         timerHandler.removeCallbacks(timerRunnable)
         // At the end the position is pinned to the track duration, so the display reads complete
         // even if the last poll tick was missed.
-        this.currentTime.set(audioPlayerManager.getDurationOfCurrentTrack().toInt())
+        this.currentTime.set(audioPlayerManager.durationOfCurrentTrack.toInt())
     }
 
     /**
@@ -104,17 +104,17 @@ abstract class AAudioPlayerPresenter : BasePresenter(), AudioPlayerManager.Callb
      */
     private fun updateDataForView() {
         // The title is replaced only when metadata exists. Otherwise the previous title stays.
-        audioPlayerManager.getCurrentMediaMetadata()?.let { metadata ->
+        audioPlayerManager.currentMediaMetadata?.let { metadata ->
             _title.update { currentString ->
                 metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE)
             }
         }
 
-        this.currentTime.set(audioPlayerManager.getCurrentPosition().toInt())
-        this.totalTime.set(audioPlayerManager.getDurationOfCurrentTrack().toInt())
+        this.currentTime.set(audioPlayerManager.currentPosition.toInt())
+        this.totalTime.set(audioPlayerManager.durationOfCurrentTrack.toInt())
 
         // Playback counts as running only when the player is prepared and set to play when ready.
-        if (audioPlayerManager.isPrepared() && audioPlayerManager.getPlayWhenReady()) {
+        if (audioPlayerManager.isPrepared && audioPlayerManager.playWhenReady) {
             audioPlayerManager.isPlaying().set(true)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -40,11 +40,11 @@ open class AudioPlayerEnhancedPresenter(
 
     fun onMinimizeClick() {
         interactionListener.onMinimize()
-        audioPlayerManager.setPlayerType(PlayerLayoutType.MINI)
+        audioPlayerManager.playerType = PlayerLayoutType.MINI
     }
 
     fun onRewindClick() {
-        if(!audioPlayerManager.isJingleActive()) {
+        if(!audioPlayerManager.isJingleActive) {
             // Seeks 15 s back. Like the other transport buttons, it is ignored while a jingle is
             // active.
             audioPlayerManager.jumpBy(-15000L)
@@ -52,19 +52,19 @@ open class AudioPlayerEnhancedPresenter(
     }
 
     fun onFastForwardClick() {
-        if(!audioPlayerManager.isJingleActive()) {
+        if(!audioPlayerManager.isJingleActive) {
             audioPlayerManager.jumpBy(15000L)
         }
     }
 
     fun onPreviousClick() {
-        if(!audioPlayerManager.isJingleActive()) {
+        if(!audioPlayerManager.isJingleActive) {
             audioPlayerManager.previousTrack()
         }
     }
 
     fun onNextClick() {
-        if(!audioPlayerManager.isJingleActive()) {
+        if(!audioPlayerManager.isJingleActive) {
             audioPlayerManager.nextTrack()
         }
     }

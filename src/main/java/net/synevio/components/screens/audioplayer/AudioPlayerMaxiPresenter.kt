@@ -1,5 +1,7 @@
 package net.synevio.components.screens.audioplayer
 
+import net.synevio.components.util.audioplayer.getCurrentPlaylist
+import net.synevio.components.util.audioplayer.isFullTTSAvailable
 import androidx.databinding.ObservableArrayList
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

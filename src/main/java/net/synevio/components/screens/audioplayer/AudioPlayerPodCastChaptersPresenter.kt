@@ -49,7 +49,7 @@ class AudioPlayerPodCastChaptersPresenter : BasePresenter(), AudioChapterEvents,
                     chapterItems.add(ItemAudioChapter(chapter.start, chapter.title, darkTheme.get()))
                 }
                 // getOrNull: an index outside 0 until size selects nothing instead of throwing.
-                chapterItems.getOrNull(audioPlayerManager.getCurrentPodcastChapter())?.let { chapter ->
+                chapterItems.getOrNull(audioPlayerManager.currentPodcastChapter)?.let { chapter ->
                     chapter.isSelected.set(true)
                     chapter.notifyChange()
                 }

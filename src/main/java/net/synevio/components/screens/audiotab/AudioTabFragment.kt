@@ -1,5 +1,7 @@
 package net.synevio.components.screens.audiotab
 
+import net.synevio.components.util.audioplayer.openFirstPlaylist
+import net.synevio.components.util.audioplayer.openFirstPodcast
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

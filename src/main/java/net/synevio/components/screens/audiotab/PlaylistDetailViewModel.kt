@@ -1,5 +1,9 @@
 package net.synevio.components.screens.audiotab
 
+import net.synevio.components.util.audioplayer.isFullTTSAvailable
+import net.synevio.components.util.audioplayer.openPlaylistById
+import net.synevio.components.util.audioplayer.showAudioPlayerFromArticle
+import net.synevio.components.util.audioplayer.startOrPausePlaylist
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner

@@ -1,5 +1,8 @@
 package net.synevio.components.screens.audiotab
 
+import net.synevio.components.util.audioplayer.openFirstPodcast
+import net.synevio.components.util.audioplayer.openPodcastByIdAndPlay
+import net.synevio.components.util.audioplayer.showAudioPlayerForPodcast
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,7 @@
 package net.synevio.components.screens.audiotab
 
+import net.synevio.components.util.audioplayer.openFirstPlaylist
+import net.synevio.components.util.audioplayer.startOrPausePlaylist
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout

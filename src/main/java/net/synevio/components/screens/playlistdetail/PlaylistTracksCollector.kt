@@ -1,5 +1,6 @@
 package net.synevio.components.screens.playlistdetail
 
+import net.synevio.components.util.audioplayer.hasTtsAccess
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import net.synevio.components.logic.models.PlaylistData

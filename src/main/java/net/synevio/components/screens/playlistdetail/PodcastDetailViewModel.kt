@@ -1,5 +1,6 @@
 package net.synevio.components.screens.playlistdetail
 
+import net.synevio.components.util.audioplayer.showAudioPlayerFromArticle
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope

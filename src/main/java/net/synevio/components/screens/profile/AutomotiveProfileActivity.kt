@@ -1,5 +1,6 @@
 package net.synevio.components.screens.profile
 
+import net.synevio.components.util.audioplayer.preloadAudioDataForAndroidAuto
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

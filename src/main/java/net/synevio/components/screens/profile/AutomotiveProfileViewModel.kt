@@ -1,5 +1,6 @@
 package net.synevio.components.screens.profile
 
+import net.synevio.components.util.audioplayer.clearData
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
