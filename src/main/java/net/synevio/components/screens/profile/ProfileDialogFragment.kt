@@ -86,9 +86,9 @@ class ProfileDialogFragment : DialogFragment(), ComposeDelegate by ComposeDelega
             FazTheme(fontScale.collectAsStateWithLifecycle(FontScale.EXTRA_SMALL).value) {
                 val loggedIn = viewModel.loggedIn.collectAsStateWithLifecycle().value
                 FazFeatureWall(
-                    showWall = viewModel.showFeatureWall.collectAsStateWithLifecycle().value,
+                    featureWallType = viewModel.showFeatureWall.collectAsStateWithLifecycle().value,
                     showLoginButton = !loggedIn,
-                    onPrimaryButtonClick = remember(this) {
+                    onButtonClick = remember(this) {
                         {
                             // The dialog height comes from the root view and is null if the
                             // binding has already been released.
@@ -114,7 +114,7 @@ class ProfileDialogFragment : DialogFragment(), ComposeDelegate by ComposeDelega
                             }
                         }
                     },
-                    onDismiss = remember(viewModel) { viewModel::onBottomSheetDismissed }
+                    onDismissRequest = remember(viewModel) { viewModel::onBottomSheetDismissed }
                 )
             }
         }
@@ -170,10 +170,10 @@ class ProfileDialogFragment : DialogFragment(), ComposeDelegate by ComposeDelega
 
                 is ProfileAction.Paywall -> {
                     paywallHelper.showPaywallDialog(
-                        dialogFragment = this,
-                        supportFragmentManager = childFragmentManager,
-                        feature = action.paywallType,
-                        trackingSource = TrackingIapSource.PROFILE
+                        lifecycleOwner = this,
+                        fragmentManager = childFragmentManager,
+                        paywallType = action.paywallType,
+                        sourceForTracking = TrackingIapSource.PROFILE
                     )
                 }
 

@@ -51,7 +51,7 @@ class ProfileSpClient(
         // available; otherwise it is dropped. The action is returned unchanged.
         sourcePointHelper.handleSourcePointConsentAction(consentAction) { productIdentifier ->
             BaseFazApp.currentActivity?.get()?.let {
-                viewModel.onSubscribePur(it, productIdentifier)
+                productIdentifier?.let { productId -> viewModel.onSubscribePur(it, productId) }
             }
         }
         return consentAction
@@ -93,7 +93,7 @@ class ProfileSpClient(
         viewModel.onSourcePointUIReady(view)
         val rootView = activity.window.decorView
         // Keep the consent UI clear of the system bars
-        getInsets(rootView) { insets ->
+        rootView.getInsets { insets ->
             view.post {
                 // Runs on the view's message queue. The cast throws ClassCastException if the
                 // layout params are not MarginLayoutParams.

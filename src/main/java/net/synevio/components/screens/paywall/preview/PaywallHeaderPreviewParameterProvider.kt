@@ -31,7 +31,7 @@ class PaywallHeaderPreviewParameterProvider : PreviewParameterProvider<PaywallHe
   /**
    * The index lines up with values because both read the same sorted map in the same order.
    */
-  override fun getDisplayName(index: Int): String {
+  fun getDisplayName(index: Int): String {
     return data.keys.elementAt(index)
   }
 

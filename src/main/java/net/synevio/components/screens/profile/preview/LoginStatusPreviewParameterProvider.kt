@@ -33,7 +33,7 @@ class LoginStatusPreviewParameterProvider :
         }
     }
 
-    override fun getDisplayName(index: Int): String {
+    fun getDisplayName(index: Int): String {
         // Keys and values come from the same sorted map, so an index here names the entry at that
         // position in values; an index out of range throws.
         return data.keys.elementAt(index)
