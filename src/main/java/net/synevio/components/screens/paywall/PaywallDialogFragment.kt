@@ -22,7 +22,7 @@ import net.synevio.components.logic.models.TrackingIapSource
 import net.synevio.components.logic.models.appconfig.PaywallConfig
 import net.synevio.components.screens.delegates.ComposeDelegate
 import net.synevio.components.screens.delegates.ComposeDelegateImpl
-import net.synevio.components.screens.localFazUIConfig
+import net.synevio.components.screens.LocalFazUIConfig
 import net.synevio.components.screens.login.LoginRegisterData
 import net.synevio.components.screens.login.LoginRegisterDialogFragment
 import net.synevio.components.screens.paywall.components.Paywall
@@ -56,7 +56,7 @@ class PaywallDialogFragment: DialogFragment(), ComposeDelegate by ComposeDelegat
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_paywall, container, false).apply {
 
-            findViewById<ComposeView>(R.id.compose_view).setContent {
+            findViewById<ComposeView>(R.id.compose_view)?.setContent {
                 PaywallScreen()
             }
 
@@ -85,8 +85,8 @@ class PaywallDialogFragment: DialogFragment(), ComposeDelegate by ComposeDelegat
         FazTheme(
             fontScale = fontScaleState.value,
         ) {
-            val fazUIConfig = localFazUIConfig.current
-            Paywall(viewModel.paywallType, offer, googlePlayPrices.value, fazUIConfig.paywallLogo, showLoginButton.value, onClick = {viewModel.onBuyClick(it)}, onLoginClick = {showLoginDialog()}, modifier = Modifier.verticalScroll(rememberScrollState()), onCloseClick = { dismiss() })
+            val fazUIConfig = LocalFazUIConfig.current
+            Paywall(viewModel.paywallType, offer, googlePlayPrices.value, fazUIConfig.paywallLogo, showLoginButton.value, onBuyClick = {viewModel.onBuyClick(it)}, onLoginClick = {showLoginDialog()}, modifier = Modifier.verticalScroll(rememberScrollState()), onCloseClick = { dismiss() })
         }
     }
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ import net.synevio.components.util.PaywallHelper
 import net.synevio.components.util.iap.IAPManager
 
 class PaywallViewModel(
-    private val paywallType: PaywallType,
+    val paywallType: PaywallType,
     private val sourceForTracking: TrackingIapSource,
     private val paywallHelper: PaywallHelper,
     private val appConfigRepository: AppConfigRepository,
@@ -37,6 +38,7 @@ class PaywallViewModel(
 ) : BaseViewModel() {
 
     val paywallConfig: StateFlow<PaywallConfig?>
+    val offer: StateFlow<PaywallConfig.Product?>
     val googlePlayPrices: StateFlow<GooglePlayPrices?>
     val showLoginButton: StateFlow<Boolean>
 
@@ -56,27 +58,33 @@ class PaywallViewModel(
                 appConfigRepository.defaultPaywallConfig,
             ) { targetConfig, defaultConfig ->
                 when {
-                    // An Adobe Target config takes precedence over the default config. apply sets
-                    // type on the emitted object itself rather than on a copy.
-                    targetConfig != null -> targetConfig.apply { type = paywallType }
-                    defaultConfig != null -> defaultConfig.apply { type = paywallType }
+                    // An Adobe Target config takes precedence over the default config.
+                    targetConfig != null -> targetConfig.copy(type = paywallType)
+                    defaultConfig != null -> defaultConfig.copy(type = paywallType)
                     else -> null
                 }
             }
 
             PaywallType.REGISTRATION -> appConfigRepository.meteredPaywallConfig
-                .map { it?.paywallConfig?.apply { type = PaywallType.REGISTRATION } }
+                .map { it?.paywallConfig?.copy(type = PaywallType.REGISTRATION) }
 
             PaywallType.PUR -> appConfigRepository.purPaywallConfig
-                .map { it?.apply { type = PaywallType.PUR } }
+                .map { it?.copy(type = PaywallType.PUR) }
+
+            PaywallType.PREMIUM -> appConfigRepository.premiumPaywallConfig
+                .map { it?.copy(type = PaywallType.PREMIUM) }
+
+            // The audio paywall has its own dialog (AudioPaywallDialogFragment).
+            PaywallType.AUDIO -> flowOf(null)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-        // Prices come from the first offer whose enabled flag is not false, so a null flag counts
-        // as enabled. For offers [enabled=false, enabled=null], the second offer's productId is
-        // used. With no such offer, the prices stay null.
-        googlePlayPrices = paywallConfig
-            .map { it?.offers?.firstOrNull { offer -> offer.enabled != false }?.productId }
-            .map { productId -> productId?.let { iapManager.getBaseAndOfferPrice(it) } }
+        // The offer valid for the user's state (PaywallHelper.getValidOffer); its product's prices
+        // come from Google Play. Without an offer, the prices stay null.
+        offer = paywallConfig
+            .map { it?.let { config -> paywallHelper.getValidOffer(config) } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        googlePlayPrices = offer
+            .map { it?.productId?.let { productId -> iapManager.getBaseAndOfferPrice(productId) } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
         showLoginButton = userStateRepository.isLoggedIn()
             .map { it.not() }
@@ -106,7 +114,7 @@ class PaywallViewModel(
                 defaultCtaUrl
             }
 
-            PaywallType.REGISTRATION -> {
+            PaywallType.REGISTRATION, PaywallType.PREMIUM, PaywallType.AUDIO -> {
                 productCtaLink
             }
 
@@ -141,7 +149,7 @@ class PaywallViewModel(
                 } ?: false
                 // The CTA link opens only if no purchase started and the activity is a
                 // BaseActivity.
-                if (purchaseStarted.not() && currentActivity is BaseActivity) {
+                if (purchaseStarted.not() && currentActivity is BaseActivity<*>) {
                     val ctaUrl = determineCtaUrl(product.ctaLink)
                     deepLinkHelper.handleCtaLink(ctaUrl, currentActivity)
                 }
@@ -158,7 +166,7 @@ class PaywallViewModel(
         viewModelScope.launch {
             val isLoggedIn = userStateRepository.isLoggedIn().first()
             if (isLoggedIn) {
-                val hasPlusSubscription = userStateRepository.hasFPlusSubscription().first()
+                val hasPlusSubscription = userStateRepository.hasFazPlusSubscription().first()
                 // An active trial counts as Plus. The trial state is only read when there is no
                 // subscription.
                 val hasPlus = hasPlusSubscription ||

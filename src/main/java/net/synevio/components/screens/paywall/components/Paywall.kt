@@ -35,7 +35,7 @@ import net.synevio.components.screens.theme.FazTheme
 fun Paywall(
     paywallType: PaywallType,
     offer: PaywallConfig.Product,
-    googlePlayPrices: GooglePlayPrices,
+    googlePlayPrices: GooglePlayPrices?,
     iconResId: Int,
     showLoginButton: Boolean,
     onBuyClick: (PaywallConfig.Product) -> Unit,
@@ -62,35 +62,35 @@ fun Paywall(
             verticalArrangement = Arrangement.spacedBy(20.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // A logo set on the paywall type takes precedence over iconResId; isLogo tells the
-            // header which of the two it got.
+            // A logo set on the paywall type takes precedence over iconResId; tintIcon tells the
+            // header whether to tint it.
             PaywallHeader(
                 iconResId = paywallType.logoResId ?: iconResId,
-                isLogo = paywallType.logoResId != null,
-                subline = offer.subline,
-                description = offer.description,
+                tintIcon = paywallType.logoResId == null,
+                crossedOutText = offer.subline,
+                title = offer.description,
                 paywallType = paywallType,
                 googlePlayPrices = googlePlayPrices
             )
             // Bullets, buttons and disclaimer share the same 370dp cap so they line up in one
             // column on wide screens.
             PaywallBullets(
-                bulletPoints = offer.bulletPoints,
+                bullets = offer.bulletPoints,
                 modifier = Modifier.widthIn(max = 370.dp)
             )
             PaywallButtons(
                 googlePlayPrices = googlePlayPrices,
-                ctaLabel = offer.ctaLabel,
-                onBuyClick = {
+                primaryButtonText = offer.ctaLabel,
+                onPrimaryButtonClick = {
                     onBuyClick(offer)
                 },
                 showLoginButton = showLoginButton,
-                onLoginClick = onLoginClick,
+                onLoginButtonClick = onLoginClick,
                 modifier = Modifier.widthIn(max = 370.dp),
                 paywallType = paywallType,
             )
             PaywallDisclaimer(
-                info = offer.info,
+                text = offer.info,
                 googlePlayPrices = googlePlayPrices,
                 modifier = Modifier.widthIn(max = 370.dp)
             )
@@ -110,10 +110,10 @@ fun Paywall(
                 onClick = onCloseClick,
                 modifier = Modifier.align(Alignment.TopEnd)
             ) {
-                // Forces the icon tint to the theme's onBackground colour instead of the default
+                // Forces the icon tint to the theme's heading text colour instead of the default
                 // content colour inside IconButton.
                 CompositionLocalProvider(
-                    LocalContentColor provides AppTheme.colors.onBackground
+                    LocalContentColor provides AppTheme.colors.text.heading
                 ) {
                     Icon(
                         painter = painterResource(R.drawable.ic_outline_close),
@@ -128,10 +128,10 @@ fun Paywall(
 @PreviewFull
 @Composable
 private fun PaywallPreview() {
-    FazTheme { _ ->
+    FazTheme {
         Paywall(
             paywallType = PreviewData.paywallConfig.type,
-            offer = PreviewData.paywallConfig.products.first(),
+            offer = PreviewData.paywallConfig.offers.first(),
             googlePlayPrices = PreviewData.googlePlayPricesFPlus,
             iconResId = R.drawable.logo_fluidpaywall,
             showLoginButton = true,

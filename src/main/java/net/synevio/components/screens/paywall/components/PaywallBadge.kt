@@ -37,10 +37,11 @@ fun PaywallBadge(label: String, modifier: Modifier = Modifier) {
     // overflowing layout then shrinks the font by 10%: 16sp becomes 14.4sp, then 12.96sp, and so
     // on until the label fits. Unspecified line height lets the line height follow the shrinking
     // font instead of staying fixed.
+    val typography = AppTheme.typography
     var textStyle: TextStyle by remember(isPhone) {
         mutableStateOf(
-            if (isPhone) AppTheme.typography.button
-            else AppTheme.typography.subhead1.copy(
+            if (isPhone) typography.button
+            else typography.subhead1.copy(
                 lineHeight = TextUnit.Unspecified
             )
         )

@@ -88,7 +88,6 @@ private fun PaywallButtonsPreview() {
             googlePlayPrices = GooglePlayPrices(
                 basePrice = "2,99 €",
                 promoPrice = "9,99 €",
-                canShowPromoText = true,
             ),
             primaryButtonText = "ONE TRUE F+ IS {{price}}",
             onPrimaryButtonClick = {},

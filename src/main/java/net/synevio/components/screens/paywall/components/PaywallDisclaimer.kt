@@ -65,7 +65,6 @@ private fun PaywallDisclaimerPreviewFPlus() {
             googlePlayPrices = GooglePlayPrices(
                 basePrice = "9,99 €/mtl",
                 promoPrice = "4,99 €/mtl",
-                canShowPromoText = true,
             ),
             modifier = Modifier.padding(16.dp),
         )
@@ -83,7 +82,6 @@ private fun PaywallDisclaimerPreviewPur() {
             googlePlayPrices = GooglePlayPrices(
                 basePrice = "{{price}}",
                 promoPrice = "{{price}}",
-                canShowPromoText = true,
             ),
             modifier = Modifier.padding(16.dp),
         )

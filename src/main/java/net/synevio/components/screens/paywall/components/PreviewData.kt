@@ -14,52 +14,52 @@ object PreviewData {
      */
     val paywallConfig = PaywallConfig(
         type = PaywallType.F_PLUS,
-        products = listOf(
+        offers = listOf(
             PaywallConfig.Product(
-                tier = "Test",
+                name = "Test",
                 badgeLabel = "Black Week Angebot",
                 subline = "Zugang zu allen Premium+ Artikeln für nur 0,99 €",
                 description = "Statt 21,99 €",
                 ctaLabel = "WEITER",
-                link = "https://offers.example/",
+                ctaLink = "https://offers.example/",
                 info = "Das Angebot kostet 0,99 € im ersten Monat und anschließend 21,99 € pro Monat. Sie können jederzeit in den Play Store-Einstellungen (unter „Zahlungen und Abos”) kündigen.\n Gültig nur für Neukunden.",
                 bulletPoints = listOf(
                     "Lorem ipsum dolor sit amet, consectetur adipisici elit",
                     "Lorem ipsum dolor sit amet, consectetur adipisici elit, sed eiusmod tempor incidunt",
                     "Lorem ipsum dolor sit amet, consectetur adipisici elit, sed eiusmod tempor incidunt ut labore et dolore magna aliqua."
                 ),
-                id = "fplus_220_30_1month"
+                productId = "fplus_220_30_1month"
             ),
             PaywallConfig.Product(
-                tier = "Pur",
+                name = "Pur",
                 badgeLabel = null,
                 subline = "Zugang zu allen Premium+ Artikeln für nur 0,99 €",
                 description = "Statt 21,99 €",
                 ctaLabel = "Jetzt für nur 4,99 € abonnieren",
-                link = "https://mobile.example/services/subscription-article.html",
+                ctaLink = "https://mobile.example/services/subscription-article.html",
                 info = "Das Angebot kostet 4,99 € pro Monat. Sie können jederzeit in den Play Store-Einstellungen (unter „Zahlungen und Abos“) kündigen.",
                 bulletPoints = listOf(
                     "Lorem ipsum dolor sit amet, consectetur adipisici elit",
                     "Lorem ipsum dolor sit amet, consectetur adipisici elit, sed eiusmod tempor incidunt",
                     "Lorem ipsum dolor sit amet, consectetur adipisici elit, sed eiusmod tempor incidunt ut labore et dolore magna aliqua."
                 ),
-                id = "fpur_210_30_1month"
+                productId = "fpur_210_30_1month"
             )
         ),
-        link = ""
+        ctaUrl = ""
     )
     /**
      * Has both a regular and a first-month price, for previewing an introductory offer.
      */
     val googlePlayPricesFPlus = GooglePlayPrices(
-        subscriptionPrice = "19,99 \\\$",
-        firstMonthPrice = "0,99 \\\$"
+        basePrice = "19,99 \\\$",
+        promoPrice = "0,99 \\\$"
     )
     /**
      * firstMonthPrice is null here, for previewing a plan with no introductory price.
      */
     val googlePlayPricesPur = GooglePlayPrices(
-        subscriptionPrice = "3,99 \\\$",
-        firstMonthPrice = null
+        basePrice = "3,99 \\\$",
+        promoPrice = null
     )
 }
