@@ -82,7 +82,7 @@ class LoginRegisterDialogViewModel(
    * Html part of the text which is shown next to the acceptance-checkbox as a {@link Spannable}.
    */
   val termsLabelHtmlSpan = appConfigRepository
-    .getTermsOfUsageHtml()
+    .termsOfUsageHtml
     .map {
       val context = BaseFazApp.instance
       val rawHtml = context.getString(R.string.menu_registration_terms_privacy_acceptance_html)
@@ -115,7 +115,7 @@ class LoginRegisterDialogViewModel(
    * Html text of the newsletter label as a {@link Spannable}.
    */
   val newsletterLabelHtmlSpan = appConfigRepository
-    .getNewsletterHtml()
+    .newsletterHtml
     .map {
       var text = if (!it.isNullOrBlank()) {
         it
