@@ -3,6 +3,6 @@ package net.synevio.components.screens.games
 /**
  * Sealed, so a when over Event can be exhaustive without else.
  */
-internal sealed interface Event {
+sealed interface Event {
     data object OnWebViewReload : Event
 }

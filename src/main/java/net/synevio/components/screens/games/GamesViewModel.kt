@@ -86,8 +86,8 @@ class GamesViewModel(
      * and manage the UI's reload and error states.
      */
     val uiState: StateFlow<UIState> = combine(
-        appConfigRepository.getGamesTabUrl(),
-        easterEggRepository.testFazNetCredentials,
+        appConfigRepository.gamesTabUrl,
+        easterEggRepository.getTestFazNetCredentials(),
         userStateRepository.isLoggedIn(),
         userStateRepository.isAccessGranted(FazPermission.GAMES),
     ) { baseUrl, testFazNetEasterEggCredentials, isLoggedIn, accessGranted ->
@@ -164,7 +164,7 @@ class GamesViewModel(
         val gamesUrlBuilder = gamesUrl.attachCommonQueryParameters().buildUpon()
 
         gamesUrlBuilder.appendQueryParameter(
-            "app-name", BaseFazApp.instance.getConfig().communication.urlQueryParameterApp,
+            "app-name", BaseFazApp.instance.config.communication.urlQueryParameterApp,
         )
 
         // Attach dark mode parameter if the system is in dark mode.
@@ -175,7 +175,7 @@ class GamesViewModel(
         }
 
         // Attach the current font size value.
-        val fontSizeString = when (getSettingsRepository().fontScale.first()) {
+        val fontSizeString = when (settingsRepository.getFontScale().first()) {
             // first() reads the current scale once per emission. For example, MEDIUM gives
             // fontsize=12. Because this when has no else branch, any new FontScale value must be
             // mapped here before the code compiles.

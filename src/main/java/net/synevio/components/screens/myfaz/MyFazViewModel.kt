@@ -80,7 +80,7 @@ class MyFazViewModel(
 
         localyticsHelper.trackEvent(
                 "Segment touched",
-                eventAttributes = mutableMapOf(
+                attributes = mutableMapOf(
                         "Segment-Name" to BaseFazApp.instance.getString(tab.titleResId)
                 )
         )

@@ -50,7 +50,7 @@ class SettingsViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     val fontScale: StateFlow<FontScale> = settingsRepository
-        .fontScale
+        .getFontScale()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), FontScale.EXTRA_SMALL)
 
     val showNewArticles: StateFlow<Boolean> = settingsRepository
@@ -113,8 +113,8 @@ class SettingsViewModel(
     init {
         // The page is tracked once per view model instance.
         adobeTrackingHelper.trackPage(
-            pageCategory = null,
-            campaignPageId = "menu/einstellungen",
+            null,
+            pageName = "menu/einstellungen",
             pageTitle = "Einstellungen",
         )
     }

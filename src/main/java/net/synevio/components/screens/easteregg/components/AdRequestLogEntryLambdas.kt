@@ -12,16 +12,16 @@ internal object AdRequestLogEntryLambdas {
      * instance.
      */
     val zeitpunktLabel = @Composable {
-        FazTextFieldDefaults.Label(text = "Zeitpunkt")
+        FazTextFieldDefaults.Label(label = "Zeitpunkt")
     }
     val adUnitIdLabel = @Composable {
-        FazTextFieldDefaults.Label(text = "AdUnit ID")
+        FazTextFieldDefaults.Label(label = "AdUnit ID")
     }
     val contentUrlLabel = @Composable {
-        FazTextFieldDefaults.Label(text = "Content URL")
+        FazTextFieldDefaults.Label(label = "Content URL")
     }
     val customTargetingLabel = @Composable {
-        FazTextFieldDefaults.Label(text = "Custom Targeting")
+        FazTextFieldDefaults.Label(label = "Custom Targeting")
     }
     val adRequestLogEntryPreview = @Composable {
         // Uses fixed sample data so the preview renders without a live log entry.

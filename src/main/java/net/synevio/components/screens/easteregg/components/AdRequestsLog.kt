@@ -1,5 +1,6 @@
 package net.synevio.components.screens.easteregg.components
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -32,6 +33,7 @@ import net.synevio.components.screens.models.FazButtonType
 import net.synevio.components.screens.theme.AppTheme
 import net.synevio.components.screens.theme.FazTheme
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun AdRequestsLog(
     adRequestsLog: List<AdRequestLogEntry>,

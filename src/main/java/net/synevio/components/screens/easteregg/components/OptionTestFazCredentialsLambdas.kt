@@ -14,10 +14,10 @@ internal object OptionTestFazCredentialsLambdas {
      * Labels are held once in this object, so each use passes the same lambda instance.
      */
     val usernameLabel = @Composable {
-        FazTextFieldDefaults.Label(text = "Nutzername")
+        FazTextFieldDefaults.Label(label = "Nutzername")
     }
     val passwordLabel = @Composable {
-        FazTextFieldDefaults.Label(text = "Passwort")
+        FazTextFieldDefaults.Label(label = "Passwort")
     }
     /**
      * With a null contentDescription, accessibility services treat the check icon as decorative.

@@ -45,7 +45,7 @@ fun OptionTrialPeriodState(
         FazSwitchLabeled(
             label = option.label,
             checked = option.state != null,
-            onChangedState = {
+            onCheckedChange = {
                 onUiEvent(
                     UiEvent.OnSetTrialPeriodState(
                         if (it) TrialPeriodState.Active(0) else null

@@ -78,8 +78,8 @@ internal fun OptionsList(
                     // Rows are keyed by the bitmask as text, so two permissions with the same
                     // bitmask collapse into one row, and the later name wins.
                     OptionInformation(
-                        title = option.label,
-                        kvPairs = option.userPermissions
+                        label = option.label,
+                        infoMap = option.userPermissions
                             .associate { it.bitmask.toString() to it.name }
                             .ifEmpty {
                                 // An empty permission list still shows one placeholder row, so the
@@ -93,7 +93,7 @@ internal fun OptionsList(
                     // The child passes its entered value through this callback as the search
                     // event's payload.
                     OptionTextField(
-                        onClick = remember(onUiEvent) {
+                        onConfirmValue = remember(onUiEvent) {
                             { onUiEvent(UiEvent.OnClickArticleSearch(it)) }
                         },
                         option = option
@@ -129,8 +129,8 @@ internal fun OptionsList(
 
                 is EasterEggOption.ConsentStates -> {
                     OptionInformation(
-                        title = option.label,
-                        kvPairs = option.states
+                        label = option.label,
+                        infoMap = option.states
                     )
                 }
 
@@ -155,7 +155,7 @@ internal fun OptionsList(
                     // This reuses the same text-field row as the article search. The entered value
                     // is sent as the keyword change event.
                     OptionTextField(
-                        onClick = remember(onUiEvent) {
+                        onConfirmValue = remember(onUiEvent) {
                             { onUiEvent(UiEvent.OnAdKeywordsChange(it)) }
                         },
                         option = option
@@ -191,8 +191,8 @@ internal fun OptionsList(
                     // Nothing is shown until the library list has been loaded
                     if (libraries != null) {
                         OptionInformation(
-                            title = option.label,
-                            kvPairs = libraries
+                            label = option.label,
+                            infoMap = libraries
                                 .filter { it.uniqueId in SDK.entries.map { sdk -> sdk.id } }
                                 .associate {
                                     // The filter above guarantees a matching SDK, so the empty
@@ -226,67 +226,24 @@ private fun OptionsListPreview() {
         OptionsList(
             options = listOf(
                 EasterEggOption.CookieLog,
-                EasterEggOption.SdkVersions("SDK Versions"),
+                EasterEggOption.SdkVersions,
                 EasterEggOption.Permissions(
-                    label = "Permissions",
-                    userPermissions = listOf(
-                        FazPermission.Subscriber,
-                        FazPermission.Author,
-                        FazPermission.Important
+                    userPermissions = setOf(
+                        FazPermission.READ_PAID_CONTENT,
+                        FazPermission.TTS,
+                        FazPermission.NO_ADS
                     )
                 ),
-                EasterEggOption.ArticleSearch(
-                    label = "Article Search",
-                    isLoading = true
-                ),
-                EasterEggOption.WebviewRemoteDebugger(
-                    label = "WebView Remote Debugger",
-                    isVisible = true,
-                    enabled = false
-                ),
-                EasterEggOption.SetTrialPeriodState(
-                    label = "Trial Period State",
-                    isVisible = true,
-                    trialPeriodState = "Trial Period State",
-                    trialPeriodStates = listOf("unknown", "trial", "expired")
-                ),
-                EasterEggOption.LocalyticsTestMode(
-                    label = "LocalyticsTestMode",
-                    isVisible = true,
-                    enabled = false
-                ),
-                EasterEggOption.TeaserTypesVisibility(
-                    label = "Teaser Types Visibility",
-                    isVisible = true,
-                    visible = false
-                ),
-                EasterEggOption.ConsentStates(
-                    label = "Consent States",
-                    isVisible = true,
-                    states = mapOf("Consent Stats" to "")
-                ),
-                EasterEggOption.AdsToggle(
-                    label = "Ads shown",
-                    isVisible = true,
-                    isChangeable = true,
-                    enabled = true
-                ),
-                EasterEggOption.AdKeywords(
-                    label = "Ad Keywords",
-                    isVisible = true,
-                    isChangeable = true,
-                    value = ""
-                ),
-                EasterEggOption.AdobeTrackingLog(
-                    label = "Adobe Tracking Log",
-                    isVisible = true,
-                    isChangeable = true
-                ),
-                EasterEggOption.AdRequestsLog(
-                    label = "Ad Requests Log",
-                    isVisible = true,
-                    isChangeable = true
-                )
+                EasterEggOption.ArticleSearch(articleId = ""),
+                EasterEggOption.WebviewRemoteDebugger(enabled = false),
+                EasterEggOption.SetTrialPeriodState(state = null),
+                EasterEggOption.LocalyticsTestMode(enabled = false),
+                EasterEggOption.TeaserTypesVisibility(visible = false),
+                EasterEggOption.ConsentStates(states = mapOf("Consent Stats" to false)),
+                EasterEggOption.AdsToggle(enabled = true),
+                EasterEggOption.AdKeywords(keyword = ""),
+                EasterEggOption.AdobeTrackingLog,
+                EasterEggOption.AdRequestsLog
             ),
             onUiEvent = {}
         )

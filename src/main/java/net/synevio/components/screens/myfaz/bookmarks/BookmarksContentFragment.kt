@@ -134,7 +134,7 @@ class BookmarksContentFragment :
             activity?.let {
                 // The audio player needs a BaseActivity. Other hosts only get a debug log, and a
                 // detached fragment does nothing.
-                if (it is BaseActivity) {
+                if (it is BaseActivity<*>) {
                     audioPlayerManager.startAudioPlayerFromBookmarks(it)
                 } else {
                     LoggingHelper.d(this, "Activity is not a BaseActivity! Cannot start audio player!")

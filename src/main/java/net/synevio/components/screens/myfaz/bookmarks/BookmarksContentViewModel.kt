@@ -152,13 +152,13 @@ class BookmarksContentViewModel(
             // content even if the network load below fails.
             if (!articleHasContent) {
                 // Fall back to the locally stored bookmark copy so the article can be shown
-                bookmarksRepository.localBookmarks.first()?.find { it.id == articleId }?.let {
+                bookmarksRepository.getLocalBookmarks().first()?.find { it.id == articleId }?.let {
                     newsRepository.saveArticle(it)
                 }
             }
             onArticleClicked(articleId)
             // After navigation, a successful reload also refreshes the stored bookmark.
-            newsRepository.loadArticle(articleId, userRequested = true)
+            newsRepository.loadArticle(articleId, forceUpdate = true)
                 ?.let { bookmarksRepository.updateBookmark(it) }
         }
     }
@@ -201,7 +201,7 @@ class BookmarksContentViewModel(
             _isLoadingMoreBookmarks.value = true
             // The offset equals the items already held. Example: 20 loaded of 33 requests from
             // offset 20 and appends the result; a null result leaves the list unchanged.
-            loadBookmarksUseCase(offsetForDb = currentItemCount)?.let { newBookmarks ->
+            loadBookmarksUseCase(offset = currentItemCount)?.let { newBookmarks ->
                 _bookmarks.update { it + newBookmarks }
             }
             _isLoadingMoreBookmarks.value = false

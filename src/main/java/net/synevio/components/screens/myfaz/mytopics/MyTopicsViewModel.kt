@@ -199,7 +199,7 @@ class MyTopicsViewModel(
             } else if (feedItem is FeedItem.AdobeTargetWidget) {
                 feedItem.widgetName?.takeIf { it.isNotBlank() }?.let { widgetName ->
                     targetWidgets[widgetName] =
-                        adobeTargetHelper.callSnacksWidget(widgetName, wantsJson = true)
+                        adobeTargetHelper.callSnacksWidget(widgetName, productNameAsSku = false)
                 }
                     ?: LoggingHelper.w(
                         this,

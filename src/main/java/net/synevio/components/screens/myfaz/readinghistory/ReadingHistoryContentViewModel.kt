@@ -82,13 +82,13 @@ class ReadingHistoryContentViewModel(
                     is AppResult.Loading -> emptyList()
                     is AppResult.Success -> loadHistoryResult.data.map {
                         ReadingHistoryItem(
-                            id = it.id,
+                            articleId = it.id,
                             title = it.title,
                             tag = it.tag,
                             image = it.image,
                             isFazPlus = it.isFazPlus,
                             isBookmarked = isBookmarkedUseCase(it.id).first(),
-                            onClick = { onItemClick(it.id) }
+                            onItemClick = { onItemClick(it.id) }
                         )
                     }
                     is AppResult.Error -> {
