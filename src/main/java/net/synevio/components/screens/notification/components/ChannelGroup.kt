@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import net.synevio.components.logic.models.PushChannel
 import net.synevio.components.logic.models.PushChannelGroup
 import net.synevio.components.screens.PreviewLightDark
 import net.synevio.components.screens.notification.UserEvent
@@ -39,9 +38,9 @@ fun ChannelGroup(
         // The hint gets the lambdas themselves, not their values, so it reads the current flags
         // itself.
         SystemNotificationSettingsHint(
-            systemNotificationsAreEnabledForApp = appNotificationsEnabled,
-            systemNotificationsAreEnabledForPushChannels = channelNotificationsEnabled,
-            onOpenSystemNotificationSettings = {
+            appNotificationsEnabled = appNotificationsEnabled,
+            channelNotificationsEnabled = channelNotificationsEnabled,
+            openNotificationSettings = {
                 onUserEvent(UserEvent.OpenSystemNotificationSettings)
             }
         )
@@ -62,10 +61,10 @@ fun ChannelGroup(
                 ChannelItem(
                     channel = channel,
                     channelType = channelType,
-                    channelIsSubscribed = channel.id in subscribedChannels(),
-                    isLoading = loadingSubscriptionChangeForNewsletter() == channel.newsletterId,
-                    newsletterIsSubscribed = channel.newsletterId in subscribedNewsletters(),
-                    onUserEvent,
+                    pushActive = channel.id in subscribedChannels(),
+                    newsletterLoading = loadingSubscriptionChangeForNewsletter() == channel.newsletterId,
+                    newsletterActive = channel.newsletterId in subscribedNewsletters(),
+                    onUserEvent = onUserEvent,
                 )
             }
         }
@@ -78,37 +77,8 @@ private fun ChannelGroupPreview() {
     FazTheme {
         // Sample data: the first channel is subscribed by its id, and nothing is loading.
         ChannelGroup(
-            channelGroup = PushChannelGroup(
-                name = "privat",
-                color = "#fd662b",
-                channels = listOf(
-                    PushChannel(
-                        brandShort = "NEWS+",
-                        color = "#fd662b",
-                        id = "irnuowu-d0bb5bb2-3a59-447e-a3ec-52ae643f932f",
-                        authorCount = 1,
-                        shortDescription = "Testnachrichten für Entwickler",
-                        newsletterId = "irnuowu",
-                        newsletterImage = "https://images.example/holder/newspush-gruen.png",
-                        longDescription = "Nachrichten für Gentests und bessere Versorgung bekommen eigene Newsticker-Kanäle auf NEWS+. Endlich über alle aktuellen Entwicklungen informieren.",
-                        newsletterName = "Testnachrichten für Entwickler",
-                        mailtoAddress = "testnachrichten@mail.example"
-                    ),
-                    PushChannel(
-                        brandShort = "NEWS",
-                        color = "#fd662b",
-                        id = "vswtya0-8adc618c-582f-489a-9311-e0a6926a0e39",
-                        authorCount = 1,
-                        shortDescription = "NYT um Aufarbeitung um Trump Berichte",
-                        newsletterId = "vswtya0",
-                        newsletterImage = "https://images.example/holder/newspush-gruen.png",
-                        longDescription = "Verlagsmanager Max Beispiel veröffentlicht Memo zur Aufarbeitung, das bisherige Prozess und wie die Redaktion in Zukunft mit Anschuldigungen umgehen wird",
-                        newsletterName = "Verlagsverantwortlicher",
-                        mailtoAddress = "artikel-nachfragen@mail.example"
-                    )
-                )
-            ),
-            subscribedChannels = { setOf("irnuowu-d0bb5bb2-3a59-447e-a3ec-52ae643f932f") },
+            channelGroup = PreviewData.channelGroup,
+            subscribedChannels = { setOf(PreviewData.channelBasic.id) },
             subscribedNewsletters = { setOf("vswtya") },
             appNotificationsEnabled = { true },
             channelNotificationsEnabled = { true },

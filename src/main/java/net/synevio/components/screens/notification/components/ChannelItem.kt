@@ -42,10 +42,10 @@ fun ChannelItem(
         horizontalAlignment = Alignment.Start,
     ) {
         ChannelItemRow(
-            item = channel,
+            channel = channel,
             channelType = channelType,
             active = pushActive,
-            onEditToggle = {
+            onTogglePushChannelSubscription = {
                 onUserEvent(UserEvent.TogglePushChannelSubscription(channel.id))
             },
         )
@@ -58,9 +58,9 @@ fun ChannelItem(
 
         if (showPushSubscriptionSwitch) {
             FazSwitchLabeled(
-                text = stringResource(R.string.notifications_receive_as_push),
-                value = pushActive,
-                {
+                label = stringResource(R.string.notifications_receive_as_push),
+                checked = pushActive,
+                onCheckedChange = {
                     // This sends the same event as the row toggle, so the switch and the row flip
                     // the same push subscription. Both read their state from pushActive.
                     onUserEvent(UserEvent.TogglePushChannelSubscription(channel.id))
@@ -74,18 +74,18 @@ fun ChannelItem(
         // A blank newsletter id falls back to the newsletter url button
         if (!channelNewsletterId.isNullOrBlank()) {
             FazSwitchLabeled(
-                text = stringResource(R.string.notifications_receive_as_newsletter),
-                value = newsletterActive,
-                {
+                label = stringResource(R.string.notifications_receive_as_newsletter),
+                checked = newsletterActive,
+                onCheckedChange = {
                     // The event carries the channel title along with the newsletter id.
                     onUserEvent(
                         UserEvent.ToggleNewsletterSubscription(
                             channelName = channel.title,
-                            channelNewsletterId = channel.newsletterId
+                            newsletterId = channelNewsletterId
                         )
                     )
                 },
-                isLoading = newsletterLoading
+                loading = newsletterLoading
             )
         } else if (!channelNewsletterUrl.isNullOrBlank()) {
             // This button is reached only when the newsletter id is null or blank and the url is
@@ -97,7 +97,7 @@ fun ChannelItem(
                 onClick = {
                     onUserEvent(
                         UserEvent.OpenNewsletterUrl(
-                            newsletterUrl = channel.newsletterUrl
+                            url = channelNewsletterUrl
                         )
                     )
                 },
@@ -117,25 +117,13 @@ fun ChannelItem(
 private fun ChannelItemPreviewBasic() {
     FazTheme {
         ChannelItem(
-            channel = PushChannel(
-                id = TestHelper.FAKE_ID,
-                title = TestHelper.FAKE_TITLE,
-                image = null,
-                newsletterId = null,
-                newsletterUrl = null,
-                podcastId = null,
-                podcastAudioUrl = null,
-                podcastSkipIntroTime = null,
-                podcastSkipOutroTime = null,
-                podcastSpreakerId = null,
-                pushProvider = null
-            ),
-            channelType = ChannelType.ON_DEMAND,
+            channel = PreviewData.channelBasic,
+            channelType = ChannelType.IMPORTANT,
             pushActive = false,
             newsletterLoading = false,
             newsletterActive = false,
             onUserEvent = {},
-            modifier = Modifier.background(AppTheme.colors.fillPrimaryTile20)
+            modifier = Modifier.background(AppTheme.colors.background.primary)
         )
     }
 }
@@ -149,25 +137,13 @@ private fun ChannelItemPreviewBasic() {
 private fun ChannelItemPreviewFull() {
     FazTheme {
         ChannelItem(
-            channel = PushChannel(
-                id = TestHelper.FAKE_ID,
-                title = TestHelper.FAKE_TITLE,
-                image = null,
-                newsletterId = TestHelper.FAKE_ID,
-                newsletterUrl = TestHelper.FAKE_URL_MAIL,
-                podcastId = null,
-                podcastAudioUrl = null,
-                podcastSkipIntroTime = null,
-                podcastSkipOutroTime = null,
-                podcastSpreakerId = null,
-                pushProvider = "com.crononthespot"
-            ),
+            channel = PreviewData.channelPodcast,
             channelType = ChannelType.NEWSLETTER,
             pushActive = true,
             newsletterLoading = true,
             newsletterActive = true,
             onUserEvent = {},
-            modifier = Modifier.background(AppTheme.colors.fillPrimaryTile20)
+            modifier = Modifier.background(AppTheme.colors.background.primary)
         )
     }
 }
@@ -180,25 +156,13 @@ private fun ChannelItemPreviewFull() {
 private fun ChannelItemPreviewNoNewsletterId() {
     FazTheme {
         ChannelItem(
-            channel = PushChannel(
-                id = TestHelper.FAKE_ID,
-                title = TestHelper.FAKE_TITLE,
-                image = null,
-                newsletterId = "",
-                newsletterUrl = TestHelper.FAKE_URL_MAIL,
-                podcastId = null,
-                podcastAudioUrl = null,
-                podcastSkipIntroTime = null,
-                podcastSkipOutroTime = null,
-                podcastSpreakerId = null,
-                pushProvider = "com.crononthespot"
-            ),
+            channel = PreviewData.channelNewsletterWithoutId,
             channelType = ChannelType.NEWSLETTER,
             pushActive = true,
             newsletterLoading = true,
             newsletterActive = true,
             onUserEvent = {},
-            modifier = Modifier.background(AppTheme.colors.fillPrimaryTile20)
+            modifier = Modifier.background(AppTheme.colors.background.primary)
         )
     }
 }

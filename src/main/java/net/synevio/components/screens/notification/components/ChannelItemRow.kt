@@ -74,7 +74,7 @@ fun ChannelItemRow(
         if (channelType == ChannelType.IMPORTANT && channel.pushProvider != null) {
             FazSwitch(
                 checked = active,
-                onToggle = { onTogglePushChannelSubscription() },
+                onCheckedChange = { onTogglePushChannelSubscription() },
                 modifier = Modifier.padding(start = 10.dp)
             )
         }
@@ -86,10 +86,7 @@ fun ChannelItemRow(
 private fun ChannelItemRowPreviewBasic() {
     FazTheme {
         ChannelItemRow(
-            channel = PushChannel(
-                title = "Wichtige Mitteilungen",
-                description = "Eilmeldungen und wichtige Nachrichten"
-            ),
+            channel = PreviewData.channelBasic,
             channelType = ChannelType.IMPORTANT,
             active = true,
             onTogglePushChannelSubscription = {}
@@ -102,11 +99,7 @@ private fun ChannelItemRowPreviewBasic() {
 private fun ChannelItemRowPreviewPodcast() {
     FazTheme {
         ChannelItemRow(
-            channel = PushChannel(
-                title = "Podcast",
-                description = "Neue Folgen",
-                imageUrl = "https://images.example/podcast.jpg"
-            ),
+            channel = PreviewData.channelPodcast,
             channelType = ChannelType.PODCASTS,
             active = false,
             onTogglePushChannelSubscription = {}
@@ -119,11 +112,7 @@ private fun ChannelItemRowPreviewPodcast() {
 private fun ChannelItemRowPreviewNewsletter() {
     FazTheme {
         ChannelItemRow(
-            channel = PushChannel(
-                title = "Newsletter",
-                description = "Der Newsletter am Morgen",
-                imageUrl = "https://images.example/newsletter.jpg"
-            ),
+            channel = PreviewData.channelNewsletter,
             channelType = ChannelType.NEWSLETTER,
             active = false,
             onTogglePushChannelSubscription = {}

@@ -51,10 +51,10 @@ fun ExtendedNotificationsScreen(
       val onUserEvent = remember(viewModel) { { event: UserEvent -> viewModel.onUserEvent(event) } }
       ChannelGroup(
         channelGroup,
-        subscribedPushChannels = subscribedPushChannels::value,
+        subscribedChannels = subscribedPushChannels::value,
         subscribedNewsletters = subscribedNewsletters::value,
         appNotificationsEnabled = appNotificationsEnabled::value,
-        systemNotificationsEnabled = isOn,
+        channelNotificationsEnabled = isOn,
         loadingSubscriptionChangeForNewsletter = loadingSubscriptionChangeForNewsletter::value,
         onUserEvent = onUserEvent
       )
