@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import net.synevio.components.R
 import net.synevio.components.entities.article.Image
+import net.synevio.components.entities.article.ImageDisplayType
 import net.synevio.components.screens.previewPlaceholder
 import net.synevio.components.screens.theme.FazTheme
 
@@ -59,11 +60,10 @@ private fun FazAuthorImagePreviewDefault() {
     FazTheme {
         FazAuthorImage(
             image = Image(
-                updatedAt = "",
-                version = "",
-                width = 0,
-                height = 0,
-                srcUrl = "https://images.example/multimedia/social_share_01.290x290,max.png"
+                urls = null,
+                url = "https://images.example/multimedia/social_share_01.290x290,max.png",
+                title = null, caption = null, description = null, source = null, descriptionTitle = null,
+                displayType = ImageDisplayType.DEFAULT,
             )
         )
     }

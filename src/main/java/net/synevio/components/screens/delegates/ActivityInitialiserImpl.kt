@@ -3,7 +3,7 @@ package net.synevio.components.screens.delegates
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import androidx.activity.ComponentActivity
-import androidx.core.view.WindowCompat
+import androidx.activity.enableEdgeToEdge
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.util.LayoutHelper
 import org.koin.core.component.KoinComponent
@@ -14,7 +14,7 @@ class ActivityInitialiserImpl : ActivityInitialiser, KoinComponent {
 
     override fun initActivity(activity: ComponentActivity, rotationOnPhoneAllowed: Boolean) {
         // Content draws behind the system bars, so screens must apply window insets themselves.
-        WindowCompat.enableEdgeToEdge(activity.window)
+        activity.enableEdgeToEdge()
         adjustScreenOrientation(activity, rotationOnPhoneAllowed)
         // The tracking helper follows this activity's lifecycle from here on.
         activity.lifecycle.addObserver(adobeTrackingHelper)

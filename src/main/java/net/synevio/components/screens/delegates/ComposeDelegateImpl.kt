@@ -13,5 +13,5 @@ class ComposeDelegateImpl : ComposeDelegate, KoinComponent {
     /**
      * This is read at construction, so Koin must be started before this class is created.
      */
-    override val fontScale: Flow<FontScale> = settingsRepository.fontScale
+    override val fontScale: Flow<FontScale> = settingsRepository.getFontScale()
 }

@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-import net.synevio.components.screens.myfaz.mytopics.MyTopicsFeedItem
 import net.synevio.components.tracking.adobe.AdobeTargetHelper
 
 import org.koin.core.component.inject
@@ -13,7 +12,7 @@ import org.koin.core.component.inject
 class FeedItemAdobeTarget private constructor(
     html: String?, // Html content
     val widgetName: String? // Widget name
-) : FeedItemBase(false, null, null), MyTopicsFeedItem {
+) : FeedItemBase(false, null, null) {
 
     private val adobeTargetHelper: AdobeTargetHelper by inject()
     private val _html = MutableStateFlow(html)

@@ -8,6 +8,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem
 import net.synevio.components.BR
 import net.synevio.components.R
 import net.synevio.components.base.BaseFazApp
+import net.synevio.components.network.model.news.ApiArticleAccessType
 import net.synevio.components.network.model.news.ApiImage
 import net.synevio.components.network.model.snacks.ApiSnacksTeaser
 
@@ -47,12 +48,12 @@ class TeaserItemSnacks(
      * Falls back from the 16:9 image, to the raw URL with "article_teaser" swapped for
      * "topmodul_xl", to an empty string, so it is never null.
      */
-    val imageUrl = teaser.image?.getUrl(ApiImage.Ratio.SIXTEEN_BY_NINE)
-        ?: teaser.imageUrl?.replace("article_teaser", "topmodul_xl")
+    val imageUrl = teaser.image?.getUrl(ApiImage.Ratio.SIXTEEN_BY_NINE, null)
+        ?: teaser.image?.url?.replace("article_teaser", "topmodul_xl")
         ?: ""
 
     /**
-     * Requires both the config flag and isPlusArticle; a null isPlusArticle counts as false.
+     * Requires both the config flag and the PLUS access type; a null access type counts as false.
      */
-    val showPlusIcon = BaseFazApp.instance.config.ui.showFPlusIcon && teaser.isPlusArticle == true
+    val showPlusIcon = BaseFazApp.instance.config.ui.showFPlusIcon && teaser.accessType == ApiArticleAccessType.PLUS
 }

@@ -72,7 +72,7 @@ class ItemAudioPlaylistTrack(
 
     fun openArticle(context: Context) {
         // Does nothing outside a BaseActivity or when the track has no article id.
-        if (context is BaseActivity && playlistItem.articleId != null) {
+        if (context is BaseActivity<*> && playlistItem.articleId != null) {
             navigationHelper.openArticleFromApi(context, playlistItem.articleId)
         }
     }
