@@ -37,6 +37,7 @@ import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.util.LocalyticsHelper
 import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.preloadAudioDataForAndroidAuto
 import net.synevio.components.util.html.HtmlHelper
 import net.synevio.components.util.html.HtmlTagHandler
 import org.koin.core.component.KoinComponent
