@@ -28,8 +28,7 @@ class TeaserItemDefault(
     private var _firstLineOnTablet = MutableStateFlow(false)
     val firstLineOnTablet: StateFlow<Boolean> = _firstLineOnTablet.asStateFlow()
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_default
+    override fun getLayoutId(): Int = R.layout.item_teaser_default
 
     private val _horizontalMarginForText = MutableStateFlow(0)
     val horizontalMarginForText = _horizontalMarginForText.asStateFlow()
@@ -47,7 +46,7 @@ class TeaserItemDefault(
     /**
      * False when flags is null; true only if isGuestArticle returns true.
      */
-    override val showGuestLabel = article.flags?.isGuestArticle() == true
+    override val showGuestLabel = article.flags?.isGuestArticle == true
 
     fun setFirstLineOnTablet(value: Boolean) {
         _firstLineOnTablet.update { value }

@@ -21,8 +21,7 @@ class TeaserItemInsetSlider(
     private val ressortId: String?
 ) : PagingFeedItem(darkTheme, teaserEvents, feedItem, ApiTeaserType.DEFAULT, R.integer.feed_comment_widget_visible_item_count) {
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_inset_slider
+    override fun getLayoutId(): Int = R.layout.item_teaser_inset_slider
 
     override suspend fun updateChildItems(items: List<ApiFeedItem>) {
         // Reordering applies only to users logged in for snacks; a null or empty id list from the
@@ -31,7 +30,7 @@ class TeaserItemInsetSlider(
              val marketOfferItems = snacksDataRepository.reorderMarketOfferItems(
                 MarketOfferItems(
                     ressortId = ressortId,
-                    itemIds = items.map { it.id }
+                    itemIds = items.mapNotNull { it.id }
                 )
             )
 
@@ -108,7 +107,7 @@ class TeaserItemInsetSlider(
     fun getBackgroundColor(context: Context): Int {
         // Editorial content is always transparent; darkTheme is read at call time only for other
         // items.
-        return if (feedItem?.isEditorialContent() == true) context.resources.getColor(android.R.color.transparent, null)
+        return if (feedItem?.isEditorialContent == true) context.resources.getColor(android.R.color.transparent, null)
         else {
             if (darkTheme.get()) context.resources.getColor(R.color.grey900Dark, null)
             else context.resources.getColor(R.color.grey900Light, null)

@@ -19,8 +19,7 @@ class TeaserItemMoreContent(
     feedItem
 ), GridSupportingTeaser by GridSupportingTeaserImpl(), GuestLabelSupportingTeaser {
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_more_content
+    override fun getLayoutId(): Int = R.layout.item_teaser_more_content
     /**
      * Computed once at construction from the article's authors and type.
      */
@@ -28,5 +27,5 @@ class TeaserItemMoreContent(
     /**
      * A null flags object hides the guest label; it shows only if isGuestArticle returns true.
      */
-    override val showGuestLabel = article.flags?.isGuestArticle() == true
+    override val showGuestLabel = article.flags?.isGuestArticle == true
 }
