@@ -73,7 +73,7 @@ class FazWebViewClient(
         val url = request.url.toString()
         LoggingHelper.d(this, "shouldOverrideUrlLoading: Webview URL: $url")
 
-        (view.context as? BaseActivity)?.run {
+        (view.context as? BaseActivity<*>)?.run {
             // Deep links are checked before mail and call, so an app-handled link wins, but only
             // when the context is a BaseActivity.
             if (deepLinkHelper.handleDeepLink(url, this)) {

@@ -58,11 +58,11 @@ class WebViewActivity : BaseActivity<BasePresenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view)
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        val progressBar = findViewById<ProgressBar>(R.id.progressBar)
-        val webView = findViewById<WebView>(R.id.webView)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        val progressBar = findViewById<ProgressBar>(R.id.progressBar)!!
+        val webView = findViewById<WebView>(R.id.webView)!!
 
-        findViewById<View>(android.R.id.content).consumeInsets { insets ->
+        findViewById<View>(android.R.id.content)!!.consumeInsets { insets ->
             toolbar.layoutParams = toolbar.layoutParams.apply {
                 height = insets.top + resources.getDimensionPixelSize(R.dimen.toolbar_height)
             }

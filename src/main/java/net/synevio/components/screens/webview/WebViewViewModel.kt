@@ -45,7 +45,7 @@ class WebViewViewModel(url: String, val title: String?, private val addMiddlewar
             if (addMiddlewareAuth) {
                 // runBlocking holds the calling thread until the token flow yields its first
                 // value.
-                put("Authorization", "faznet ${runBlocking{userStateRepository.authToken.first()}}")
+                put("Authorization", "faznet ${runBlocking{userStateRepository.getAuthToken().first()}}")
             }
         }
 
@@ -75,7 +75,7 @@ class WebViewViewModel(url: String, val title: String?, private val addMiddlewar
         return if (URLUtil.isValidUrl(url)) {
             Uri.parse(url).attachCommonQueryParameters().buildUpon().apply {
                 appendQueryParameter("app-name", BaseFazApp.instance.config.communication.urlQueryParameterApp)
-                if (BaseFazApp.instance.resources.configuration.isSystemDarkModeActive) {
+                if (BaseFazApp.instance.resources.configuration.isSystemDarkModeActive()) {
                     appendQueryParameter("darkmode", "true")
                 } else {
                     // Rebuild the query from the original parameters without "darkmode"
@@ -96,7 +96,7 @@ class WebViewViewModel(url: String, val title: String?, private val addMiddlewar
                     }
                 }
                 // For example, MEDIUM adds "fontsize=12".
-                val fontScale = when (settingsRepository.fontScale.first()) {
+                val fontScale = when (settingsRepository.getFontScale().first()) {
                     FontScale.EXTRA_SMALL -> "10"
                     FontScale.SMALL -> "11"
                     FontScale.MEDIUM -> "12"

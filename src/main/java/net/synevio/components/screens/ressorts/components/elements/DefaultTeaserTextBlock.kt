@@ -33,7 +33,7 @@ fun DefaultTeaserTextBlock(
         TagLineWithContextMenuButton(
             requiredPermission = article.requiredPermission,
             tag = article.tag,
-            isLiveBlog = article.isLiveBlog,
+            showLiveblogIndicator = article.isLiveBlog,
             onContextMenuButtonClick = onContextMenuButtonClick,
             modifier = Modifier.fillMaxWidth(),
             usedOnColoredBackground = usedOnColoredBackground

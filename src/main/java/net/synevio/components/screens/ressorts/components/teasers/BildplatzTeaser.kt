@@ -183,7 +183,7 @@ private fun TeaserContent(
         TagLineWithContextMenuButton(
             requiredPermission = article.requiredPermission,
             tag = article.tag,
-            isLiveBlog = article.isLiveBlog,
+            showLiveblogIndicator = article.isLiveBlog,
             onContextMenuButtonClick = onContextMenuButtonClick,
             showContextMenuButton = true,
             modifier = Modifier.fillMaxWidth(),

@@ -47,9 +47,9 @@ fun CommentaryTeaser(
         TagLineWithContextMenuButton(
             requiredPermission = article.requiredPermission,
             tag = article.tag,
-            isLiveBlog = article.isLiveBlog,
+            showLiveblogIndicator = article.isLiveBlog,
             modifier = Modifier.fillMaxWidth(),
-            onContextMenuClick = { onFeedEvent(FeedEvent.Pager.ShowContextMenu(article.id)) },
+            onContextMenuButtonClick = { onFeedEvent(FeedEvent.Pager.ShowContextMenu(article.id)) },
             isCommentary = true,
         )
 

@@ -34,8 +34,8 @@ fun CompactTeaser(
             TagLineWithContextMenuButton(
                 requiredPermission = requiredPermission,
                 tag = tag,
-                isLiveBlog = isLiveBlog,
-                onContextMenuClick = { onFeedEvent(FeedEvent.Pager.ShowContextMenu(article.id)) },
+                showLiveblogIndicator = isLiveBlog,
+                onContextMenuButtonClick = { onFeedEvent(FeedEvent.Pager.ShowContextMenu(article.id)) },
                 modifier = Modifier.fillMaxWidth(),
             )
             // Title and tag line are set with no spacing between them. Only the introduction gets

@@ -60,8 +60,8 @@ fun InsetTeaser(
         TagLineWithContextMenuButton(
             requiredPermission = article.requiredPermission,
             tag = article.tag,
-            isLiveBlog = article.isLiveBlog,
-            onContextMenuClick = { onFeedEvent(FeedEvent.Pager.ShowContextMenu(article.id)) },
+            showLiveblogIndicator = article.isLiveBlog,
+            onContextMenuButtonClick = { onFeedEvent(FeedEvent.Pager.ShowContextMenu(article.id)) },
             modifier = Modifier.fillMaxWidth(),
         )
 

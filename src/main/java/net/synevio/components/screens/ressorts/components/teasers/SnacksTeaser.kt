@@ -60,8 +60,8 @@ fun SnacksTeaser(
         TagLineWithContextMenuButton(
             requiredPermission = article.requiredPermission,
             tag = article.tag,
-            isLiveBlog = article.isLiveBlog,
-            onOpenContextMenu = onContextMenuFeedEvent,
+            showLiveblogIndicator = article.isLiveBlog,
+            onContextMenuButtonClick = onContextMenuFeedEvent,
             modifier = Modifier.fillMaxWidth()
         )
         Title(

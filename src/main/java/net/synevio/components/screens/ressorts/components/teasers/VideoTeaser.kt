@@ -53,12 +53,12 @@ fun VideoTeaser(
         // isVideo is always true here, whatever the article's other flags are.
         TagLineWithContextMenuButton(
             modifier = Modifier.fillMaxWidth(),
-            onContextMenuClick = {
+            onContextMenuButtonClick = {
                 onFeedEvent(FeedEvent.Pager.ShowContextMenu(id))
             },
             requiredPermission = requiredPermission,
             tag = tag,
-            isLiveBlog = isLiveBlog,
+            showLiveblogIndicator = isLiveBlog,
             isVideo = true,
         )
         // The title takes the video teaser colour, set against the dark column background.
