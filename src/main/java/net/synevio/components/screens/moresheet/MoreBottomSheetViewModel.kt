@@ -28,6 +28,7 @@ import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.ShareHelper
 import net.synevio.components.util.TrackingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.showAudioPlayerFromArticle
 
 class MoreBottomSheetViewModel(
     private val articleId: String,

@@ -55,7 +55,7 @@ class RessortPagerFragment :
     ComposeDelegate by ComposeDelegateImpl() {
 
     companion object {
-        fun newInstance(ressortSelection: RessortSelection): RessortPagerFragment {
+        fun newInstance(ressortSelection: RessortSelection?): RessortPagerFragment {
             return RessortPagerFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("parentRessortId", ressortSelection)

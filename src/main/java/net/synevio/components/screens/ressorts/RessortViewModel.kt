@@ -41,6 +41,7 @@ import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.tracking.adobe.SnacksTrackingInformation
 import net.synevio.components.util.ads.AdFactory
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.showAudioPlayerFromArticle
 import net.synevio.components.util.html.HtmlHelper
 import org.koin.core.component.KoinComponent
 
