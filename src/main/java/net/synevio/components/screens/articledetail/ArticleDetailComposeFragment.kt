@@ -20,7 +20,7 @@ import net.synevio.components.logic.models.LoginTrackingSource
 import net.synevio.components.logic.models.PaywallType
 import net.synevio.components.logic.models.TrackingIapSource
 import net.synevio.components.logic.models.UiTheme
-import net.synevio.components.login.NoPlusUserDialogFragment
+import net.synevio.components.screens.login.NoPlusUserDialogFragment
 import net.synevio.components.navigation.NavigationHelper
 import net.synevio.components.network.model.news.Image
 import net.synevio.components.screens.isDarkTheme

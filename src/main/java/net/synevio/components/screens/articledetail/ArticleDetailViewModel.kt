@@ -296,7 +296,7 @@ class ArticleDetailViewModel(
                 if (shouldRequestSession(article)) {
                     viewModelScope.launch(
                         CoroutineExceptionHandler { _, exception ->
-                            logException("Something went wrong during session creation", exception)
+                            LoggingHelper.e(this, "Something went wrong during session creation", exception)
                             createErrorDialogForSessionError(article)
                         },
                     ) {
@@ -361,7 +361,7 @@ class ArticleDetailViewModel(
         }
         viewModelScope.launch(
             CoroutineExceptionHandler { _, exception ->
-                logException("onArticlesUpdated failed", exception)
+                LoggingHelper.e(this, "onArticlesUpdated failed", exception)
             },
         ) {
             val trackingId = articles.find { it.articleTrackingId != null }?.articleTrackingId
@@ -529,7 +529,7 @@ class ArticleDetailViewModel(
                 _refreshing.update { true }
                 viewModelScope.launch(
                     CoroutineExceptionHandler { _, exception ->
-                        logException("Something went wrong during session creation", exception)
+                        LoggingHelper.e(this, "Something went wrong during session creation", exception)
                         createErrorDialogForSessionError(article)
                     },
                 ) {

@@ -95,7 +95,7 @@ class FabMenuDelegateImpl : FabMenuDelegate {
         alpha = 0F
         visibility = View.VISIBLE
         val animationDuration =
-            BaseFazApp.getInstance().resources.getInteger(R.integer.material_motion_duration_medium_2)
+            BaseFazApp.instance.resources.getInteger(R.integer.material_motion_duration_medium_2)
                 .toLong()
         animate()
             .setDuration(animationDuration)
@@ -141,7 +141,7 @@ class FabMenuDelegateImpl : FabMenuDelegate {
 
     private fun View.animateOut() {
         val animationDuration =
-            BaseFazApp.getInstance().resources.getInteger(R.integer.material_motion_duration_medium_2)
+            BaseFazApp.instance.resources.getInteger(R.integer.material_motion_duration_medium_2)
                 .toLong()
         animate()
             .setDuration(animationDuration)

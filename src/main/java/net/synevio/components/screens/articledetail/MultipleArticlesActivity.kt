@@ -19,8 +19,8 @@ import net.synevio.components.logic.LoginHelper
 import net.synevio.components.logic.models.LoginTrackingSource
 import net.synevio.components.logic.models.PaywallType
 import net.synevio.components.logic.models.TrackingIapSource
-import net.synevio.components.login.LoginRegisterData
-import net.synevio.components.login.LoginRegisterDialogFragment
+import net.synevio.components.screens.login.LoginRegisterData
+import net.synevio.components.screens.login.LoginRegisterDialogFragment
 import net.synevio.components.screens.webview.WebViewActivity
 import net.synevio.components.util.PaywallHelper
 import org.koin.android.ext.android.inject
@@ -144,7 +144,7 @@ class MultipleArticlesActivity : BaseActivity<BasePresenter>(), ViewPager.OnPage
             onNavigateUp(it)
         }
 
-        setAudioPlayerContainerId(binding.audioplayer.id)
+        audioPlayerContainerId = binding.audioplayer.id
 
         // region handle fab menu
         initFabMenu(binding.fab, viewModel, this)

@@ -14,7 +14,7 @@ internal class UserNameResolver {
         return if (isLoggedIn) {
             fullName
         } else {
-            BaseFazApp.getInstance().getString(R.string.profile_not_logged_in)
+            BaseFazApp.instance.getString(R.string.profile_not_logged_in)
         }
     }
 }

@@ -15,7 +15,7 @@ import net.synevio.components.screens.PreviewLightDark
 import net.synevio.components.screens.models.FollowState
 import net.synevio.components.screens.models.FollowState.FOLLOWING
 import net.synevio.components.screens.models.FollowState.LOADING
-import net.synevio.components.screens.models.FollowState.OFF
+import net.synevio.components.screens.models.FollowState.NOT_FOLLOWING
 import net.synevio.components.screens.theme.FazTheme
 import net.synevio.components.screens.theme.mgDark
 
@@ -36,8 +36,8 @@ fun FollowIcon(
             )
         }
         else -> {
-            // Only FOLLOWING gets the check icon, so OFF and any state added later show the follow
-            // icon.
+            // Only FOLLOWING gets the check icon, so NOT_FOLLOWING, LOADING and any state added later
+            // show the follow icon.
             Image(
                 imageVector = ImageVector.vectorResource(
                     id = if (followState == FOLLOWING) {
@@ -62,7 +62,7 @@ fun FollowIcon(
 @Composable
 private fun FollowIconPreviewNotFollowing() {
     FazTheme {
-        FollowIcon(followState = OFF)
+        FollowIcon(followState = NOT_FOLLOWING)
     }
 }
 

@@ -65,7 +65,7 @@ fun HeaderInfoComment(
 private fun HeaderInfoCommentFull() {
     FazTheme {
         HeaderInfoComment(
-            requiredPermission = FazPermission.LOCKED,
+            requiredPermission = FazPermission.READ_PAID_CONTENT,
             tag = "Tag",
             title = "Title",
             author = previewAuthor,
@@ -82,7 +82,7 @@ private fun HeaderInfoCommentFull() {
 private fun HeaderInfoCommentNoAuthor() {
     FazTheme {
         HeaderInfoComment(
-            requiredPermission = FazPermission.LOCKED,
+            requiredPermission = FazPermission.READ_PAID_CONTENT,
             tag = "Tag",
             title = "Title",
             author = null,
@@ -101,7 +101,7 @@ private fun HeaderInfoCommentNoAuthor() {
 private fun HeaderInfoCommentWithGuestLabel() {
     FazTheme {
         HeaderInfoComment(
-            requiredPermission = FazPermission.LOCKED,
+            requiredPermission = FazPermission.READ_PAID_CONTENT,
             tag = "Tag",
             title = "Title",
             author = null,
