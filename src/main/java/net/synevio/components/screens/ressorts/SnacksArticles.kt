@@ -10,10 +10,10 @@ import net.synevio.components.logic.LoadSnacksArticlesUseCase
  * Returns an empty map without calling the use case when ressort or feedItems is null or snacks
  * loading is off.
  */
-private suspend fun snacksArticles(
+internal suspend fun snacksArticles(
     ressort: Ressort?,
     loadSnacks: Boolean,
     loadSnacksArticlesUseCase: LoadSnacksArticlesUseCase,
-): Map<JsonElement, List<Article.Snacks>> =
+): Map<JsonElement, List<Article.Snacks>?> =
     if (ressort == null || !loadSnacks) emptyMap()
-    else loadSnacksArticlesUseCase(ressort.feedItems?.filterIsInstance<FeedItem.SnacksContentWidget>()?.map { it.dynamicContentRequestData } ?: return emptyMap())
+    else loadSnacksArticlesUseCase(ressort.feedItems?.filterIsInstance<FeedItem.SnacksContentWidget>()?.map { it.dynamicContentRequestData } ?: emptyList())
