@@ -62,7 +62,7 @@ public final class EasterEggActivity extends FragmentActivity {
 			FazThemeKt.FazTheme(FontScale.EXTRA_SMALL, false, screen, composer, 0, 2);
 			return Unit.INSTANCE;
 		};
-		ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(394895022, true, content));
+		ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(394895022, true, content));
 	}
 
 	private void navigateTo(NavTarget target) {

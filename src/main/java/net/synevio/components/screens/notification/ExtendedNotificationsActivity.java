@@ -92,7 +92,7 @@ public final class ExtendedNotificationsActivity extends FragmentActivity {
 			FazThemeKt.FazTheme(FontScale.EXTRA_SMALL, false, screen, composer, 0, 2);
 			return Unit.INSTANCE;
 		};
-		ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1223862538, true, content));
+		ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1223862538, true, content));
 	}
 
 	@Override
