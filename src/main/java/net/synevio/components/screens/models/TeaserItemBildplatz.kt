@@ -20,8 +20,7 @@ class TeaserItemBildplatz constructor(
 ) : TeaserItemBase(article, darkTheme, teaserEvents, feedItem),
     GuestLabelSupportingTeaser {
 
-    override val layoutId: Int
-        get() = R.layout.item_teaser_bildplatz
+    override fun getLayoutId(): Int = R.layout.item_teaser_bildplatz
 
     /**
      * Portrait tablets get a flatter 9:21 image (about 0.43); phones and landscape tablets get
@@ -32,7 +31,7 @@ class TeaserItemBildplatz constructor(
             9f/21f
         else 9f/16f
 
-    val authorsText = TeaserHelper.getAuthors(BaseFazApp.getInstance(), article.authors, article.type)
+    val authorsText = TeaserHelper.getAuthors(BaseFazApp.instance, article.authors, article.type)
 
     private val _evenPosition = MutableStateFlow(false)
     val evenPosition: StateFlow<Boolean> = _evenPosition.asStateFlow()

@@ -7,11 +7,11 @@ import net.synevio.components.logic.ReorderInsetWidgetItemsUseCase
 /**
  * Returns an empty map without calling the use case when reordering is off or there is no ressort.
  */
-private suspend fun reorderedInsetWidgetChildren(
+internal suspend fun reorderedInsetWidgetChildren(
     ressort: Ressort?,
     reorderEnabled: Boolean,
     reorderInsetWidgetItemsUseCase: ReorderInsetWidgetItemsUseCase,
-): Map<Int, List<String>> =
+): Map<Int, List<String>?> =
     if (!reorderEnabled || ressort == null) {
         emptyMap()
     } else {
