@@ -54,6 +54,7 @@ import net.synevio.components.util.PaywallHelper
 import net.synevio.components.util.ShareHelper
 import net.synevio.components.util.TrackingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.showAudioPlayerFromArticle
 import net.synevio.components.util.iap.IAPManager
 
 /**

@@ -74,6 +74,7 @@ import net.synevio.components.util.TrackingHelper
 import net.synevio.components.util.YoutubeTrackingListener
 import net.synevio.components.util.ads.AdFactory
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.showAudioPlayerFromArticle
 import net.synevio.components.util.iap.IAPManager
 
 /**
@@ -815,8 +816,8 @@ class ArticleDetailViewModel(
                     it,
                     null,
                     baseActivity,
-                    2,
                     autoplay = true,
+                    2,
                 )
             }
         }
