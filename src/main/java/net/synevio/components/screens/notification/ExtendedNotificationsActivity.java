@@ -45,8 +45,15 @@ public final class ExtendedNotificationsActivity extends FragmentActivity {
 	public final Lazy<ViewModelProvider> viewModelLazy;
 	public final Lazy<NavigationHelper> secondaryLazy;
 
+	private static final String ARG_GROUP_ID = "arg.group.id";
+
 	public static void show(Activity activity) {
-		activity.startActivity(new Intent(activity, ExtendedNotificationsActivity.class));
+		show(activity, 0);
+	}
+
+	/** Opens the settings on the page of the given group (the deep link's groupid, 0 when absent). */
+	public static void show(Activity activity, int groupId) {
+		activity.startActivity(new Intent(activity, ExtendedNotificationsActivity.class).putExtra(ARG_GROUP_ID, groupId));
 	}
 
 	public final ExtendedNotificationsViewModel getViewModel() {
@@ -82,9 +89,10 @@ public final class ExtendedNotificationsActivity extends FragmentActivity {
 		});
 		AlertDialogContentObserverImpl dialogObserver = new AlertDialogContentObserverImpl();
 		dialogObserver.observeAlertDialogContent(this, this, viewModel.getAlertDialogContent(), dialog -> viewModel.onConfirmationDialogDismissed());
+		int initialPage = getIntent().getIntExtra(ARG_GROUP_ID, 0);
 		Function2<Composer, Integer, Unit> screen = (composer, changed) -> {
 			WindowInsets systemBars = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
-			ExtendedNotificationsScreenKt.ExtendedNotificationsScreen(viewModel, WindowInsetsKt.asPaddingValues(systemBars, composer, 0), 0, composer, 0);
+			ExtendedNotificationsScreenKt.ExtendedNotificationsScreen(viewModel, WindowInsetsKt.asPaddingValues(systemBars, composer, 0), initialPage, composer, 0);
 			return Unit.INSTANCE;
 		};
 		Function2<Composer, Integer, Unit> content = (composer, changed) -> {

@@ -34,7 +34,7 @@ class BookmarksAdapter(private val lifecycleOwner: LifecycleOwner) :
             // title. Changes to any other article field do not trigger a rebind.
             return oldItem.article.teaserIllustration?.image?.getUrl(Image.Ratio.SIXTEEN_BY_NINE, null) ==
                     newItem.article.teaserIllustration?.image?.getUrl(Image.Ratio.SIXTEEN_BY_NINE, null)
-                    && oldItem.article.requiredPermission == newItem.article.requiredPermission
+                    && oldItem.article.isFazPlusArticle == newItem.article.isFazPlusArticle
                     && oldItem.article.tag == newItem.article.tag
                     && oldItem.article.title == newItem.article.title
         }

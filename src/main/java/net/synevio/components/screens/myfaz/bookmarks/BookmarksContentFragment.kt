@@ -29,6 +29,7 @@ import net.synevio.components.screens.myfaz.bookmarks.state.BookmarksUiEvent
 import net.synevio.components.screens.theme.FazTheme
 import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.startAudioPlayerFromBookmarks
 import net.synevio.components.util.observe
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
