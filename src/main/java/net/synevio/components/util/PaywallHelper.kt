@@ -4,9 +4,14 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import net.synevio.components.R
 import net.synevio.components.base.BaseFazApp
+import net.synevio.components.entities.article.Article
+import net.synevio.components.entities.user.FazPermission
 import net.synevio.components.logic.AppConfigRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.logic.models.PaywallType
@@ -29,7 +34,7 @@ class PaywallHelper(
     ) {
         val paywallDialog = PaywallDialogFragment.createInstance(
             paywallType = paywallType,
-            pageTrackingName = sourceForTracking
+            sourceForTracking = sourceForTracking
         )
         // Registered before show() so the listener is in place when the dialog attaches; the
         // reference check ignores any other fragment attached to this manager.
@@ -57,7 +62,7 @@ class PaywallHelper(
 
         if (!BaseFazApp.instance.config.features.supportsRegistrationWall) return
 
-        val registrationPawyallPref = appConfigRepository.getRegistrationPawyallFirstReadTimestamp().first()
+        val registrationPawyallPref = appConfigRepository.registrationPawyallFirstReadTimestamp.first()
         val periodInMillis = getPeriodInMillis()
         val maxReadCount = getMaxReadCount()
 
@@ -75,7 +80,7 @@ class PaywallHelper(
             // Start time when first time is read
             appConfigRepository.setRegistrationPaywallFirstReadTimestamp(System.currentTimeMillis())
         }
-        val listOfReadArticlePref = appConfigRepository.getRegistrationPaywallReadArticleIds().first()
+        val listOfReadArticlePref = appConfigRepository.registrationPaywallReadArticleIds.first()
 
         // Render registration feature only if max articles read is set otherwise we are done here
         maxReadCount?.let {
@@ -96,7 +101,7 @@ class PaywallHelper(
                 )
 
 
-                val meteredPaywallConfig = appConfigRepository.getMeteredPaywallConfig().first()
+                val meteredPaywallConfig = appConfigRepository.meteredPaywallConfig.first()
                 if (meteredPaywallConfig?.displayCounter == true) {
                     if (maxLeftCount > 0) {
                         Toast.makeText(BaseFazApp.instance, BaseFazApp.instance.getString(R.string.free_article_left_message, maxLeftCount), Toast.LENGTH_LONG).show()
@@ -115,7 +120,7 @@ class PaywallHelper(
     private suspend fun getPeriodInMillis(): Long {
         // A missing period gives 0, so the reset check passes on every call once a timestamp is
         // stored.
-        return appConfigRepository.getMeteredPaywallConfig().first()?.periodInDays?.let {
+        return appConfigRepository.meteredPaywallConfig.first()?.periodInDays?.let {
             TimeUnit.DAYS.toMillis(it)
         } ?: run {
             // If period is not set ignore it
@@ -127,10 +132,23 @@ class PaywallHelper(
      * Returns the configured max articles that can be read under this period
      */
     private suspend fun getMaxReadCount(): Int? {
-        return appConfigRepository.getMeteredPaywallConfig().first()?.articleCountThreshold
+        return appConfigRepository.meteredPaywallConfig.first()?.articleCountThreshold
     }
 
-    suspend fun getPurOffer() = appConfigRepository.getPurPaywallConfig().first()?.let { getValidOffer(it) }
+    /**
+     * The paywall config for the permission an article requires: F+ articles take the Adobe Target
+     * config when there is one, else the default config; premium articles the premium config; others none.
+     */
+    fun getPaywallConfig(article: Article.Full?): Flow<PaywallConfig?> = when (article?.requiredPermission) {
+        FazPermission.READ_PAID_CONTENT -> combine(
+            appConfigRepository.adobeTargetPaywallConfig,
+            appConfigRepository.defaultPaywallConfig
+        ) { targetConfig, defaultConfig -> targetConfig ?: defaultConfig }
+        FazPermission.PREMIUM_BRIEFINGS -> appConfigRepository.premiumPaywallConfig
+        else -> flowOf(null)
+    }
+
+    suspend fun getPurOffer() = appConfigRepository.purPaywallConfig.first()?.let { getValidOffer(it) }
 
     /**
      * Returns the offer valid for the current user state, otherwise the offer for logged out users,

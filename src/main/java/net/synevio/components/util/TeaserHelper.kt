@@ -14,6 +14,7 @@ import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.SettingsRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.logic.models.TeaserInfoArticle
+import net.synevio.components.network.model.news.ApiArticleAccessType
 import net.synevio.components.network.model.news.ApiArticleFull
 import net.synevio.components.network.model.news.ApiArticleType
 import net.synevio.components.network.model.news.ApiAuthor
@@ -47,7 +48,6 @@ import net.synevio.components.screens.models.TeaserItemThemePackage
 import net.synevio.components.screens.models.TeaserItemTop
 import net.synevio.components.screens.models.TeaserItemTopCompanion
 import net.synevio.components.screens.models.TeaserItemTopHtml
-import net.synevio.components.screens.models.TeaserItemVideo
 import net.synevio.components.screens.models.TeaserItemWeb
 import net.synevio.components.screens.models.snacks.FeedItemSnacksSlider
 import org.koin.core.component.KoinComponent
@@ -162,7 +162,7 @@ object TeaserHelper : KoinComponent {
     fun modifyChildItemsForTablet(feedItem: ApiFeedItem) {
         // Position is the zero-based index within the parent, and getSpanCountForBundle treats
         // position 0 as the lead item.
-        for ((position, childItem) in feedItem.childItems.withIndex()) {
+        for ((position, childItem) in feedItem.childItems.orEmpty().withIndex()) {
             childItem.position = position
             childItem.parentFeedItemType = feedItem.type
         }
@@ -186,7 +186,7 @@ object TeaserHelper : KoinComponent {
      * @param feedItem The feed item containing the child items to set the parent feed item type for
      */
     fun setParentTypeForChildren(feedItem: ApiFeedItem) {
-        feedItem.childItems.forEach { childItem ->
+        feedItem.childItems?.forEach { childItem ->
             childItem.parentFeedItemType = feedItem.type
         }
     }
@@ -198,14 +198,10 @@ object TeaserHelper : KoinComponent {
     fun createFeedItem(feedItem: ApiFeedItem, darkTheme: Boolean, teaserEvents: TeaserEvents?, ressort: ApiRessort? = null): FeedItemBase? {
 
         return when (feedItem.type) {
-            ApiFeedItemType.ARTICLE -> addTeaser(feedItem, newsRepository.getArticle(feedItem.id), darkTheme, teaserEvents)
-
-            ApiFeedItemType.VIDEO_WIDGET -> {
-                // Only the first child's id is looked up, so further children are ignored and the
-                // widget is dropped when no article comes back for it.
-                val apiArticleFull = newsRepository.getArticle(feedItem.childItems.firstOrNull()?.id)
-                if (apiArticleFull != null) TeaserItemVideo(apiArticleFull, darkTheme, feedItem, teaserEvents) else null
-            }
+            // Not on the program's path: the teaser rows take the network model ApiArticleFull, while
+            // NewsRepository gives entities (Article.Full) and no mapper leads back; the app's feed is
+            // the Compose RessortPagerScreen. Article and video rows are therefore not built here.
+            ApiFeedItemType.ARTICLE, ApiFeedItemType.VIDEO_WIDGET -> null
 
             ApiFeedItemType.ADVERTISING -> addAdvertisement(feedItem, ressort, darkTheme, teaserEvents)
 
@@ -220,7 +216,7 @@ object TeaserHelper : KoinComponent {
             ApiFeedItemType.THEME_PACKAGE -> FeedItemThemePackage(darkTheme, feedItem, teaserEvents)
 
             // An inset slider with no children would be empty, so it is dropped.
-            ApiFeedItemType.INSET_WIDGET, ApiFeedItemType.INSET_WIDGET_PERSONALIZED_TOPICS -> if (feedItem.childItems.isEmpty()) null else TeaserItemInsetSlider(darkTheme, feedItem, teaserEvents, ressort?.id)
+            ApiFeedItemType.INSET_WIDGET, ApiFeedItemType.INSET_WIDGET_PERSONALIZED_TOPICS -> if (feedItem.childItems.isNullOrEmpty()) null else TeaserItemInsetSlider(darkTheme, feedItem, teaserEvents, ressort?.id)
 
             // runBlocking blocks the calling thread until the settings flow emits its first value.
             // A false value drops the widget by returning null.
@@ -236,7 +232,7 @@ object TeaserHelper : KoinComponent {
 
             ApiFeedItemType.ADOBE_TARGET_WIDGET -> {
                 // Without a widgetName the Adobe Target widget is dropped.
-                feedItem.widgetName?.let { FeedItemAdobeTarget.getInstanceWithWidgetName(it) }
+                feedItem.adobeTargetWidgetName?.let { FeedItemAdobeTarget.getInstanceWithWidgetName(it) }
             }
 
             else -> {
@@ -275,7 +271,7 @@ object TeaserHelper : KoinComponent {
             ApiTeaserType.TOP_HTML -> TeaserItemTopHtml(article, isDarkTheme, feedItem, teaserEvents)
 
             ApiTeaserType.COMPACT ->
-                    if (!LayoutHelper.isTablet() && feedItem.forceWideImagePhone) {
+                    if (!LayoutHelper.isTablet() && feedItem.forceWideImagePhone == true) {
                     TeaserItemDefault(article, isDarkTheme, feedItem, teaserEvents)
                 } else {
                     TeaserItemCompact(article, isDarkTheme, feedItem, teaserEvents)
@@ -329,13 +325,13 @@ object TeaserHelper : KoinComponent {
         id = article.id,
         title = article.title,
         url = article.url,
-        isFazPlusArticle = article.isFazPlusArticle,
+        accessType = if (article.isFazPlusArticle) ApiArticleAccessType.PLUS else null,
         introduction = article.introduction,
-        publishedAt = article.publishedAt,
-        updatedAt = article.updatedAt,
+        firstPublishTimestamp = article.publishedAt,
+        lastPublishTimestamp = article.updatedAt,
         tag = article.tag,
-        authors = article.authors?.firstOrNull()?.name,
-        teaser = article.teaser?.image
+        authorName = article.authors?.firstOrNull()?.name,
+        image = article.teaser?.image
     )
 
     @JvmStatic

@@ -14,7 +14,7 @@ class UserStatusLabelProvider(private val userPreferences: UserPreferences) {
         // used even when both exist. A null API label adds nothing.
         if (userPreferences.hasFPlusWebSubscription() || (!hasFPlusIapSubscription && !hasPurSubscription)) {
             // F+ web user or user without iap / pur subscription > label from webservice
-            userStatusLabel.append(userPreferences.getUserStatusLabelFromApi() ?: "")
+            userStatusLabel.append(userPreferences.userStatusLabelFromApi ?: "")
         } else if (hasFPlusIapSubscription) {
             userStatusLabel.append(BaseFazApp.instance.getString(R.string.profile_user_status_label_fplus))
         }

@@ -43,7 +43,7 @@ class INFOnlineTracker(private val userStateRepository: UserStateRepository,
      */
     private val job = SupervisorJob()
     val scope: CoroutineScope = CoroutineScope(getIoContext())
-    private val adsAndTrackingConfig = BaseFazApp.getInstance().config.adsAndTracking
+    private val adsAndTrackingConfig = BaseFazApp.instance.config.adsAndTracking
     private val trackingSupported = adsAndTrackingConfig.supportsInfOnlineTracking
 
     private fun getIoContext(): CoroutineContext = job + Dispatchers.IO
@@ -52,7 +52,7 @@ class INFOnlineTracker(private val userStateRepository: UserStateRepository,
         scope.launch {
             // Every emission re-runs the setup below, including the first value, so the IOMB
             // measurement is created again on each change of the flag.
-            trackingRepository.isInfonlineTrackingEnabled().collectLatest { enabled ->
+            trackingRepository.isInfonlineTrackingEnabled.collectLatest { enabled ->
                 initForChangeInfonlineTracking(enabled)
             }
         }
@@ -68,11 +68,11 @@ class INFOnlineTracker(private val userStateRepository: UserStateRepository,
 
         IOLDebug.setDebugMode(false)
         scope.launch {
-            if (trackingRepository.isInfonlineTrackingEnabled().first()) {
+            if (trackingRepository.isInfonlineTrackingEnabled.first()) {
                 // IOLSession is initialised and started on the main dispatcher rather than on the
                 // IO scope.
                 withContext(Dispatchers.Main) {
-                    IOLSession.init(BaseFazApp.getInstance())
+                    IOLSession.init(BaseFazApp.instance)
                     val iolSzmSession = IOLSession.getSessionForType(IOLSessionType.SZM)
                     iolSzmSession.initIOLSession(adsAndTrackingConfig.infOnlineOfferId ?: "", false, IOLSessionPrivacySetting.LIN)
                     iolSzmSession.startSession()
@@ -87,7 +87,7 @@ class INFOnlineTracker(private val userStateRepository: UserStateRepository,
         if (!trackingSupported) return
         initINFOnlineSession()
         if (enabled) {
-            BaseFazApp.getCurrentActivity()?.get()?.let {
+            BaseFazApp.currentActivity?.get()?.let {
                 IRLSession.initIRLSession(it, adsAndTrackingConfig.infOnlineOfferId)
             }
         } else {
@@ -194,7 +194,7 @@ class INFOnlineTracker(private val userStateRepository: UserStateRepository,
 
         // Only the SZM event depends on the enabled flag, which is read fresh for each event.
         scope.launch {
-            if (trackingRepository.isInfonlineTrackingEnabled().first()) {
+            if (trackingRepository.isInfonlineTrackingEnabled.first()) {
                 val event: IOLEvent = de.infonline.lib.IOLViewEvent(
                         de.infonline.lib.IOLViewEvent.IOLViewEventType.Appeared, category, null)
                 IOLSession.getSessionForType(IOLSessionType.SZM).logEvent(event)
@@ -205,7 +205,7 @@ class INFOnlineTracker(private val userStateRepository: UserStateRepository,
     fun onBecameBackground() {
         scope.launch {
             if (!trackingSupported) return@launch
-            if (trackingRepository.isInfonlineTrackingEnabled().first()) {
+            if (trackingRepository.isInfonlineTrackingEnabled.first()) {
                 // Going to the background flushes the SZM events queued so far, but only while
                 // tracking is enabled.
                 IOLSession.getSessionForType(IOLSessionType.SZM).sendLoggedEvents()
