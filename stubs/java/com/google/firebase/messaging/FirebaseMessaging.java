@@ -12,6 +12,13 @@ public final class FirebaseMessaging {
         return INSTANCE;
     }
 
+    private static final String TOKEN = java.util.UUID.randomUUID().toString();
+
+    /** No registration server: the token is an id made on this device for this process. */
+    public Task<String> getToken() {
+        return Tasks.forResult(TOKEN);
+    }
+
     public Task<Void> subscribeToTopic(String topic) {
         return Tasks.forResult(null);
     }

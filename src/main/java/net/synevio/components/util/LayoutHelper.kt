@@ -73,6 +73,11 @@ object LayoutHelper {
             context.getResources().getDisplayMetrics()).toInt()
     }
 
+    fun spToPx(context: Context, sp: Int): Int {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(),
+            context.getResources().getDisplayMetrics()).toInt()
+    }
+
     private fun getScreenHeight(screenHasActionBar: Boolean): Int {
         // The cutout height is added back after the status bar is subtracted, and counts as 0
         // until setToolbarHeight has stored it.

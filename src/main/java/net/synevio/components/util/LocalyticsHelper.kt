@@ -171,6 +171,17 @@ class LocalyticsHelper(
         Localytics.triggerInAppMessage("article opened", attributes)
     }
 
+    /**
+     * Tags the opening of the articles behind one tracking id (e.g. a push's), with their count and
+     * where they were opened.
+     */
+    fun trackNewsOpened(articles: List<Article.Full>, trackingId: String, source: String) {
+        trackEvent(
+            "news opened",
+            hashMapOf(KEY_ID to trackingId, KEY_SOURCE to source, "Articles" to articles.size.toString())
+        )
+    }
+
     fun trackArticleRead(article: Article.Full?, type: String, bookmarked: Boolean) {
         if (article == null) {
             LoggingHelper.e(this, "trackArticleRead: No tracking since the article is null")

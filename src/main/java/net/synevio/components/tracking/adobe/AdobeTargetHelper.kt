@@ -262,6 +262,17 @@ class AdobeTargetHelper(
     }
 
     /**
+     * Calls [ADOBE_TARGET_INPUT_EASTER_EGG_CLICK] with the article's parameters when an article that
+     * allows the easter egg is shown; the response is only logged.
+     */
+    fun callEasterEggClick(article: Article.Full) {
+        val params = TargetParameters.Builder().parameters(addArticleParams(addEnvironment(hashMapOf()), article)).build()
+        retrieveTargetLocation(TargetRequest(ADOBE_TARGET_INPUT_EASTER_EGG_CLICK, params, "") {
+            LoggingHelper.v(this, "receive data from adobeTarget for call $ADOBE_TARGET_INPUT_EASTER_EGG_CLICK")
+        }, params)
+    }
+
+    /**
      * Provide a generic call with a [mboxRequestName] which will be invoked without additional parameters.
      */
     fun makeRequestWithoutParameters(mboxRequestName: String) {
@@ -565,6 +576,7 @@ class AdobeTargetHelper(
         private val ADOBE_TARGET_INPUT_PAYWALL_PARAM = "${PREFIX}Paywall"
         private val ADOBE_TARGET_INPUT_PAYWALL_VIEW = "${PREFIX}Paywall_View"
         private val ADOBE_TARGET_INPUT_PAYWALL_BUTTON_CLICK = "${PREFIX}Paywall_Button_Click"
+        private val ADOBE_TARGET_INPUT_EASTER_EGG_CLICK = "${PREFIX}EasterEgg_Click"
         private val ADOBE_TARGET_INPUT_HTML_PAYWALL_FAZ_PLUS = "${PREFIX}htmlPaywall"
         private val ADOBE_TARGET_INPUT_HTML_PAYWALL_PREMIUM = "${PREFIX}htmlPaywallPremium"
         private val ADOBE_TARGET_INPUT_AFFINITY = "${PREFIX}Affinity"

@@ -320,6 +320,16 @@ object AdFactory: KoinComponent {
         }
     }
 
+    /**
+     * An [AdView] for the ad type at [typeOrdinal] (AdType.entries), bound to its unit and page URL;
+     * its load() sends the request.
+     */
+    fun createAdView(typeOrdinal: Int, adUnitId: String, contentUrl: String, fullScreen: Boolean, darkTheme: Boolean = false): AdView =
+        AdView(BaseFazApp.instance).apply {
+            this.fullScreen = fullScreen
+            bindAd(typeOrdinal, adUnitId, contentUrl, darkTheme)
+        }
+
     /** onRequestCreated is called with the built request, after prebid bids have been fetched where applicable */
     fun createRequest(
         adType: AdType?,

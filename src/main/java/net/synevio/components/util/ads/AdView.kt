@@ -20,7 +20,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import java.lang.ref.WeakReference
 
 import net.synevio.components.R
-import net.synevio.components.network.model.news.ApiAdType
+import net.synevio.components.entities.common.AdType
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LoggingHelper
 
@@ -95,7 +95,7 @@ class AdView @JvmOverloads constructor(
             getIqdForId(position)?.let {
                 prepareBannerLoad(relativeAdUnitId, position)
             } ?: run {
-                // A position outside ApiAdType.entries has no tile name, so the view stays hidden.
+                // A position outside AdType.entries has no tile name, so the view stays hidden.
                 visibility = View.GONE
             }
             return
@@ -160,7 +160,7 @@ class AdView @JvmOverloads constructor(
         }
 
         // set banner color
-        findViewById<TextView>(R.id.partAdBannerMark).setTextColor(
+        findViewById<TextView>(R.id.partAdBannerMark)?.setTextColor(
             context.getColor(
                 if (darkTheme) R.color.grey400Dark else R.color.grey400Light
             )
@@ -191,7 +191,7 @@ class AdView @JvmOverloads constructor(
             prepareBannerLoad(unitId, adPosition)
             try {
                 AdFactory.createRequest(
-                    ApiAdType.entries[adPosition],
+                    AdType.entries[adPosition],
                     unitId,
                     iqd,
                     contentUrl,
@@ -209,8 +209,8 @@ class AdView @JvmOverloads constructor(
     }
 
     private fun getIqdForId(position: Int): String? {
-        val adType = ApiAdType.entries.getOrNull(position)
-        // Position indexes ApiAdType.entries; e.g. an entry with id 3 gives "iqadtile3", and an
+        val adType = AdType.entries.getOrNull(position)
+        // Position indexes AdType.entries; e.g. an entry with id 3 gives "iqadtile3", and an
         // out-of-range position gives null.
         return adType?.let { "iqadtile${adType.id}" }
     }
@@ -228,7 +228,7 @@ class AdView @JvmOverloads constructor(
         }
 
         // An unknown position returns here and leaves the banner's sizes unchanged.
-        val adSizes = ApiAdType.entries.getOrNull(position)?.let {
+        val adSizes = AdType.entries.getOrNull(position)?.let {
             AdFactory.getAdSizes(it, unitId)
         } ?: return
 
