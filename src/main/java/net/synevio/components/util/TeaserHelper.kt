@@ -49,7 +49,6 @@ import net.synevio.components.screens.models.TeaserItemTop
 import net.synevio.components.screens.models.TeaserItemTopCompanion
 import net.synevio.components.screens.models.TeaserItemTopHtml
 import net.synevio.components.screens.models.TeaserItemWeb
-import net.synevio.components.screens.models.snacks.FeedItemSnacksSlider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -224,11 +223,9 @@ object TeaserHelper : KoinComponent {
 
             ApiFeedItemType.RESSORT_INTRODUCTION -> FeedItemRessortIntroduction(darkTheme, feedItem, teaserEvents)
 
-            ApiFeedItemType.SNACKS_CONTENT_WIDGET, ApiFeedItemType.SNACKS_FILTER_WIDGET -> if (runBlocking { settingsRepository.showPersonalisation().first() }) {
-                FeedItemSnacksSlider(darkTheme, feedItem, feedItem.type == ApiFeedItemType.SNACKS_FILTER_WIDGET)
-            } else {
-                null
-            }
+            // Not on the program's path either: the snacks slider row is another version's (out); the
+            // Compose feed shows the snacks widgets.
+            ApiFeedItemType.SNACKS_CONTENT_WIDGET, ApiFeedItemType.SNACKS_FILTER_WIDGET -> null
 
             ApiFeedItemType.ADOBE_TARGET_WIDGET -> {
                 // Without a widgetName the Adobe Target widget is dropped.
