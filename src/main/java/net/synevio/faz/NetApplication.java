@@ -24,7 +24,7 @@ public final class NetApplication extends BaseFazApp {
     public final AppConfiguration consentConfig = new AppConfiguration(
             new AppConfiguration.AdsAndTracking(true, "YOUR_ADJUST_APP_TOKEN", null, R.raw.sourcepoint_config,
                     true, true, true, "YOUR_ADOBE_ASSET", true, "app", "/YOUR_AD_NETWORK_CODE/synevio_app", "artikel",
-                    "YOUR_AGMA_CODE", true, "YOUR_PREBID_ID_IQADTILE1"),
+                    "YOUR_AGMA_CODE", true, "YOUR_PREBID_ID_IQADTILE1", true, "YOUR_INFONLINE_OFFER_ID", null),
             new AppConfiguration.Audio(true, false),
             new AppConfiguration.Build(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE, BuildConfig.APPLICATION_ID),
             new AppConfiguration.Communication(BuildConfig.BASE_URL, BuildConfig.BASE_URL_PROD, "Synevio", "Snacks", "android",
@@ -38,7 +38,7 @@ public final class NetApplication extends BaseFazApp {
             new AppConfiguration.Pushes(true, BuildConfig.PUSH_NOTIFICATION, BuildConfig.PUSH_CONNECTION),
             new AppConfiguration.Settings(true, true),
             new AppConfiguration.UI(true, null, R.drawable.ic_fplus_black_on_grey_24dp, R.drawable.ic_fplus_big,
-                    R.string.feature_wall_message_infix),
+                    R.string.feature_wall_message_infix, false),
             Collections.emptySet());
 
     @Override

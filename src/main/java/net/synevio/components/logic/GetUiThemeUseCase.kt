@@ -1,10 +1,12 @@
 package net.synevio.components.logic
 
+import android.content.res.Configuration
 import android.os.Build
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
+import net.synevio.components.base.BaseFazApp
 import net.synevio.components.logic.models.UiTheme
 
 class GetUiThemeUseCase(private val settingsRepository: SettingsRepository) {
@@ -24,4 +26,9 @@ class GetUiThemeUseCase(private val settingsRepository: SettingsRepository) {
         }
     }
 
+    /** SYSTEM follows the device's night mode. */
+    fun isDarkTheme(): Flow<Boolean> = getUiTheme().map {
+        it == UiTheme.DARK || (it == UiTheme.SYSTEM &&
+            (BaseFazApp.instance.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
+    }
 }

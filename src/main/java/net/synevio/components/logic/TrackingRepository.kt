@@ -12,6 +12,8 @@ class TrackingRepository(private val trackingDataStore: TrackingDataStore) {
     val clob: Flow<String?>
         get() = trackingDataStore.clob
 
+    fun isInfonlineTrackingEnabled(): Flow<Boolean> = trackingDataStore.infonlineTrackingEnabled
+
     suspend fun setClob(clob: String?) {
         trackingDataStore.setClob(clob)
     }

@@ -29,7 +29,7 @@ class PaywallHelper(
     ) {
         val paywallDialog = PaywallDialogFragment.createInstance(
             paywallType = paywallType,
-            pageTrackingName = sourceForTracking
+            sourceForTracking = sourceForTracking
         )
         // Registered before show() so the listener is in place when the dialog attaches; the
         // reference check ignores any other fragment attached to this manager.
@@ -57,7 +57,7 @@ class PaywallHelper(
 
         if (!BaseFazApp.instance.config.features.supportsRegistrationWall) return
 
-        val registrationPawyallPref = appConfigRepository.getRegistrationPawyallFirstReadTimestamp().first()
+        val registrationPawyallPref = appConfigRepository.registrationPawyallFirstReadTimestamp.first()
         val periodInMillis = getPeriodInMillis()
         val maxReadCount = getMaxReadCount()
 
@@ -75,7 +75,7 @@ class PaywallHelper(
             // Start time when first time is read
             appConfigRepository.setRegistrationPaywallFirstReadTimestamp(System.currentTimeMillis())
         }
-        val listOfReadArticlePref = appConfigRepository.getRegistrationPaywallReadArticleIds().first()
+        val listOfReadArticlePref = appConfigRepository.registrationPaywallReadArticleIds.first()
 
         // Render registration feature only if max articles read is set otherwise we are done here
         maxReadCount?.let {
@@ -96,7 +96,7 @@ class PaywallHelper(
                 )
 
 
-                val meteredPaywallConfig = appConfigRepository.getMeteredPaywallConfig().first()
+                val meteredPaywallConfig = appConfigRepository.meteredPaywallConfig.first()
                 if (meteredPaywallConfig?.displayCounter == true) {
                     if (maxLeftCount > 0) {
                         Toast.makeText(BaseFazApp.instance, BaseFazApp.instance.getString(R.string.free_article_left_message, maxLeftCount), Toast.LENGTH_LONG).show()
@@ -115,7 +115,7 @@ class PaywallHelper(
     private suspend fun getPeriodInMillis(): Long {
         // A missing period gives 0, so the reset check passes on every call once a timestamp is
         // stored.
-        return appConfigRepository.getMeteredPaywallConfig().first()?.periodInDays?.let {
+        return appConfigRepository.meteredPaywallConfig.first()?.periodInDays?.let {
             TimeUnit.DAYS.toMillis(it)
         } ?: run {
             // If period is not set ignore it
@@ -127,10 +127,10 @@ class PaywallHelper(
      * Returns the configured max articles that can be read under this period
      */
     private suspend fun getMaxReadCount(): Int? {
-        return appConfigRepository.getMeteredPaywallConfig().first()?.articleCountThreshold
+        return appConfigRepository.meteredPaywallConfig.first()?.articleCountThreshold
     }
 
-    suspend fun getPurOffer() = appConfigRepository.getPurPaywallConfig().first()?.let { getValidOffer(it) }
+    suspend fun getPurOffer() = appConfigRepository.purPaywallConfig.first()?.let { getValidOffer(it) }
 
     /**
      * Returns the offer valid for the current user state, otherwise the offer for logged out users,

@@ -34,7 +34,6 @@ import net.synevio.components.screens.policy.PolicyViewModel
 import net.synevio.components.screens.profile.ProfileViewModel
 import net.synevio.components.screens.ressorts.RessortPagerViewModel
 import net.synevio.components.screens.ressorts.RessortViewModel
-import net.synevio.components.screens.ressorts.SnappyRessortViewModel
 import net.synevio.components.screens.search.SearchViewModel
 import net.synevio.components.screens.settings.SettingsViewModel
 import net.synevio.components.screens.snacksfilter.SnacksFiltersViewModel
@@ -85,7 +84,6 @@ private val profileViewModelDefinition: Definition<ProfileViewModel> = ProfileVi
 private val ressortViewModelDefinition: Definition<RessortViewModel> = RessortViewModelDefinition
 private val searchViewModelDefinition: Definition<SearchViewModel> = SearchViewModelDefinition
 private val snacksFiltersViewModelDefinition: Definition<SnacksFiltersViewModel> = SnacksFiltersViewModelDefinition
-private val snappyRessortViewModelDefinition: Definition<SnappyRessortViewModel> = SnappyRessortViewModelDefinition
 private val summaryViewModelDefinition: Definition<SummaryViewModel> = SummaryViewModelDefinition
 private val ttsPlaylistsViewModelDefinition: Definition<TtsPlaylistsViewModel> = TtsPlaylistsViewModelDefinition
 private val webViewViewModelDefinition: Definition<WebViewViewModel> = WebViewViewModelDefinition
@@ -127,7 +125,6 @@ object ViewModelModule {
         viewModel(definition = ressortViewModelDefinition)
         viewModel(definition = searchViewModelDefinition)
         viewModel(definition = snacksFiltersViewModelDefinition)
-        viewModel(definition = snappyRessortViewModelDefinition)
         viewModel(definition = summaryViewModelDefinition)
         viewModel(definition = ttsPlaylistsViewModelDefinition)
         viewModel(definition = webViewViewModelDefinition)

@@ -38,7 +38,10 @@ data class AppConfiguration(
         val adUnitIdArticleInfix: String,
         val agmaCode: String,
         val supportsPrebid: Boolean,
-        val prebidIdForIqAdTile1: String
+        val prebidIdForIqAdTile1: String,
+        val supportsInfOnlineTracking: Boolean,
+        val infOnlineOfferId: String?,
+        val infOnlineBaseUrl: String?
     )
 
     data class Audio(
@@ -128,6 +131,7 @@ data class AppConfiguration(
         val articleToolbarLogo: Int?,
         val subscribeLogo: Int?,
         val paywallLogo: Int,
-        val featureWallMessageInfix: Int?
+        val featureWallMessageInfix: Int?,
+        val alwaysDarkStatusbar: Boolean = false
     )
 }

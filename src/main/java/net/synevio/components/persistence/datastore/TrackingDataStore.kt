@@ -18,6 +18,11 @@ import net.synevio.components.util.LoggingHelper
  */
 class TrackingDataStore constructor(private val context: Context) {
 
+    private val infonlineTrackingEnabledKey = booleanPreferencesKey("key.tracking.enable.infoonline")
+    val infonlineTrackingEnabled: Flow<Boolean> = context.dataStore.data.map { preferences ->
+        preferences[infonlineTrackingEnabledKey] ?: false
+    }
+
     private val clobKey = stringPreferencesKey("net.synevio.faz.clobfeedid")
     val clob: Flow<String> = context.dataStore.data.map { preferences ->
         preferences[clobKey] ?: ""

@@ -43,7 +43,7 @@ class INFOnlineTracker(private val userStateRepository: UserStateRepository,
      */
     private val job = SupervisorJob()
     val scope: CoroutineScope = CoroutineScope(getIoContext())
-    private val adsAndTrackingConfig = BaseFazApp.getInstance().config.adsAndTracking
+    private val adsAndTrackingConfig = BaseFazApp.instance.config.adsAndTracking
     private val trackingSupported = adsAndTrackingConfig.supportsInfOnlineTracking
 
     private fun getIoContext(): CoroutineContext = job + Dispatchers.IO
@@ -72,7 +72,7 @@ class INFOnlineTracker(private val userStateRepository: UserStateRepository,
                 // IOLSession is initialised and started on the main dispatcher rather than on the
                 // IO scope.
                 withContext(Dispatchers.Main) {
-                    IOLSession.init(BaseFazApp.getInstance())
+                    IOLSession.init(BaseFazApp.instance)
                     val iolSzmSession = IOLSession.getSessionForType(IOLSessionType.SZM)
                     iolSzmSession.initIOLSession(adsAndTrackingConfig.infOnlineOfferId ?: "", false, IOLSessionPrivacySetting.LIN)
                     iolSzmSession.startSession()
@@ -87,7 +87,7 @@ class INFOnlineTracker(private val userStateRepository: UserStateRepository,
         if (!trackingSupported) return
         initINFOnlineSession()
         if (enabled) {
-            BaseFazApp.getCurrentActivity()?.get()?.let {
+            BaseFazApp.currentActivity?.get()?.let {
                 IRLSession.initIRLSession(it, adsAndTrackingConfig.infOnlineOfferId)
             }
         } else {

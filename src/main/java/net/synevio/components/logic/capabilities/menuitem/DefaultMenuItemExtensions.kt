@@ -24,56 +24,56 @@ fun MenuItems.addStaticListData() {
             MenuItem.GeneralLink(
                 MenuAction.CloseForRessortSelection(
                     RessortSelection(
-                        articleId = ID.Specified(""),
-                        topicId = ID.Specified(NewsTopic.DIGITAL_ECONOMY.id)
+                        ressortId = ID.Specified(""),
+                        parentRessortId = ID.Specified(NewsTopic.DIGITAL_ECONOMY.id)
                     )
                 ),
-                labelResId = NewsTopic.DIGITAL_ECONOMY.nameResId,
-                label = null,
-                drawableResId = NewsTopic.DIGITAL_ECONOMY.iconResId,
+                textResId = NewsTopic.DIGITAL_ECONOMY.nameResId,
+                text = null,
+                imageResId = NewsTopic.DIGITAL_ECONOMY.iconResId,
                 topDivider = false
             ),
             MenuItem.GeneralLink(
                 MenuAction.CloseForRessortSelection(
                     RessortSelection(
-                        articleId = ID.Specified(""),
-                        topicId = ID.Specified(NewsTopic.WORLD_ECONOMY.id)
+                        ressortId = ID.Specified(""),
+                        parentRessortId = ID.Specified(NewsTopic.WORLD_ECONOMY.id)
                     )
                 ),
-                labelResId = NewsTopic.WORLD_ECONOMY.nameResId,
-                label = null,
-                drawableResId = NewsTopic.WORLD_ECONOMY.iconResId,
+                textResId = NewsTopic.WORLD_ECONOMY.nameResId,
+                text = null,
+                imageResId = NewsTopic.WORLD_ECONOMY.iconResId,
                 topDivider = false
             ),
             MenuItem.GeneralLink(
                 MenuAction.CloseForRessortSelection(
                     RessortSelection(
-                        articleId = ID.Specified(""),
-                        topicId = ID.Specified(NewsTopic.EINSPRUCH.id)
+                        ressortId = ID.Specified(""),
+                        parentRessortId = ID.Specified(NewsTopic.EINSPRUCH.id)
                     )
                 ),
-                labelResId = NewsTopic.EINSPRUCH.nameResId,
-                label = null,
-                drawableResId = NewsTopic.EINSPRUCH.iconResId,
+                textResId = NewsTopic.EINSPRUCH.nameResId,
+                text = null,
+                imageResId = NewsTopic.EINSPRUCH.iconResId,
                 topDivider = false
             ),
             MenuItem.GeneralLink(
                 MenuAction.CloseForRessortSelection(
                     RessortSelection(
-                        articleId = ID.Specified(""),
-                        topicId = ID.Specified(NewsTopic.FINANCES.id)
+                        ressortId = ID.Specified(""),
+                        parentRessortId = ID.Specified(NewsTopic.FINANCES.id)
                     )
                 ),
-                labelResId = NewsTopic.FINANCES.nameResId,
-                label = null,
-                drawableResId = NewsTopic.FINANCES.iconResId,
+                textResId = NewsTopic.FINANCES.nameResId,
+                text = null,
+                imageResId = NewsTopic.FINANCES.iconResId,
                 topDivider = false
             ),
             MenuItem.GeneralLink(
                 MenuAction.Newsletter,
-                labelResId = R.string.newsletter,
-                label = null,
-                drawableResId = R.drawable.ic_brief
+                textResId = R.string.newsletter,
+                text = null,
+                imageResId = R.drawable.ic_brief
             ),
         )
     )
@@ -95,13 +95,13 @@ fun MenuItems.addHomeLink() {
         MenuItem.GeneralLink(
             MenuAction.CloseForRessortSelection(
                 RessortSelection(
-                    articleId = ID.Specified(""),
-                    topicId = ID.Specified("")
+                    ressortId = ID.Specified(""),
+                    parentRessortId = ID.Specified("")
                 )
             ),
             R.string.menu_home_page,
-            label = null,
-            drawableResId = R.drawable.ic_home
+            text = null,
+            imageResId = R.drawable.ic_home
         )
     )
 }
@@ -111,8 +111,8 @@ fun MenuItems.addGamesLink() {
         MenuItem.GeneralLink(
             MenuAction.OpenLink("https://portal.example/app/spiele"),
             R.string.menu_games,
-            label = null,
-            drawableResId = R.drawable.ic_game
+            text = null,
+            imageResId = R.drawable.ic_game
         )
     )
 }
@@ -134,12 +134,12 @@ fun MenuItems.addRessorts(
                 MenuItem.NonExpandableRessort(
                     menuAction = MenuAction.CloseForRessortSelection(
                         RessortSelection(
-                            articleId = ID.Specified(ressortItem.id),
-                            topicId = ID.Specified("")
+                            ressortId = ID.Specified(ressortItem.id),
+                            parentRessortId = ID.Specified("")
                         )
                     ),
-                    id = ressortItem.id,
-                    name = ressortItem.ressortName
+                    ressortId = ressortItem.id,
+                    ressortName = ressortItem.ressortName
                 )
             )
         } else {
@@ -151,13 +151,13 @@ fun MenuItems.addRessorts(
                 MenuItem.ExpandableRessort(
                     menuAction = MenuAction.CloseForRessortSelection(
                         RessortSelection(
-                            articleId = ID.Specified(ressortItem.id),
-                            topicId = ID.Specified(""),
+                            ressortId = ID.Specified(ressortItem.id),
+                            parentRessortId = ID.Specified(""),
                         )
                     ),
-                    id = ressortItem.id,
-                    name = ressortItem.ressortName,
-                    isExpanded = isExpanded
+                    ressortId = ressortItem.id,
+                    ressortName = ressortItem.ressortName,
+                    expanded = isExpanded
                 )
             )
             // Children are only added while expanded. Toggling a ressort needs the list rebuilt to
@@ -178,13 +178,13 @@ fun MenuItems.addRessorts(
                             MenuItem.SubRessort(
                                 menuAction = MenuAction.CloseForRessortSelection(
                                     RessortSelection(
-                                        articleId = ID.Specified(sub.id),
-                                        topicId = ID.Specified(ressortItem.id),
+                                        ressortId = ID.Specified(sub.id),
+                                        parentRessortId = ID.Specified(ressortItem.id),
                                     )
                                 ),
-                                id = sub.id,
-                                parentId = ressortItem.id,
-                                name = sub.ressortName
+                                ressortId = sub.id,
+                                parentRessortId = ressortItem.id,
+                                ressortName = sub.ressortName
                             )
                         }
                 )
@@ -206,14 +206,14 @@ fun MenuItems.addNonNavigationRessorts(ressorts: List<RessortItem>) {
             MenuItem.GeneralLink(
                 menuAction = MenuAction.CloseForRessortSelection(
                     RessortSelection(
-                        articleId = ID.Specified(ressortItem.id),
-                        topicId = ID.Specified(""),
-                        isVideoRessort = true
+                        ressortId = ID.Specified(ressortItem.id),
+                        parentRessortId = ID.Specified(""),
+                        openStandalone = true
                     )
                 ),
-                labelResId = null,
-                drawableResId = determineIcon(ressortItem.ressortName),
-                label = ressortItem.ressortName,
+                textResId = null,
+                imageResId = determineIcon(ressortItem.ressortName),
+                text = ressortItem.ressortName,
                 topDivider = ressortItem.ressortName != "Das Beste aus FAZ+",
             )
         }
@@ -254,9 +254,9 @@ fun MenuItems.addSubscriptionLink(paywallType: PaywallType) {
     add(
         MenuItem.GeneralLink(
             menuAction = MenuAction.Paywall(paywallType),
-            labelResId = labelResId,
-            label = null,
-            drawableResId = drawableResId,
+            textResId = labelResId,
+            text = null,
+            imageResId = drawableResId,
             topDivider = false
         )
     )
