@@ -19,4 +19,9 @@ public final class FirebaseMessaging {
     public Task<Void> unsubscribeFromTopic(String topic) {
         return Tasks.forResult(null);
     }
+
+    /** No messaging server answers here, so no registration token is ever issued. */
+    public Task<String> getToken() {
+        return Tasks.forException(new java.io.IOException("SERVICE_NOT_AVAILABLE"));
+    }
 }

@@ -343,7 +343,7 @@ abstract class BaseActivity<out T : BasePresenter> : MVPActivity<T>(), InsetsHan
         try {
             when {
                 audioPlayerManager.isShowing().get() -> {
-                    audioPlayerManager.setAudioPlayerToVisible(this, audioPlayerManager.getPlayerType())
+                    audioPlayerManager.setAudioPlayerToVisible(this, audioPlayerManager.playerType)
                 }
             }
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package net.synevio.components.delegates
 
 import androidx.activity.ComponentActivity
-import androidx.core.view.WindowCompat
+import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ internal class ActivityInitialiserImpl :
         activity: ComponentActivity,
         rotationOnPhoneAllowed: Boolean,
     ) {
-        WindowCompat.enableEdgeToEdge(activity.window)
+        activity.enableEdgeToEdge()
         adjustScreenOrientation(
             activity = activity,
             rotationOnPhoneAllowed = rotationOnPhoneAllowed,

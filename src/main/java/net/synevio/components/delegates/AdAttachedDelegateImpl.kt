@@ -48,7 +48,7 @@ internal class AdAttachedDelegateImpl : AdAttachedDelegate, KoinComponent {
 
             // A weak reference keeps the ad view from holding the activity; the activity may be
             // null.
-            adView.setActivity(WeakReference(activity))
+            adView.activity = WeakReference(activity)
 
             // request ad only if it has not been requested already
             if (!adView.requestIssued) {

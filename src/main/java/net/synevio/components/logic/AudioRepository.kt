@@ -83,7 +83,7 @@ class AudioRepository(
     }
 
     fun getLocalTtsPlaylists(): Flow<List<Playlist>> {
-        return audioDataStore.getTtsPlaylists().onEach {
+        return audioDataStore.ttsPlaylists.onEach {
             it?.forEach { playlist ->
                 if (playlist.playlistItems?.isNotEmpty() == true) {
                     addPlaylist(PlaylistData(playlist))
@@ -115,7 +115,7 @@ class AudioRepository(
     }
 
     fun getLocalPodcastPlaylists(): Flow<List<Podcast>> {
-        return audioDataStore.getPodcastPlaylists().onEach {
+        return audioDataStore.podcastPlaylists.onEach {
             it?.forEach { podcast ->
                 addPlaylist(PlaylistData(podcast))
             }

@@ -4,6 +4,8 @@ import android.content.res.Configuration
 import android.os.Build
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 import net.synevio.components.base.BaseFazApp
@@ -26,9 +28,19 @@ class GetUiThemeUseCase(private val settingsRepository: SettingsRepository) {
         }
     }
 
-    /** SYSTEM follows the device's night mode. */
-    fun isDarkTheme(): Flow<Boolean> = getUiTheme().map {
-        it == UiTheme.DARK || (it == UiTheme.SYSTEM &&
-            (BaseFazApp.instance.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
+    /** SYSTEM follows the device's night mode, as last handed to [refresh]. */
+    fun isDarkTheme(): Flow<Boolean> = combine(getUiTheme(), nightMode) { theme, night ->
+        theme == UiTheme.DARK || (theme == UiTheme.SYSTEM &&
+            (night ?: (BaseFazApp.instance.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)) == Configuration.UI_MODE_NIGHT_YES)
+    }
+
+    /** A configuration change: collectors of [isDarkTheme] see its night mode. */
+    fun refresh(configuration: Configuration) {
+        nightMode.value = configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+    }
+
+    private companion object {
+        // Shared, since each use case is a new instance.
+        val nightMode = MutableStateFlow<Int?>(null)
     }
 }

@@ -8,7 +8,7 @@ import net.synevio.components.logic.models.common.UserStatus
 class GetUserSubscriptionStatusUseCase(private val userStateRepository: UserStateRepository) {
     operator fun invoke(): Flow<UserStatus> {
         // Emits nothing until both flows have emitted, then re-evaluates on every change.
-        return userStateRepository.hasFPlusIapSubscription().combine(
+        return userStateRepository.hasFazPlusIapSubscription().combine(
             userStateRepository.getUserSubscriptionStatus(),
         ) { hasFPlusIapSubscription, userStatus ->
             when {

@@ -10,7 +10,7 @@ class SendSummaryFeedbackUseCase(
 ) {
 
     suspend operator fun invoke(
-        articleId: String?,
+        articleId: String,
         articleUrl: String?
     ): EmailData {
         // The feedback must complete first; if it throws, no email data is returned.
@@ -23,9 +23,9 @@ class SendSummaryFeedbackUseCase(
         // Recipient, subject and body come from app resources; articleUrl is formatted into the
         // body.
         return EmailData(
-            setOf(BaseFazApp.getInstance().getString(R.string.contact_to)),
-            BaseFazApp.getInstance().getString(R.string.contact_subject),
-            BaseFazApp.getInstance().getString(R.string.article_summary_error_email_body, articleUrl)
+            setOf(BaseFazApp.instance.getString(R.string.contact_to)),
+            BaseFazApp.instance.getString(R.string.contact_subject),
+            BaseFazApp.instance.getString(R.string.article_summary_error_email_body, articleUrl)
         )
     }
 }

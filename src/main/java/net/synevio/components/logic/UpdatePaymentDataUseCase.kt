@@ -93,7 +93,7 @@ class UpdatePaymentDataUseCase(
             localyticsHelper.setProfileAttributeUserHadEverFazPlusAccess(hadEverFazPlus)
         }
         // load HTML paywalls from Adobe Target
-        val htmlPaywallMap = adobeTargetHelper.loadHtmlPaywalls(PaywallType.F_PLUS, PaywallType.PREMIUM)
+        val htmlPaywallMap = adobeTargetHelper.loadHtmlPaywalls(arrayOf(PaywallType.F_PLUS, PaywallType.PREMIUM))
         appConfigRepository.saveHtmlPaywalls(htmlPaywallMap)
     }
 

@@ -84,13 +84,13 @@ class UserStateRepository(
         }
     }
 
-    suspend fun setUserId(userId: String) {
+    suspend fun setUserId(userId: String?) {
         return userStateDataStore.setUserId(userId)
     }
     //endregion
 
     //region UserName
-    suspend fun setUserName(username: String) {
+    suspend fun setUserName(username: String?) {
         return userStateDataStore.setUserName(username)
     }
 
@@ -114,7 +114,7 @@ class UserStateRepository(
         return userStateDataStore.emailHash.map { it.orEmpty() }
     }
 
-    suspend fun setEmailHash(emailHash: String) {
+    suspend fun setEmailHash(emailHash: String?) {
         userStateDataStore.setEmailHash(emailHash)
     }
 
@@ -122,7 +122,7 @@ class UserStateRepository(
         return userStateDataStore.ssoIdHash.map { it.orEmpty() }
     }
 
-    suspend fun setSsoIdHash(ssoIdHash: String) {
+    suspend fun setSsoIdHash(ssoIdHash: String?) {
         userStateDataStore.setSsoIdHash(ssoIdHash)
     }
     //endregion
@@ -132,7 +132,7 @@ class UserStateRepository(
         return userStateDataStore.authToken.map { it.orEmpty() }
     }
 
-    suspend fun setAuthToken(token: String) {
+    suspend fun setAuthToken(token: String?) {
         userStateDataStore.setAuthToken(token)
     }
 
@@ -152,7 +152,7 @@ class UserStateRepository(
         return userStateDataStore.paidSessionId.map { it.orEmpty() }
     }
 
-    suspend fun setPaidSessionId(paidSessionId: String) {
+    suspend fun setPaidSessionId(paidSessionId: String?) {
         userStateDataStore.setPaidSessionId(paidSessionId)
     }
     //endregion
@@ -335,7 +335,7 @@ class UserStateRepository(
         ) { os -> combineUserStatusLabel(this, os) }
     }
 
-    suspend fun setUserStatusLabelFromApi(label: String) {
+    suspend fun setUserStatusLabelFromApi(label: String?) {
         userStateDataStore.setUserStatusLabelFromApi(label)
     }
 
@@ -354,7 +354,7 @@ class UserStateRepository(
         return userStateDataStore.paymentDataLoginLayer.map { it.orEmpty() }
     }
 
-    suspend fun setPaymentDataLoginLayer(paymentDataLoginLayer: String) {
+    suspend fun setPaymentDataLoginLayer(paymentDataLoginLayer: String?) {
         userStateDataStore.setPaymentDataLoginLayer(paymentDataLoginLayer)
     }
     //endregion

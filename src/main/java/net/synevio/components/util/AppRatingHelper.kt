@@ -25,7 +25,7 @@ class AppRatingHelper(private val appRatingRepository: AppRatingRepository) {
         if (appRatingRepository.countAppStarts().first()) {
             appRatingRepository.increaseAppStartCountForAppReview()
         }
-        when (appRatingRepository.getAppStartCount().first()) {
+        when (appRatingRepository.appStartCount.first()) {
             FIRST_APP_START_REVIEW_COUNT, SECOND_APP_START_REVIEW_COUNT,
             THIRD_APP_START_REVIEW_COUNT -> {
                 appRatingRepository.setCountAppStarts(false)
@@ -40,7 +40,7 @@ class AppRatingHelper(private val appRatingRepository: AppRatingRepository) {
     }
 
     fun shouldDialogBeShown(): Flow<Boolean> {
-        val appStartCount = appRatingRepository.getAppStartCount()
+        val appStartCount = appRatingRepository.appStartCount
         return flow {
             // The session flags are read for each emitted count, not when the flow is built.
             appStartCount.collect { appStartCount ->
@@ -68,13 +68,13 @@ class AppRatingHelper(private val appRatingRepository: AppRatingRepository) {
 
         // A stored major version of 0 means none was recorded yet, so the first run only stores
         // the current one without resetting the count.
-        if (appRatingRepository.getMajorAppVersion().first() != 0) {
+        if (appRatingRepository.majorAppVersion.first() != 0) {
             LoggingHelper.v(this, "check if major version was increased")
             if (currentMajorVersion == null) {
                 return
             }
 
-            val latestMajorVersion: Int = appRatingRepository.getMajorAppVersion().first()
+            val latestMajorVersion: Int = appRatingRepository.majorAppVersion.first()
             // A higher major version, e.g. stored 3 and "4.0.1", resets the start count and
             // re-enables counting, so the thresholds apply again.
             if (currentMajorVersion > latestMajorVersion) {

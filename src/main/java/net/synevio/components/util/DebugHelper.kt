@@ -207,12 +207,12 @@ class DebugHelper(
         switchMaterial.layoutParams = layoutParams
         // The switch only stores the flag. As the label says, it takes effect after a restart.
         switchMaterial.text = "Localytics Test Mode (Änderung erfordert Neustart der App)"
-        switchMaterial.isChecked = localyticsHelper.isLocalyticsTestModeEnabled().first()
+        switchMaterial.isChecked = localyticsHelper.isLocalyticsTestModeEnabled.first()
         // Every toggle is persisted immediately. The Cancel button only closes the dialog and does
         // not undo a change.
         switchMaterial.setOnCheckedChangeListener { _, isChecked ->
             scope.launch {
-                localyticsHelper.setLocalyticsTestModeEnabled(isChecked)
+                localyticsHelper.enableLocalyticsTestMode(isChecked)
             }
         }
         // The switch is wrapped so that a parent applies its margins, which a bare view passed to

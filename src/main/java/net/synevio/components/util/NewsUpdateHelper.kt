@@ -77,7 +77,7 @@ class NewsUpdateHelper(
                 // Example: a server interval of 120 s gives 120000 ms between checks.
                 updateInterval = TimeUnit.SECONDS.toMillis(result.updateIntervalInSeconds)
             }
-            if (result.forceUpdate) newsRepository.setNewsUpdateRequired(true)
+            if (result.forceUpdate) newsRepository.isNewsUpdateRequired = true
             scheduleNewsUpdate()
         }
     }
@@ -104,11 +104,11 @@ class NewsUpdateHelper(
     private fun setForceUpdateIfNeeded() {
         newsUpdaterScope.launch {
             val lastUpdateThatWasLongerAgoInHours = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() -
-                newsRepository.getLastNewsUpdateTimestamp().first())
+                newsRepository.lastNewsUpdateTimestamp.first())
             LoggingHelper.d(this, "Last news update was before $lastUpdateThatWasLongerAgoInHours hours")
             // toHours truncates, so 2 h 59 min counts as 2 and does not force an update.
             if (lastUpdateThatWasLongerAgoInHours >= FORCE_UPDATE_TIME_IN_HOURS) {
-                newsRepository.setNewsUpdateRequired(true)
+                newsRepository.isNewsUpdateRequired = true
             }
         }
     }

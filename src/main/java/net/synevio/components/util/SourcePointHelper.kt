@@ -220,9 +220,9 @@ class SourcePointHelper(
         // Returns null when no property config is available.
         return config?.let { propertyConfig ->
             val hasPurSubscription = userStateRepository.hasPurSubscription().first()
-            val isLoggedIn = userStateRepository.isLoggedIn.first()
+            val isLoggedIn = userStateRepository.isLoggedIn().first()
             val hasFazPlusSubscription = userStateRepository.hasFazPlusSubscription().first()
-            val authId = trackingRepository.getTcfAuthId().first()
+            val authId = trackingRepository.tcfAuthId.first()
 
             val spConsentLib by spConsentLibLazy {
                 setActivity(activity)
@@ -273,7 +273,7 @@ class SourcePointHelper(
         scope.launch(handler) {
             cookieHelper.setCookie(
                 "authId",
-                trackingRepository.getTcfAuthId().first()
+                trackingRepository.tcfAuthId.first()
             )
         }
     }

@@ -401,7 +401,7 @@ object TrackingHelper : KoinComponent {
 
     suspend fun getCurrentUserIdOrDeviceId(): String {
         // the user id if available, otherwise an uppercase MD5 hash of the device's ANDROID_ID
-        val userHash = userStateRepository.userId.first()
+        val userHash = userStateRepository.getUserId().first()
         // The cached value is reused only while it equals the current user id. With no user id the
         // comparison never matches, so the ANDROID_ID hash is recomputed on each call.
         if (currentUserHashOrDeviceId != userHash || currentUserHashOrDeviceId.isBlank()) {

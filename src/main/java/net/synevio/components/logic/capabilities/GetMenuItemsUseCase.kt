@@ -24,7 +24,7 @@ class GetMenuItemsUseCase(
         // The ressorts are fetched once per invoke call and never refreshed. combine waits for the
         // permissions and expansion states to emit first.
         return combine(
-            flowOf(newsRepository.getAllSelectableRessorts()),
+            flowOf(newsRepository.allSelectableRessorts),
             userStateRepository.getUserPermissions(),
             expansionStates
         ) { ressorts, userPermissions, expansionStates ->

@@ -133,7 +133,7 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                         displayName = it.displayName,
                         subtitle = it.subtitle,
                         searchTag = it.searchTag,
-                        dynamicContentRequestData = it.dynamicContentRequestData
+                        dynamicContentRequestData = it.dynamicContentRequestData!!
                     )
                 }
         // Dropped for the same reason when dynamicContentRequestData is null.
@@ -142,7 +142,7 @@ fun ApiFeedItem.toDomainModel(parentFeedItemType: ApiFeedItemType?): FeedItem? =
                 ?.let {
                     FeedItem.SnacksDynamicWidget(
                         id = it.id,
-                        dynamicContentRequestData = it.dynamicContentRequestData
+                        dynamicContentRequestData = it.dynamicContentRequestData!!
                     )
                 }
         // Always produced. Every field is passed through and may be null.

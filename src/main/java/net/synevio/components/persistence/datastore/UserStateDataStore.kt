@@ -63,9 +63,9 @@ class UserStateDataStore(private val context: Context) {
     val emailHash: Flow<String?> = context.dataStore.data
         .map { preferences -> preferences[EMAIL_HASH] }
 
-    suspend fun setEmailHash(emailHash: String) {
+    suspend fun setEmailHash(emailHash: String?) {
         context.dataStore.edit { preferences ->
-            preferences[EMAIL_HASH] = emailHash
+            if (emailHash == null) preferences.remove(EMAIL_HASH) else preferences[EMAIL_HASH] = emailHash
         }
     }
 
@@ -73,9 +73,9 @@ class UserStateDataStore(private val context: Context) {
     val ssoIdHash: Flow<String?> = context.dataStore.data
         .map { preferences -> preferences[SSO_ID_HASH] }
 
-    suspend fun setSsoIdHash(ssoIdHash: String) {
+    suspend fun setSsoIdHash(ssoIdHash: String?) {
         context.dataStore.edit { preferences ->
-            preferences[SSO_ID_HASH] = ssoIdHash
+            if (ssoIdHash == null) preferences.remove(SSO_ID_HASH) else preferences[SSO_ID_HASH] = ssoIdHash
         }
     }
 
@@ -84,9 +84,9 @@ class UserStateDataStore(private val context: Context) {
     val authToken: Flow<String?> = context.dataStore.data
         .map { preferences -> preferences[AUTH_TOKEN_KEY] }
 
-    suspend fun setAuthToken(token: String) {
+    suspend fun setAuthToken(token: String?) {
         context.dataStore.edit { preferences ->
-            preferences[AUTH_TOKEN_KEY] = token
+            if (token == null) preferences.remove(AUTH_TOKEN_KEY) else preferences[AUTH_TOKEN_KEY] = token
         }
     }
 
@@ -95,9 +95,9 @@ class UserStateDataStore(private val context: Context) {
     val userName: Flow<String?> = context.dataStore.data
         .map { preferences -> preferences[USER_NAME] }
 
-    suspend fun setUserName(userName: String) {
+    suspend fun setUserName(userName: String?) {
         context.dataStore.edit { preferences ->
-            preferences[USER_NAME] = userName
+            if (userName == null) preferences.remove(USER_NAME) else preferences[USER_NAME] = userName
         }
     }
 
@@ -106,9 +106,9 @@ class UserStateDataStore(private val context: Context) {
     val userId: Flow<String?> = context.dataStore.data
         .map { preferences -> preferences[USER_ID] }
 
-    suspend fun setUserId(userId: String) {
+    suspend fun setUserId(userId: String?) {
         context.dataStore.edit { preferences ->
-            preferences[USER_ID] = userId
+            if (userId == null) preferences.remove(USER_ID) else preferences[USER_ID] = userId
         }
     }
 
@@ -128,9 +128,9 @@ class UserStateDataStore(private val context: Context) {
     val paidSessionId: Flow<String?> = context.dataStore.data
         .map { preferences -> preferences[PAID_SESSION_ID_KEY] }
 
-    suspend fun setPaidSessionId(paidSessionId: String) {
+    suspend fun setPaidSessionId(paidSessionId: String?) {
         context.dataStore.edit { preferences ->
-            preferences[PAID_SESSION_ID_KEY] = paidSessionId
+            if (paidSessionId == null) preferences.remove(PAID_SESSION_ID_KEY) else preferences[PAID_SESSION_ID_KEY] = paidSessionId
         }
     }
 
@@ -139,9 +139,9 @@ class UserStateDataStore(private val context: Context) {
     val userStatusLabelFromApi: Flow<String?> = context.dataStore.data
         .map { preferences -> preferences[USER_STATUS_LABEL_FROM_API_KEY] }
 
-    suspend fun setUserStatusLabelFromApi(label: String) {
+    suspend fun setUserStatusLabelFromApi(label: String?) {
         context.dataStore.edit { preferences ->
-            preferences[USER_STATUS_LABEL_FROM_API_KEY] = label
+            if (label == null) preferences.remove(USER_STATUS_LABEL_FROM_API_KEY) else preferences[USER_STATUS_LABEL_FROM_API_KEY] = label
         }
     }
 
@@ -149,9 +149,9 @@ class UserStateDataStore(private val context: Context) {
     val paymentDataLoginLayer: Flow<String?> = context.dataStore.data
         .map { preferences -> preferences[PAYMENT_DATA_LOGIN_LAYER_KEY] }
 
-    suspend fun setPaymentDataLoginLayer(paymentDataLoginLayer: String) {
+    suspend fun setPaymentDataLoginLayer(paymentDataLoginLayer: String?) {
         context.dataStore.edit { preferences ->
-            preferences[PAYMENT_DATA_LOGIN_LAYER_KEY] = paymentDataLoginLayer
+            if (paymentDataLoginLayer == null) preferences.remove(PAYMENT_DATA_LOGIN_LAYER_KEY) else preferences[PAYMENT_DATA_LOGIN_LAYER_KEY] = paymentDataLoginLayer
         }
     }
 

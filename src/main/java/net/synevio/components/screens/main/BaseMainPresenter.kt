@@ -107,7 +107,7 @@ abstract class BaseMainPresenter : BasePresenter(),
         appRatingHelper.shouldDialogBeShown().stateIn(scope, SharingStarted.WhileSubscribed(), false)
 
     override fun onStart() {
-        newsUpdateHelper.setCurrentRessortId(parentRessortId)
+        newsUpdateHelper.currentRessortId = parentRessortId
 
         scope.launch {
             // This takes a single snapshot of the stored channels and re-subscribes only the two
@@ -141,7 +141,7 @@ abstract class BaseMainPresenter : BasePresenter(),
         // count therefore also skips the app config refresh, the push channel update and the
         // consent dialog.
         scope.launch(errorHandler) {
-            _badgeCount.emit(newsRepository.getUpdatedNewsCount().first())
+            _badgeCount.emit(newsRepository.updatedNewsCount.first())
             loadAppConfig()
             notificationsRepository.updatePushChannels()
             // The consent dialog is requested 250 ms after the config and push channel steps

@@ -9,5 +9,5 @@ data class MenuItemParameter(
     val ressorts: List<RessortItem>,
     val userCanReadFazPlus: Boolean,
     val userCanReadPremium: Boolean,
-    val expansionStates: Map<String?, Boolean?>
+    val expansionStates: Map<String, Boolean>
 )
