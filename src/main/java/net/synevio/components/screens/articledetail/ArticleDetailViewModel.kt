@@ -74,6 +74,7 @@ import net.synevio.components.util.TrackingHelper
 import net.synevio.components.util.YoutubeTrackingListener
 import net.synevio.components.util.ads.AdFactory
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.showAudioPlayerFromArticle
 import net.synevio.components.util.iap.IAPManager
 
 /**
@@ -296,7 +297,7 @@ class ArticleDetailViewModel(
                 if (shouldRequestSession(article)) {
                     viewModelScope.launch(
                         CoroutineExceptionHandler { _, exception ->
-                            logException("Something went wrong during session creation", exception)
+                            LoggingHelper.e(this, "Something went wrong during session creation", exception)
                             createErrorDialogForSessionError(article)
                         },
                     ) {
@@ -361,7 +362,7 @@ class ArticleDetailViewModel(
         }
         viewModelScope.launch(
             CoroutineExceptionHandler { _, exception ->
-                logException("onArticlesUpdated failed", exception)
+                LoggingHelper.e(this, "onArticlesUpdated failed", exception)
             },
         ) {
             val trackingId = articles.find { it.articleTrackingId != null }?.articleTrackingId
@@ -529,7 +530,7 @@ class ArticleDetailViewModel(
                 _refreshing.update { true }
                 viewModelScope.launch(
                     CoroutineExceptionHandler { _, exception ->
-                        logException("Something went wrong during session creation", exception)
+                        LoggingHelper.e(this, "Something went wrong during session creation", exception)
                         createErrorDialogForSessionError(article)
                     },
                 ) {
@@ -815,8 +816,8 @@ class ArticleDetailViewModel(
                     it,
                     null,
                     baseActivity,
-                    2,
                     autoplay = true,
+                    2,
                 )
             }
         }
