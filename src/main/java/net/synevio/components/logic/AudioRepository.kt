@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import net.synevio.components.logic.models.PlaylistData
@@ -89,7 +90,7 @@ class AudioRepository(
                     addPlaylist(PlaylistData(playlist))
                 }
             }
-        }
+        }.map { it.orEmpty() }
     }
 
     suspend fun getPodcastPlaylists(
@@ -119,7 +120,7 @@ class AudioRepository(
             it?.forEach { podcast ->
                 addPlaylist(PlaylistData(podcast))
             }
-        }
+        }.map { it.orEmpty() }
     }
 
     fun getPlaylist(id: String) =

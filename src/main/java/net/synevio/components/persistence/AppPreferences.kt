@@ -136,7 +136,7 @@ class AppPreferences : Preferences() {
         }
 
         // update information for localytics
-        localyticsHelper.setPushChannels(channelListIds)
+        localyticsHelper.setPushChannels(channelListIds.toSet())
     }
 
     fun getSubscribedPushChannelIds(): MutableList<String> {

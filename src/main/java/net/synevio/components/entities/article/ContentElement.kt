@@ -15,7 +15,7 @@ sealed interface ContentElement {
      * Paywall, Advertising and Twitter do not implement this, so they have no hideWhenBlocked
      * flag.
      */
-    interface Blurrable : ContentElement {
+    sealed interface Blurrable : ContentElement {
         val hideWhenBlocked: Boolean
     }
 

@@ -427,7 +427,6 @@ private fun DbImageUrls.toDomainModel(): ImageUrls {
         oneByOne = oneByOne,
         sixteenByNine = sixteenByNine,
         twentyOneByNine = twentyOneByNine,
-        twentyByNine = null
     )
 }
 //endregion
@@ -471,7 +470,6 @@ private fun DbTokens.toDomainModel(): Tokens {
     return Tokens(
         purToken = purToken,
         premiumToken = premiumToken,
-        premiumAdFreeToken = null,
         shareToken = shareToken
     )
 }

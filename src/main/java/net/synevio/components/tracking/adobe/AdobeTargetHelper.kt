@@ -498,7 +498,7 @@ class AdobeTargetHelper(
         params.apply {
             // `trim('"')` strips the surrounding quotes Gson writes when the model serializes to a
             // JSON string, so `"X"` is sent as X.
-            put(TARGET_KEY_USER_STATUS, Gson().toJson(userStateRepository.userSubscriptionStatus.first().toApiModel()).trim('"'))
+            put(TARGET_KEY_USER_STATUS, Gson().toJson(userStateRepository.getUserSubscriptionStatus().first().toApiModel()).trim('"'))
         }
 
     private suspend fun addUsedProductSku(params: MutableMap<String, String>) =

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import java.lang.ref.WeakReference
 
 import net.synevio.components.R
+import net.synevio.components.network.mapper.toDomainModel
 import net.synevio.components.network.model.news.ApiAdType
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LoggingHelper
@@ -160,7 +161,7 @@ class AdView @JvmOverloads constructor(
         }
 
         // set banner color
-        findViewById<TextView>(R.id.partAdBannerMark).setTextColor(
+        findViewById<TextView>(R.id.partAdBannerMark)?.setTextColor(
             context.getColor(
                 if (darkTheme) R.color.grey400Dark else R.color.grey400Light
             )
@@ -191,7 +192,7 @@ class AdView @JvmOverloads constructor(
             prepareBannerLoad(unitId, adPosition)
             try {
                 AdFactory.createRequest(
-                    ApiAdType.entries[adPosition],
+                    ApiAdType.entries[adPosition].toDomainModel(),
                     unitId,
                     iqd,
                     contentUrl,
@@ -212,7 +213,7 @@ class AdView @JvmOverloads constructor(
         val adType = ApiAdType.entries.getOrNull(position)
         // Position indexes ApiAdType.entries; e.g. an entry with id 3 gives "iqadtile3", and an
         // out-of-range position gives null.
-        return adType?.let { "iqadtile${adType.id}" }
+        return adType?.let { "iqadtile${adType.toDomainModel().id}" }
     }
 
     /**
@@ -229,7 +230,7 @@ class AdView @JvmOverloads constructor(
 
         // An unknown position returns here and leaves the banner's sizes unchanged.
         val adSizes = ApiAdType.entries.getOrNull(position)?.let {
-            AdFactory.getAdSizes(it, unitId)
+            AdFactory.getAdSizes(it.toDomainModel(), unitId)
         } ?: return
 
         adBanner?.setAdSizes(*adSizes.toTypedArray())

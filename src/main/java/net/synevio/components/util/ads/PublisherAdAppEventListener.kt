@@ -29,7 +29,7 @@ class PublisherAdAppEventListener(private val banner: AdManagerAdView, private v
 
     private fun setBannerFromDimensions(data: Array<String>) {
         try {
-            val newWidth = if (data.getOrNull(0) == "max") LayoutHelper.screenWidthInDp else data.getOrNull(0)?.toInt() ?: 0
+            val newWidth = if (data.getOrNull(0) == "max") LayoutHelper.getScreenWidthInDp() else data.getOrNull(0)?.toInt() ?: 0
             val newHeight = if (data.getOrNull(1) == "max") LayoutHelper.getScreenHeightInDp(true) else data.getOrNull(1)?.toInt() ?: 0
 
             if (data.size == 2) {
