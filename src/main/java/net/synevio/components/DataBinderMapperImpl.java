@@ -21,25 +21,43 @@ import net.synevio.FAZ.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final String TAG = "DataBinderMapperImpl";
-    private static final int LAYOUT_ACTIVITYREADINGHISTORY = 1;
-    private static final int LAYOUT_ITEMASSISTANTBUTTON = 2;
-    private static final int LAYOUT_ITEMAUDIOCHAPTER = 3;
-    private static final int LAYOUT_ITEMMOREBOTTOMSHEETAUTHOR = 4;
-    private static final int LAYOUT_ITEMSNACKSGROUPTEXT = 5;
-    private static final int LAYOUT_PARTMYFAZLOGGEDOUT = 6;
-    private static final int LAYOUT_PARTTEASERTYPEICON = 7;
-    private static final int LAYOUT_PARTTEASERTYPEPLAY = 8;
+    private static final int LAYOUT_ACTIVITYBOOKMARKS = 1;
+    private static final int LAYOUT_ACTIVITYREADINGHISTORY = 2;
+    private static final int LAYOUT_ITEMASSISTANTBUTTON = 3;
+    private static final int LAYOUT_ITEMAUDIOCHAPTER = 4;
+    private static final int LAYOUT_ITEMMENUCATEGORY = 5;
+    private static final int LAYOUT_ITEMMENUDIVIDER = 6;
+    private static final int LAYOUT_ITEMMENUEXPANDABLERESSORT = 7;
+    private static final int LAYOUT_ITEMMENUGENERALLINK = 8;
+    private static final int LAYOUT_ITEMMENUNONEXPANDABLERESSORT = 9;
+    private static final int LAYOUT_ITEMMENUSEARCH = 10;
+    private static final int LAYOUT_ITEMMENUSUBRESSORT = 11;
+    private static final int LAYOUT_ITEMMOREBOTTOMSHEET = 12;
+    private static final int LAYOUT_ITEMMOREBOTTOMSHEETAUTHOR = 13;
+    private static final int LAYOUT_ITEMSNACKSGROUPTEXT = 14;
+    private static final int LAYOUT_PARTMYFAZLOGGEDOUT = 15;
+    private static final int LAYOUT_PARTTEASERTYPEICON = 16;
+    private static final int LAYOUT_PARTTEASERTYPEPLAY = 17;
 
     /**
-     * Maps a layout resource id to an index 1..8 used by the switch in getDataBinder(). A missing
+     * Maps a layout resource id to an index 1..17 used by the switch in getDataBinder(). A missing
      * key reads as 0, so 0 means "not mapped".
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bookmarks, LAYOUT_ACTIVITYBOOKMARKS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reading_history, LAYOUT_ACTIVITYREADINGHISTORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_assistant_button, LAYOUT_ITEMASSISTANTBUTTON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_audio_chapter, LAYOUT_ITEMAUDIOCHAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_category, LAYOUT_ITEMMENUCATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_divider, LAYOUT_ITEMMENUDIVIDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_expandable_ressort, LAYOUT_ITEMMENUEXPANDABLERESSORT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_general_link, LAYOUT_ITEMMENUGENERALLINK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_non_expandable_ressort, LAYOUT_ITEMMENUNONEXPANDABLERESSORT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_search, LAYOUT_ITEMMENUSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_subressort, LAYOUT_ITEMMENUSUBRESSORT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_more_bottom_sheet, LAYOUT_ITEMMOREBOTTOMSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_more_bottom_sheet_author, LAYOUT_ITEMMOREBOTTOMSHEETAUTHOR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_snacks_group_text, LAYOUT_ITEMSNACKSGROUPTEXT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_my_faz_logged_out, LAYOUT_PARTMYFAZLOGGEDOUT);
@@ -66,6 +84,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         switch (localizedLayoutId) {
+            case LAYOUT_ACTIVITYBOOKMARKS:
+                if ("layout/activity_bookmarks_0".equals(tag)) {
+                    return new net.synevio.components.databinding.ActivityBookmarksBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for activity_bookmarks is invalid. Received: " + tag);
+                return null;
             case LAYOUT_ACTIVITYREADINGHISTORY:
                 if ("layout/activity_reading_history_0".equals(tag)) {
                     return new net.synevio.components.databinding.ActivityReadingHistoryBindingImpl(component, view);
@@ -83,6 +107,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new net.synevio.components.databinding.ItemAudioChapterBindingImpl(component, view);
                 }
                 Log.e(TAG, "The tag for item_audio_chapter is invalid. Received: " + tag);
+                return null;
+            case LAYOUT_ITEMMENUCATEGORY:
+                if ("layout/item_menu_category_0".equals(tag)) {
+                    return new net.synevio.components.databinding.ItemMenuCategoryBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for item_menu_category is invalid. Received: " + tag);
+                return null;
+            case LAYOUT_ITEMMENUDIVIDER:
+                if ("layout/item_menu_divider_0".equals(tag)) {
+                    return new net.synevio.components.databinding.ItemMenuDividerBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for item_menu_divider is invalid. Received: " + tag);
+                return null;
+            case LAYOUT_ITEMMENUEXPANDABLERESSORT:
+                if ("layout/item_menu_expandable_ressort_0".equals(tag)) {
+                    return new net.synevio.components.databinding.ItemMenuExpandableRessortBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for item_menu_expandable_ressort is invalid. Received: " + tag);
+                return null;
+            case LAYOUT_ITEMMENUGENERALLINK:
+                if ("layout/item_menu_general_link_0".equals(tag)) {
+                    return new net.synevio.components.databinding.ItemMenuGeneralLinkBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for item_menu_general_link is invalid. Received: " + tag);
+                return null;
+            case LAYOUT_ITEMMENUNONEXPANDABLERESSORT:
+                if ("layout/item_menu_non_expandable_ressort_0".equals(tag)) {
+                    return new net.synevio.components.databinding.ItemMenuNonExpandableRessortBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for item_menu_non_expandable_ressort is invalid. Received: " + tag);
+                return null;
+            case LAYOUT_ITEMMENUSEARCH:
+                if ("layout/item_menu_search_0".equals(tag)) {
+                    return new net.synevio.components.databinding.ItemMenuSearchBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for item_menu_search is invalid. Received: " + tag);
+                return null;
+            case LAYOUT_ITEMMENUSUBRESSORT:
+                if ("layout/item_menu_subressort_0".equals(tag)) {
+                    return new net.synevio.components.databinding.ItemMenuSubressortBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for item_menu_subressort is invalid. Received: " + tag);
+                return null;
+            case LAYOUT_ITEMMOREBOTTOMSHEET:
+                if ("layout/item_more_bottom_sheet_0".equals(tag)) {
+                    return new net.synevio.components.databinding.ItemMoreBottomSheetBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for item_more_bottom_sheet is invalid. Received: " + tag);
                 return null;
             case LAYOUT_ITEMMOREBOTTOMSHEETAUTHOR:
                 if ("layout/item_more_bottom_sheet_author_0".equals(tag)) {
@@ -184,12 +256,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<>(8);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(17);
 
         static {
+            sKeys.put("layout/activity_bookmarks_0", R.layout.activity_bookmarks);
             sKeys.put("layout/activity_reading_history_0", R.layout.activity_reading_history);
             sKeys.put("layout/item_assistant_button_0", R.layout.item_assistant_button);
             sKeys.put("layout/item_audio_chapter_0", R.layout.item_audio_chapter);
+            sKeys.put("layout/item_menu_category_0", R.layout.item_menu_category);
+            sKeys.put("layout/item_menu_divider_0", R.layout.item_menu_divider);
+            sKeys.put("layout/item_menu_expandable_ressort_0", R.layout.item_menu_expandable_ressort);
+            sKeys.put("layout/item_menu_general_link_0", R.layout.item_menu_general_link);
+            sKeys.put("layout/item_menu_non_expandable_ressort_0", R.layout.item_menu_non_expandable_ressort);
+            sKeys.put("layout/item_menu_search_0", R.layout.item_menu_search);
+            sKeys.put("layout/item_menu_subressort_0", R.layout.item_menu_subressort);
+            sKeys.put("layout/item_more_bottom_sheet_0", R.layout.item_more_bottom_sheet);
             sKeys.put("layout/item_more_bottom_sheet_author_0", R.layout.item_more_bottom_sheet_author);
             sKeys.put("layout/item_snacks_group_text_0", R.layout.item_snacks_group_text);
             sKeys.put("layout/part_my_faz_logged_out_0", R.layout.part_my_faz_logged_out);

@@ -1,5 +1,7 @@
 package net.synevio.components.screens
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -194,4 +196,13 @@ fun annotatedTextWithLink(
             )
         }
     }
+}
+
+/**
+ * Detaches the view from its current parent, so a view kept beyond a composable (a cached ad,
+ * a widget unit) can be handed to AndroidView again.
+ */
+fun <T : View> T.ensureNoParent(): T {
+    (parent as? ViewGroup)?.removeView(this)
+    return this
 }

@@ -56,7 +56,7 @@ fun FazMiniTeaser(
             FazTag(
                 requiredPermission = article.requiredPermission,
                 tag = article.tag,
-                isMiniTag = true,
+                usedInFeed = true,
             )
 
             // Tablets get the larger headline style, and only tablets show the introduction below
@@ -73,10 +73,10 @@ fun FazMiniTeaser(
 
             if (isTablet()) {
                 Introduction(
-                    text = article.introduction,
-                    isGuestArticle = article.isGuestArticle,
+                    introduction = article.introduction,
+                    showGuestLabel = article.isGuestArticle,
                     modifier = Modifier.padding(top = 8.dp),
-                    style = AppTheme.typography.teaser2
+                    textStyle = AppTheme.typography.teaser2
                 )
             }
         }
