@@ -74,7 +74,7 @@ class MenuDialogFragment : DialogFragment() {
                 is MenuAction.CloseForRessortSelection -> {
                     // Set on the shared MainViewModel before dismissing, so the selection outlives
                     // this dialog.
-                    mainViewModel.setRessortSelection(action.ressortSelection)
+                    action.ressortSelection?.let { mainViewModel.setRessortSelection(it) }
                     dismiss()
                     viewModel.onMenuActionDone()
                 }

@@ -25,7 +25,7 @@ class MenuViewModel(
 
     init {
         // Runs once per view model instance.
-        adobeTrackingHelper.trackPage(null, "Burger", breadcrumb = "Burger")
+        adobeTrackingHelper.trackPage(null, "Burger", pageTitle = "Burger")
     }
 
     fun onBack() {

@@ -67,7 +67,7 @@ class MoreBottomSheetViewModel(
      * Starts eagerly with false, so a bookmark tap before the first login value arrives is treated
      * as logged out and opens the feature wall.
      */
-    private val loggedIn = getUserStateRepository().isLoggedIn()
+    private val loggedIn = userStateRepository.isLoggedIn()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
@@ -146,7 +146,7 @@ class MoreBottomSheetViewModel(
             if (fazId != null) {
                 // When not logged in for snacks, no filters are read and every author is shown as
                 // not followed. A null filter response counts as no follows.
-                val snacksFilterIds = if (getUserStateRepository().isLoggedInForSnacks().first()) {
+                val snacksFilterIds = if (userStateRepository.isLoggedInForSnacks().first()) {
                     snacksDataRepository.loadUserSnacksFilter()?.snacksFilters?.map { it.fazObjectId }.orEmpty()
                 } else {
                     emptyList()
@@ -218,7 +218,7 @@ class MoreBottomSheetViewModel(
     private fun toggleSnacksFilter(authorInfo: AuthorInfo?): Boolean {
         // runBlocking blocks the calling thread until the first snacks login value arrives. A
         // false result, or a null authorInfo, makes the caller show the follow feature wall.
-        if (authorInfo != null && runBlocking { getUserStateRepository().isLoggedInForSnacks().first() }) {
+        if (authorInfo != null && runBlocking { userStateRepository.isLoggedInForSnacks().first() }) {
             _loading.value = true
             val exceptionHandler = getExceptionHandler("Failed to toggle snacks filter $authorInfo")
             viewModelScope.launch(exceptionHandler) {

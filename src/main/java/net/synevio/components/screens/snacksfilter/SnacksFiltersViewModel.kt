@@ -30,7 +30,6 @@ import net.synevio.components.network.model.snacks.SnackFilterResponse
 import net.synevio.components.screens.snacksfilter.uiModels.UiFilterGroup
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper
 import net.synevio.components.tracking.adobe.SnacksTrackingInformation
-import net.synevio.components.util.FlowUtils
 import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.push.FirebaseHelper
 
@@ -85,7 +84,7 @@ class SnacksFiltersViewModel(
      * The initial state matches the starting values of the ten source flows: loading flags true,
      * page 0, no wall and no error.
      */
-    val screenState: StateFlow<SnacksFiltersScreenState> = FlowUtils.combine(
+    val screenState: StateFlow<SnacksFiltersScreenState> = SnacksFiltersViewModelSpecialCombineFlow(arrayOf(
         loggedIn,
         filterGroups,
         selectedFilters,
@@ -96,22 +95,7 @@ class SnacksFiltersViewModel(
         showFeatureWall,
         errorMessage,
         selectedPage
-    ) { loggedIn, filterGroups, selectedFilters, unselectedFilters,
-        loadingSelectedFilters, loadingUnselectedFilters, loadingMoreItems,
-        showFeatureWall, errorMessage, selectedPage ->
-        SnacksFiltersScreenState(
-            loggedIn = loggedIn,
-            filterGroups = filterGroups,
-            selectedFilters = selectedFilters,
-            unselectedFilters = unselectedFilters,
-            loadingSelectedFilters = loadingSelectedFilters,
-            loadingUnselectedFilters = loadingUnselectedFilters ,
-            loadingMoreItems = loadingMoreItems,
-            featureWallType = showFeatureWall,
-            errorMessage = errorMessage,
-            selectedPage = selectedPage,
-        )
-    }.stateIn(viewModelScope, SharingStarted.Eagerly,
+    )).stateIn(viewModelScope, SharingStarted.Eagerly,
         SnacksFiltersScreenState(
             false,
         listOf(), listOf(), listOf(), true,
@@ -134,9 +118,9 @@ class SnacksFiltersViewModel(
 
     init {
         adobeTrackingHelper.trackPage(
-            trackingId = null,
-            comscoreCategory1 = "menu/Präferenzen",
-            faztrackingCategory = "Präferenzen"
+            null,
+            pageName = "menu/Präferenzen",
+            pageTitle = "Präferenzen"
         )
 
         // Groups must load first because both list loads filter by the checked group ids. The
@@ -175,7 +159,7 @@ class SnacksFiltersViewModel(
             {
                 viewModelScope.launch {
                     if (userStateRepository.isLoggedInForSnacks().first()) {
-                        val response: SnackFilterResponse? =  snacksDataRepository.loadUserSnacksFilter(Offset(limit = -1))
+                        val response: SnackFilterResponse? =  snacksDataRepository.loadUserSnacksFilter(Offset(count = -1))
                         response?.snacksFilters?.let { snacksFilters: List<SnackFilter>  ->
                             localyticsHelper.setSnacksFilterAttributes(
                                 snacksFilters.mapNotNull { filter -> filter.filterId?.toLong() }
@@ -248,7 +232,7 @@ class SnacksFiltersViewModel(
                                 event = "snacks_add_filter",
                                 category = "Snacks Widget",
                                 action = "Add filter",
-                                label = AdobeTrackingHelper.getClickLabelSnacksFilter(id),
+                                label = AdobeTrackingHelper.getClickLabelSnacksFilter(id.toString()),
                                 product = "Settings"
                             ),
                         )
@@ -365,7 +349,7 @@ class SnacksFiltersViewModel(
                     event = "snacks_remove_filter",
                     category = "Snacks Widget",
                     action = "Delete filter",
-                    label = AdobeTrackingHelper.getClickLabelSnacksFilter(id),
+                    label = AdobeTrackingHelper.getClickLabelSnacksFilter(id.toString()),
                     product = "Settings"
                 ),
             )
@@ -505,7 +489,7 @@ class SnacksFiltersViewModel(
                         if (success) {
                             // Only a successful topic subscription is recorded in the repository.
                             // A failure shows an error naming the channel.
-                            viewModelScope.launch { notificationsRepository.subscribedToFirebaseTopic(this@SnacksFiltersViewModel, channelId) }
+                            viewModelScope.launch { notificationsRepository.addSubscribedPushChannelId(channelId) }
                         }
                         else {
                             errorMessage.update { BaseFazApp.instance.getString(R.string.push_error_message_subscribe, pushChannel.title) }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.combine
 
 import net.synevio.components.logic.models.FeatureWallType
 import net.synevio.components.network.model.snacks.SnackFilter
+import net.synevio.components.screens.snacksfilter.uiModels.UiFilterGroup
 
 /**
  * Combines the ten screen flows into a single [SnacksFiltersScreenState].
@@ -22,16 +23,16 @@ internal class SnacksFiltersViewModelSpecialCombineFlow(
      */
     override suspend fun collect(collector: FlowCollector<SnacksFiltersScreenState>) = combine(*flows) {
         SnacksFiltersScreenState(
-            showEmptyState = it[0] as Boolean,
-            availableFilters = it[1] as List<SnackFilter>,
-            subscribedFilters = it[2] as List<SnackFilter>,
-            removedFilters = it[3] as List<SnackFilter>,
-            isDarkModeActive = it[4] as Boolean,
-            isLoading = it[5] as Boolean,
-            isAvailableFilterLoadingMore = it[6] as Boolean,
-            placement = it[7] as FeatureWallType,
-            errorMessage = it[8] as String,
-            numberOfAvailableFilters = it[9] as Int,
+            it[0] as Boolean, // loggedIn
+            it[1] as List<UiFilterGroup>, // filterGroups
+            it[2] as List<SnackFilter>, // selectedFilters
+            it[3] as List<SnackFilter>, // unselectedFilters
+            it[4] as Boolean, // loadingSelectedFilters
+            it[5] as Boolean, // loadingUnselectedFilters
+            it[6] as Boolean, // loadingMoreItems
+            it[7] as FeatureWallType?, // showFeatureWall
+            it[8] as String?, // errorMessage
+            it[9] as Int, // selectedPage
         )
     }.collect(collector)
 }

@@ -105,7 +105,6 @@ private fun FilterPreviewUnselected() {
         // With image set to null, this preview shows only the title and no select marker.
         Filter(
             filter = SnackFilter(
-                id = "",
                 title = "Mauern",
                 image = null
             ),

@@ -67,38 +67,38 @@ object PreviewData {
 
     val purchaseCompassItem1 = UiFeedItem.PurchaseCompassItem(
         id = "purchaseCompassItem1",
-        htmlTitle = "Ein Genuss: Die schönsten Pendelleuchten für den Esstisch",
-        htmlShortText = "Speisen im richtigen Licht",
-        htmlText = "Gutes Licht über dem Esstisch ist eines der wichtigsten Einrichtungsdetails im Zuhause. Die Form des Tischs, die Größe des Raums und viele weitere Faktoren bestimmen die Wahl. Wir stellen unsere Favoriten vor.",
+        title = "Ein Genuss: Die schönsten Pendelleuchten für den Esstisch",
+        overline = "Speisen im richtigen Licht",
+        teaser = "Gutes Licht über dem Esstisch ist eines der wichtigsten Einrichtungsdetails im Zuhause. Die Form des Tischs, die Größe des Raums und viele weitere Faktoren bestimmen die Wahl. Wir stellen unsere Favoriten vor.",
         imageUrl = "https://media0.news.example/ext-img/c439/kaufkompass/wp-content/uploads/2025/08/haengelampen-esstisch-fh-clam-large-pendant-1024x576.jpg.webp",
-        teaserUrl = "https://www.news.example/kaufkompass/ratgeber/die-schoensten-haengelampen-fuer-den-esstisch",
+        url = "https://www.news.example/kaufkompass/ratgeber/die-schoensten-haengelampen-fuer-den-esstisch",
     )
 
     val purchaseCompassItem2 = UiFeedItem.PurchaseCompassItem(
         id = "purchaseCompassItem2",
-        htmlTitle = "Die beste Eismaschine",
-        htmlShortText = "Frisches Eis für Zuhause",
-        htmlText = "Eine Kugel Eis bei der Eisdiele ist zwar lecker, wird aber immer teurer. Da kann es sich direkt lohnen, die Sache selbst in die Hand zu nehmen: mit einer Eismaschine. Damit hat man zudem freie Geschmackswahl.",
+        title = "Die beste Eismaschine",
+        overline = "Frisches Eis für Zuhause",
+        teaser = "Eine Kugel Eis bei der Eisdiele ist zwar lecker, wird aber immer teurer. Da kann es sich direkt lohnen, die Sache selbst in die Hand zu nehmen: mit einer Eismaschine. Damit hat man zudem freie Geschmackswahl.",
         imageUrl = "https://media0.news.example/ext-img/c576/kaufkompass/wp-content/uploads/2022/05/eismaschinen-aufmacher1-e1651845696130-1024x576.jpg.webp",
-        teaserUrl = "https://www.news.example/kaufkompass/test/die-beste-eismaschine",
+        url = "https://www.news.example/kaufkompass/test/die-beste-eismaschine",
     )
 
     val purchaseCompassItem3 = UiFeedItem.PurchaseCompassItem(
         id = "purchaseCompassItem3",
-        htmlTitle = "Der beste Barttrimmer",
-        htmlShortText = "Gepflegte Gesichter",
-        htmlText = "Wer schön sein will, muss stylen – so oder so ähnlich heißt es im Volksmund. Da bilden Bärte keine Ausnahme. Schließlich sind sie beliebt wie lange nicht mehr. Entsprechend groß ist das Angebot an Geräten zur Bartpflege.",
+        title = "Der beste Barttrimmer",
+        overline = "Gepflegte Gesichter",
+        teaser = "Wer schön sein will, muss stylen – so oder so ähnlich heißt es im Volksmund. Da bilden Bärte keine Ausnahme. Schließlich sind sie beliebt wie lange nicht mehr. Entsprechend groß ist das Angebot an Geräten zur Bartpflege.",
         imageUrl = "https://media0.news.example/ext-img/c576/kaufkompass/wp-content/uploads/2020/09/barttrimmer-aufmacher_0001-1024x576.jpg.webp",
-        teaserUrl = "https://www.news.example/kaufkompass/test/der-beste-barttrimmer"
+        url = "https://www.news.example/kaufkompass/test/der-beste-barttrimmer"
     )
 
     val purchaseCompassItem4 = UiFeedItem.PurchaseCompassItem(
         id = "purchaseCompassItem4",
-        htmlTitle = "Die beste mobile Klimaanlage",
-        htmlShortText = "Kühle Kisten",
-        htmlText = "Wenn die Sommerhitze in der Wohnung steht und das Blut kurz vor dem Siedepunkt ist, sehnt man sich nur noch nach erlösender Abkühlung. Linderung sollen mobile Klimaanlagen schaffen, doch welche kann das wirklich?",
+        title = "Die beste mobile Klimaanlage",
+        overline = "Kühle Kisten",
+        teaser = "Wenn die Sommerhitze in der Wohnung steht und das Blut kurz vor dem Siedepunkt ist, sehnt man sich nur noch nach erlösender Abkühlung. Linderung sollen mobile Klimaanlagen schaffen, doch welche kann das wirklich?",
         imageUrl = "https://media0.news.example/ext-img/c576/kaufkompass/wp-content/uploads/2022/07/mobile-klimagerat-aufmacher-002-1024x576.jpg.webp",
-        teaserUrl = "https://www.news.example/kaufkompass/test/die-beste-mobile-klimaanlage",
+        url = "https://www.news.example/kaufkompass/test/die-beste-mobile-klimaanlage",
     )
 
     val ressortWidgetTeaser = UiFeedItem.Teaser(
@@ -118,7 +118,7 @@ object PreviewData {
      */
     val commentaryWidget = UiFeedItem.CommentaryWidget(
         id = "commentaryWidget1",
-        commentaryItems = List(6) {
+        articles = List(6) {
             ArticleWithCommentCount(
                 article = ScreensPreviewData.article,
                 commentCount = 10,
@@ -128,15 +128,15 @@ object PreviewData {
 
     val insetWidget = UiFeedItem.InsetWidget(
         id = "insetWidget1",
-        title = "Reisemarkt",
-        isPremium = false,
-        insetTeaserList = List(7) { ScreensPreviewData.article },
+        displayName = "Reisemarkt",
+        isEditorialContent = false,
+        articles = List(7) { ScreensPreviewData.article },
     )
 
     val newArticlesWidget = UiFeedItem.RessortWidget(
         id = "newArticlesWidget1",
-        ressortWidgetType = RessortWidgetType.NewArticles(
-            teaserList = List(4) { newArticlesTeaser },
+        type = RessortWidgetType.NewArticles(
+            children = List(4) { newArticlesTeaser },
         ),
     )
 
@@ -146,9 +146,9 @@ object PreviewData {
      */
     val plusWidget = UiFeedItem.RessortWidget(
         id = "2.4113",
-        ressortWidgetType = RessortWidgetType.FPlus(
-            teaserList = List(4) { ressortWidgetTeaser },
-            id = "2.4113",
+        type = RessortWidgetType.FPlus(
+            children = List(4) { ressortWidgetTeaser },
+            ressortId = "2.4113",
         ),
     )
 
@@ -157,10 +157,10 @@ object PreviewData {
      */
     val premiumRessortModule = UiFeedItem.RessortWidget(
         id = "12345",
-        ressortWidgetType = RessortWidgetType.Premium(
+        type = RessortWidgetType.Premium(
             title = RessortWidgetType.Title.Text("M.Z. PRO Einspruch\nUnsere Partner"),
-            teaserList = List(4) { ressortWidgetTeaser },
-            topic = NewsTopic.DIGITAL_ECONOMY,
+            children = List(4) { ressortWidgetTeaser },
+            newsTopic = NewsTopic.DIGITAL_ECONOMY,
         ),
     )
 
@@ -170,7 +170,7 @@ object PreviewData {
      */
     val premiumWidget = UiFeedItem.PremiumWidget(
         id = "premiumWidget1",
-        themePackageItems = listOf(
+        children = listOf(
             ThemePackageItem(
                 article = ScreensPreviewData.article,
                 teaserType = TeaserType.LOCAL_PREMIUM_WIDGET_TEASER,
@@ -188,25 +188,25 @@ object PreviewData {
                 teaserType = TeaserType.LOCAL_PREMIUM_WIDGET_TEASER,
             ),
         ),
-        topicList = listOf(
+        links = listOf(
             Link.Topic(
-                value = "Digitalwirtschaft",
-                valueEvent = "digitalwirtschaft",
+                displayName = "Digitalwirtschaft",
+                topicId = "digitalwirtschaft",
             ),
             Link.Topic(
-                value = "Finanzen",
-                valueEvent = "finanzen",
+                displayName = "Finanzen",
+                topicId = "finanzen",
             ),
             Link.Topic(
-                value = "Einspruch",
-                valueEvent = "einspruch",
+                displayName = "Einspruch",
+                topicId = "einspruch",
             ),
             Link.Topic(
-                value = "Weltwirtschaft",
-                valueEvent = "weltwirtschaft",
+                displayName = "Weltwirtschaft",
+                topicId = "weltwirtschaft",
             ),
         ),
-        description = "<html><body><p>Lorem ipsum dolor sit amet, consectetur adipisici elit, sed eiusmod tempor incidunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquid ex ea commodi consequat. Quis aute iure reprehenderit in voluptate velit esse cillum dolore eu fugiat nulla pariatur. Excepteur sint obcaecat cupiditat non proident, sunt in culpa qui officia deserunt mollit anim id est laborum.</p></body></html>",
+        adobeTargetHtml = "<html><body><p>Lorem ipsum dolor sit amet, consectetur adipisici elit, sed eiusmod tempor incidunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquid ex ea commodi consequat. Quis aute iure reprehenderit in voluptate velit esse cillum dolore eu fugiat nulla pariatur. Excepteur sint obcaecat cupiditat non proident, sunt in culpa qui officia deserunt mollit anim id est laborum.</p></body></html>",
     )
 
     /**
@@ -214,10 +214,10 @@ object PreviewData {
      */
     val purchaseCompass = UiFeedItem.RessortWidget(
         id = "purchaseCompass1",
-        ressortWidgetType = RessortWidgetType.PurchaseCompass(
-            title = RessortWidgetType.Title.Text(value = "Kaufkompass"),
-            subtitle = RessortWidgetType.Title.Text(value = "Das Kaufkompass-Team arbeitet unabhängig von der Redaktion der Muster-Zeitung."),
-            itemList = listOf(
+        type = RessortWidgetType.PurchaseCompass(
+            title = RessortWidgetType.Title.Text(text = "Kaufkompass"),
+            subtitle = RessortWidgetType.Title.Text(text = "Das Kaufkompass-Team arbeitet unabhängig von der Redaktion der Muster-Zeitung."),
+            children = listOf(
                 purchaseCompassItem1,
                 purchaseCompassItem2,
                 purchaseCompassItem3,
@@ -229,41 +229,41 @@ object PreviewData {
     val ressortIntroduction = UiFeedItem.RessortIntroduction(
         id = "ressortIntroduction1",
         title = "Lorem ipsum dolor sit amet",
-        teaser = "Lorem ipsum dolor sit amet, consectetur adipisici elit, sed eiusmod tempor incidunt",
-        description = "<html><body><p>Lorem ipsum dolor sit amet, consectetur adipisici elit, sed eiusmod tempor incidunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquid ex ea commodi consequat. Quis aute iure reprehenderit in voluptate velit esse cillum dolore eu fugiat nulla pariatur. Excepteur sint obcaecat cupiditat non proident, sunt in culpa qui officia deserunt mollit anim id est laborum.</p></body></html>",
+        description = "Lorem ipsum dolor sit amet, consectetur adipisici elit, sed eiusmod tempor incidunt",
+        html = "<html><body><p>Lorem ipsum dolor sit amet, consectetur adipisici elit, sed eiusmod tempor incidunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquid ex ea commodi consequat. Quis aute iure reprehenderit in voluptate velit esse cillum dolore eu fugiat nulla pariatur. Excepteur sint obcaecat cupiditat non proident, sunt in culpa qui officia deserunt mollit anim id est laborum.</p></body></html>",
     )
 
     val ressortWidget = UiFeedItem.RessortWidget(
         id = "1.2345",
-        ressortWidgetType = RessortWidgetType.Generic(
+        type = RessortWidgetType.Generic(
             title = RessortWidgetType.Title.Text("Karriere & Hochschule"),
-            teaserList = List(4) { ressortWidgetTeaser },
+            children = List(4) { ressortWidgetTeaser },
         ),
     )
 
     val snacksContentWidget = UiFeedItem.SnacksContentWidget(
         id = "snacksContentWidget1",
-        headline = "Meine M.Z.",
-        snacksTeaserList = List(6) { ScreensPreviewData.snacksArticle },
+        title = "Meine M.Z.",
+        articles = List(6) { ScreensPreviewData.snacksArticle },
     )
 
     val snacksFilterWidget = UiFeedItem.SnacksFilterWidget(
         id = "snacksFilterWidget1",
-        headline = "Meine M.Z.",
-        description = "Wählen Sie Ihre Lieblingsthemen und finden fortan passende Beiträge unter \"Meine M.Z.\"",
-        filterList = SnacksFilterPreviewData.filters,
-        checkedFilterIds = setOf(SnacksFilterPreviewData.filters.first().filterId ?: 0)
+        title = "Meine M.Z.",
+        subtitle = "Wählen Sie Ihre Lieblingsthemen und finden fortan passende Beiträge unter \"Meine M.Z.\"",
+        filters = SnacksFilterPreviewData.filters,
+        selectedFilterIds = setOf(SnacksFilterPreviewData.filters.first().filterId ?: 0)
     )
 
     /**
-     * Both the test and the production id are supplied, so the widget can be previewed with either
+     * Both the phone and the tablet id are supplied, so the widget can be previewed with either
      * value.
      */
     val calbedexMeWidget = UiFeedItem.CalbedexMeWidget(
         id = "1.10569436",
-        calbedexMeTestId = 9978,
-        calbedexMeProdId = 10030,
-        label = "Schon gesehen?",
+        widgetIdPhone = 9978,
+        widgetIdTablet = 10030,
+        displayName = "Schon gesehen?",
     )
 
     /**
@@ -272,13 +272,13 @@ object PreviewData {
      */
     val teaserBundleCompact = UiFeedItem.TeaserBundle(
         id = "teaserBundle1",
-        teaserList = List(4) { compactTeaser },
+        teasers = List(4) { compactTeaser },
         teaserType = TeaserType.COMPACT,
     )
 
     val teaserBundleDefault = UiFeedItem.TeaserBundle(
         id = "teaserBundle2",
-        teaserList = List(6) { defaultTeaser },
+        teasers = List(6) { defaultTeaser },
         teaserType = TeaserType.DEFAULT,
     )
 
@@ -288,7 +288,7 @@ object PreviewData {
      */
     val themePackage = UiFeedItem.ThemePackage(
         id = "themePackage1",
-        themePackageItems = listOf(
+        children = listOf(
             ThemePackageItem(
                 article = ScreensPreviewData.article,
                 teaserType = TeaserType.LOCAL_THEME_PACKAGE_TEASER,
@@ -302,9 +302,9 @@ object PreviewData {
                 teaserType = TeaserType.WEB,
             ),
         ),
-        headline = "Angriff auf die Ukraine",
-        description = "<html><body><p>Lorem ipsum dolor sit amet, consectetur adipisici elit, sed eiusmod tempor incidunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquid ex ea commodi consequat. Quis aute iure reprehenderit in voluptate velit esse cillum dolore eu fugiat nulla pariatur.</p></body></html>",
-        teaserUrl = "https://www.news.example",
+        displayName = "Angriff auf die Ukraine",
+        html = "<html><body><p>Lorem ipsum dolor sit amet, consectetur adipisici elit, sed eiusmod tempor incidunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquid ex ea commodi consequat. Quis aute iure reprehenderit in voluptate velit esse cillum dolore eu fugiat nulla pariatur.</p></body></html>",
+        url = "https://www.news.example",
     )
 
     /**
@@ -313,7 +313,7 @@ object PreviewData {
      */
     val topWidget = UiFeedItem.TopWidget(
         id = "topWidget1",
-        items = listOf(
+        children = listOf(
             TopWidgetItem.TopTeaser(
                 article = ScreensPreviewData.article,
             ),
@@ -334,7 +334,7 @@ object PreviewData {
 
     val videoWidget = UiFeedItem.VideoWidget(
         id = "videoWidget1",
-        headline = "Videos",
+        displayName = "Videos",
         article = ScreensPreviewData.article,
     )
 
@@ -385,7 +385,7 @@ object PreviewData {
 
     val ressortPagerScreenState = RessortPagerScreenState.Data(
         false,
-        (1..8).map { ressort.copy(id = "$it", title = "Ressort $it") },
+        (1..8).map { ressort.copy(id = "$it", name = "Ressort $it") },
         "",
         null,
         null,
