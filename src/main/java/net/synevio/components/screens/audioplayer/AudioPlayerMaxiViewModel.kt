@@ -27,7 +27,7 @@ class AudioPlayerMaxiViewModel : AudioPlayerEnhancedViewModel(), AudioPlayerTtsE
         onCloseClick()
     }
 
-    override fun playlistTrackSelected(selectedArticleId: String?) {
+    override fun playlistTrackSelected(selectedArticleId: String) {
         playlistTracks.forEach {
             // An item is selected only if its article and its playlist both match, so the same
             // article in another playlist stays unselected.

@@ -60,7 +60,7 @@ class AudioTabFragment : Fragment() {
             tab.text = title
         }.attach()
 
-        observe(this, viewModel.removeAudioPlayer) { remove ->
+        observe(viewModel.removeAudioPlayer) { remove ->
             if (remove) {
                 val baseActivity = context as? FragmentActivity
                 // The flag is reset only after removal, so it stays set while the context is not a
@@ -84,7 +84,7 @@ class AudioTabFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        deepLinkHelper.getAudioDeepLink()?.let {
+        deepLinkHelper.audioDeepLink?.let {
             // The deep link segment is used directly as a page index. The pager only scrolls when
             // it is not already on that page.
             if (binding.audiotabViewpager.currentItem != it.segment) {
@@ -106,7 +106,7 @@ class AudioTabFragment : Fragment() {
 
                 // Nothing is opened automatically while audio is playing, so switching tabs never
                 // interrupts playback.
-                if (!audioPlayerManager.isPlaying().get()) {
+                if (!audioPlayerManager.isPlaying.get()) {
                     val baseActivity = context as? BaseActivity<*>
                     baseActivity?.let { activity ->
                         if (it == AudioSubTab.TTS) {
@@ -114,7 +114,7 @@ class AudioTabFragment : Fragment() {
                         } else {
                             // On the podcasts tab, the first podcast is opened only while an audio
                             // deep link is pending.
-                            if (deepLinkHelper.getAudioDeepLink() != null) {
+                            if (deepLinkHelper.audioDeepLink != null) {
                                 // The handler logs a failure from openFirstPodcast instead of
                                 // letting it propagate out of viewModelScope.
                                 val errorHandler = CoroutineExceptionHandler { _, exception ->
@@ -147,9 +147,9 @@ class AudioTabFragment : Fragment() {
             // Every position except the TTS one, including unknown positions, gets the podcasts
             // page.
             return if (tab == AudioSubTab.TTS) {
-                TtsPlaylistsFragment.getInstance()
+                TtsPlaylistsFragment.instance
             } else {
-                PodcastsFragment.getInstance()
+                PodcastsFragment.instance
             }
         }
     }

@@ -47,9 +47,9 @@ class AudioTabViewModel(
         )
         // Re-announces the current article on every resume, so lists rebuilt while the tab was
         // hidden can mark the playing track again.
-        EventEmitterPlaylistTracks.events.playlistTrackSelected(
-            audioPlayerManager.currentArticleId
-        )
+        audioPlayerManager.currentArticleId?.let {
+            EventEmitterPlaylistTracks.events.playlistTrackSelected(it)
+        }
     }
 
     override fun onPause(owner: LifecycleOwner) {

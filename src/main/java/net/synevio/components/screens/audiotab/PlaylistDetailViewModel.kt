@@ -69,14 +69,14 @@ class PlaylistDetailViewModel(private val playlistId: String,
 
             // The total is given in seconds and converted to milliseconds for formatting; 95
             // seconds become 95000 ms. A missing playlist gives an empty string.
-            _playlistDuration.update { playlist?.let { dateHelper.formatMSforAudioplayer(TimeUnit.SECONDS.toMillis(it.totalDurationInSeconds)) } ?: "" }
+            _playlistDuration.update { playlist?.let { dateHelper.formatMSforAudioplayer(TimeUnit.SECONDS.toMillis(it.totalDurationInSeconds.toLong())) } ?: "" }
 
             val isFullTTSAvailable = audioPlayerManager.isFullTTSAvailable()
             _playlistTracks.update {
                 // Items without an articleId are dropped, so the list can be shorter than
                 // playlistItems.
                 playlist?.playlistItems?.mapNotNull { item ->
-                    item.articleId?.let { articleId -> PlaylistDetailTrack(articleId = articleId, item = item, isDarkTheme = this@PlaylistDetailViewModel.darkTheme.value, isTtsInstalled = isFullTTSAvailable, isPlaying = audioPlayerManager.currentArticleId == item.articleId, isPodcast, playlistId = playlistId, coroutineScope = viewModelScope) }
+                    item.articleId?.let { articleId -> PlaylistDetailTrack(articleId = articleId, playlistItem = item, useFullAudio = isFullTTSAvailable, selected = audioPlayerManager.currentArticleId == item.articleId, isPodcast = isPodcast, playlistID = playlistId, scope = viewModelScope) }
                 } ?: emptyList()
             }
 
@@ -112,8 +112,8 @@ class PlaylistDetailViewModel(private val playlistId: String,
             viewModelScope.launch {
                 newsRepository.loadArticleWithoutDetails(articleId, false)?.let {
                     TrackingHelper.prepareTtsPlayedTracking("deeplink")
-                    (BaseFazApp.getCurrentActivity()?.get() as? BaseActivity)?.let { activity ->
-                        audioPlayerManager.showAudioPlayerFromArticle(it, playlistId, activity, 2, true)
+                    (BaseFazApp.currentActivity?.get() as? BaseActivity<*>)?.let { activity ->
+                        audioPlayerManager.showAudioPlayerFromArticle(it, playlistId, activity, true, 2)
                     }
                 }
             }
@@ -131,7 +131,7 @@ class PlaylistDetailViewModel(private val playlistId: String,
         // Copied to a local value so the null check holds while the mutable property could change.
         val currentPlaylist = playlist
         if (currentPlaylist != null) {
-            BaseFazApp.getCurrentActivity()?.get()?.let { activity ->
+            BaseFazApp.currentActivity?.get()?.let { activity ->
                 audioPlayerManager.startOrPausePlaylist(activity, currentPlaylist.id, null, null, localyticsTrackingSource)
             }
         } else if (showError) {
@@ -158,18 +158,18 @@ class PlaylistDetailViewModel(private val playlistId: String,
             }
             
             if(!isPodcast) {
-                (BaseFazApp.getCurrentActivity()?.get() as? BaseActivity)?.let {
+                (BaseFazApp.currentActivity?.get() as? BaseActivity<*>)?.let {
                     audioPlayerManager.openPlaylistById(it, currentPlaylist.id, null, "preloaded_player")
                 }
             } else {
                 // A podcast preloads its first item. Nothing is shown if that article cannot be
                 // loaded.
                 val item = currentPlaylist.playlistItems?.getOrNull(0)
-                val article = newsRepository.getArticleSuspend(item?.articleId)
-                (BaseFazApp.getCurrentActivity()?.get() as? BaseActivity)?.let {
+                val article = item?.articleId?.let { newsRepository.getArticleSuspend(it) }
+                (BaseFazApp.currentActivity?.get() as? BaseActivity<*>)?.let {
                     if(article != null) {
                         TrackingHelper.prepareTtsPlayedTracking("preloaded_player")
-                        audioPlayerManager.showAudioPlayerFromArticle(article, currentPlaylist.id, it, 0, false)
+                        audioPlayerManager.showAudioPlayerFromArticle(article, currentPlaylist.id, it, false, 0)
                     }
                 }
             }
@@ -184,13 +184,13 @@ class PlaylistDetailViewModel(private val playlistId: String,
     fun playlistTrackSelected(selectedArticleId: String?) {
         if(isPodcast) {
             playlistTracks.value.forEach {
-                it.selection = it.articleId == selectedArticleId
+                it.setSelection(it.articleId == selectedArticleId)
             }
         } else {
             playlistTracks.value.forEach {
                 // For text-to-speech playlists, a track is marked only while the player is running
                 // this very playlist.
-                it.selection = it.articleId == selectedArticleId && audioPlayerManager.actualPlaylistId == playlist?.id
+                it.setSelection(it.articleId == selectedArticleId && audioPlayerManager.actualPlaylistId == playlist?.id)
             }
         }
         

@@ -39,12 +39,11 @@ class PlaylistTracksAdapter(val lifecycleOwner: LifecycleOwner) :
             // Reads the observables' current values at diff time, so a row is rebound when any
             // bound state differs.
             return oldItem.isBookmarked.get() == newItem.isBookmarked.get()
-                    && oldItem.darkTheme == newItem.darkTheme
                     && oldItem.iconResource.get() == newItem.iconResource.get()
                     && oldItem.isLoadingBookmark.get() == newItem.isLoadingBookmark.get()
                     && oldItem.isSelected.get() == newItem.isSelected.get()
                     && oldItem.articleId == newItem.articleId
-                    && oldItem.text == newItem.text
+                    && oldItem.getText() == newItem.getText()
                     && oldItem.playlistItem == newItem.playlistItem
         }
     }

@@ -11,10 +11,10 @@ class PlaylistsPresenter(
     private val updateAudioState: () -> Unit
 ) : BasePresenter(), PlaylistTrackSelectedListener {
     /**
-     * The selected id, including null, is ignored; any selection triggers a full audio state
+     * The selected id is ignored; any selection triggers a full audio state
      * refresh.
      */
-    override fun playlistTrackSelected(selectedArticleId: String?) {
+    override fun playlistTrackSelected(selectedArticleId: String) {
         updateAudioState()
     }
 }

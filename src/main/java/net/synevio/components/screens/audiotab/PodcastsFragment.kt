@@ -97,8 +97,8 @@ class PodcastsFragment : Fragment(), ComposeDelegate by ComposeDelegateImpl() {
                     PodcastsScreen(
                         loading = loading,
                         adobeTargetHtml = adobeTargetHtml,
-                        teasers = podcastTeasers,
-                        onUserEvent = viewModel::onUserEvent,
+                        podcastTeasers = podcastTeasers,
+                        onPodcastsUserEvent = viewModel::onUserEvent,
                         modifier = Modifier.padding(bottom = bottomNavBarHeight + audioPlayerHeight)
                     )
                 }

@@ -101,7 +101,7 @@ class PodcastsViewModel(
                     PodcastTeaser(
                         podcastId = it.id,
                         firstArticleId = firstArticleId,
-                        headline = item.title.orEmpty(),
+                        title = item.title.orEmpty(),
                         image = it.playlistTeaserImage,
                         duration = item.podcastAudioInfo?.fullLengthSeconds?.let { seconds ->
                             dateHelper.formatMsToMinutesAndSeconds(TimeUnit.SECONDS.toMillis(seconds))
@@ -120,7 +120,7 @@ class PodcastsViewModel(
                 // The deep link is cleared right after use, so later login emissions or refreshes
                 // pass null and fall back to the first podcast instead of reopening the linked
                 // one.
-                val deepLink = deepLinkHelper.getAudioDeepLink()
+                val deepLink = deepLinkHelper.audioDeepLink
                 // A deep link only counts when it targets the podcasts sub-tab; links for other
                 // audio tabs are ignored here.
                 openInitialPlaylist(deepLink?.takeIf { it.segment == AudioSubTab.PODCASTS.position }?.id)
@@ -132,7 +132,7 @@ class PodcastsViewModel(
     private suspend fun openInitialPlaylist(playlistId: String?) {
         LoggingHelper.d(this, "openInitialPlaylist: id = $playlistId")
         // Without a current BaseActivity nothing is opened.
-        val activity = BaseFazApp.currentActivity?.get() as? BaseActivity ?: return
+        val activity = BaseFazApp.currentActivity?.get() as? BaseActivity<*> ?: return
 
         if (playlistId == null) {
             // With no deep link, the first podcast is opened only when nothing is playing, so
@@ -253,7 +253,7 @@ class PodcastsViewModel(
         audioPlayerManager.addCallback(this)
         TrackingHelper.prepareTtsPlayedTracking("podcast_overview")
         viewModelScope.launch {
-            val activity = BaseFazApp.currentActivity?.get() as? BaseActivity ?: return@launch
+            val activity = BaseFazApp.currentActivity?.get() as? BaseActivity<*> ?: return@launch
             lastSelectedPodcastId = playlistId
             val newState = audioPlayerManager.showAudioPlayerForPodcast(
                 activity = activity,
@@ -298,7 +298,7 @@ class PodcastsViewModel(
         }
     }
 
-    override fun playlistTrackSelected(selectedArticleId: String?) {
+    override fun playlistTrackSelected(selectedArticleId: String) {
         LoggingHelper.d(this, "playlistTrackSelected: articleId = $selectedArticleId")
         updatePlayState(audioPlayerManager.isPlaying().get())
     }

@@ -76,10 +76,10 @@ class TtsPlaylistsViewModel(
                 newsRepository.loadArticleWithoutDetails(articleId, false)?.let { articleWithoutDetails ->
                     TeaserItemPlaylist.validateAndBuild(
                         name = playlistData.name,
-                        imageUrl = playlistData.playlistTeaserImage,
-                        secondsDuration = playlistData.totalDurationInSeconds,
-                        isVideo = false,
-                        articleWithoutDetails = articleWithoutDetails,
+                        playlistTeaserImage = playlistData.playlistTeaserImage,
+                        duration = playlistData.totalDurationInSeconds,
+                        isPodcast = false,
+                        firstArticle = articleWithoutDetails,
                         playlistId = playlistData.id
                     )
                 }
@@ -88,7 +88,7 @@ class TtsPlaylistsViewModel(
         _items.value = listItemPlaylist
         // A deep link counts only if its segment is the TTS tab; otherwise the default player
         // opens.
-        val deepLinkPlaylistID = deepLinkHelper.getAudioDeepLink()?.let {
+        val deepLinkPlaylistID = deepLinkHelper.audioDeepLink?.let {
             (if (it.segment == AudioSubTab.TTS.position) it else null)?.id
         }
         openInitialPlaylist(deepLinkPlaylistID)
@@ -98,7 +98,7 @@ class TtsPlaylistsViewModel(
 
     private fun openInitialPlaylist(id: String? = null) {
         // With no current BaseActivity, nothing is opened.
-        val activity = (BaseFazApp.currentActivity?.get() as? BaseActivity) ?: return
+        val activity = (BaseFazApp.currentActivity?.get() as? BaseActivity<*>) ?: return
         if (id != null) {
             audioPlayerManager.startOrPausePlaylist(activity, id, null, null, "deeplink")
         } else if (!audioPlayerManager.isPlaying.get()) {
@@ -113,7 +113,7 @@ class TtsPlaylistsViewModel(
     /**
      * The argument is ignored; every item refreshes its state.
      */
-    override fun playlistTrackSelected(selectedArticleId: String?) {
+    override fun playlistTrackSelected(selectedArticleId: String) {
         items.value.forEach { item ->
             item.updateAudioState(audioPlayerManager)
         }
