@@ -12,18 +12,16 @@ public final class FirebaseMessaging {
         return INSTANCE;
     }
 
-    private static final String TOKEN = java.util.UUID.randomUUID().toString();
-
-    /** No registration server: the token is an id made on this device for this process. */
-    public Task<String> getToken() {
-        return Tasks.forResult(TOKEN);
-    }
-
     public Task<Void> subscribeToTopic(String topic) {
         return Tasks.forResult(null);
     }
 
     public Task<Void> unsubscribeFromTopic(String topic) {
         return Tasks.forResult(null);
+    }
+
+    /** No messaging server answers here, so no registration token is ever issued. */
+    public Task<String> getToken() {
+        return Tasks.forException(new java.io.IOException("SERVICE_NOT_AVAILABLE"));
     }
 }

@@ -20,7 +20,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import java.lang.ref.WeakReference
 
 import net.synevio.components.R
-import net.synevio.components.entities.common.AdType
+import net.synevio.components.network.mapper.toDomainModel
+import net.synevio.components.network.model.news.ApiAdType
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LoggingHelper
 
@@ -95,7 +96,7 @@ class AdView @JvmOverloads constructor(
             getIqdForId(position)?.let {
                 prepareBannerLoad(relativeAdUnitId, position)
             } ?: run {
-                // A position outside AdType.entries has no tile name, so the view stays hidden.
+                // A position outside ApiAdType.entries has no tile name, so the view stays hidden.
                 visibility = View.GONE
             }
             return
@@ -191,7 +192,7 @@ class AdView @JvmOverloads constructor(
             prepareBannerLoad(unitId, adPosition)
             try {
                 AdFactory.createRequest(
-                    AdType.entries[adPosition],
+                    ApiAdType.entries[adPosition].toDomainModel(),
                     unitId,
                     iqd,
                     contentUrl,
@@ -209,10 +210,10 @@ class AdView @JvmOverloads constructor(
     }
 
     private fun getIqdForId(position: Int): String? {
-        val adType = AdType.entries.getOrNull(position)
-        // Position indexes AdType.entries; e.g. an entry with id 3 gives "iqadtile3", and an
+        val adType = ApiAdType.entries.getOrNull(position)
+        // Position indexes ApiAdType.entries; e.g. an entry with id 3 gives "iqadtile3", and an
         // out-of-range position gives null.
-        return adType?.let { "iqadtile${adType.id}" }
+        return adType?.let { "iqadtile${adType.toDomainModel().id}" }
     }
 
     /**
@@ -228,8 +229,8 @@ class AdView @JvmOverloads constructor(
         }
 
         // An unknown position returns here and leaves the banner's sizes unchanged.
-        val adSizes = AdType.entries.getOrNull(position)?.let {
-            AdFactory.getAdSizes(it, unitId)
+        val adSizes = ApiAdType.entries.getOrNull(position)?.let {
+            AdFactory.getAdSizes(it.toDomainModel(), unitId)
         } ?: return
 
         adBanner?.setAdSizes(*adSizes.toTypedArray())
