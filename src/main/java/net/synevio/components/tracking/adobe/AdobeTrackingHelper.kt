@@ -380,6 +380,6 @@ class AdobeTrackingHelper(
     }
 
     companion object {
-        fun getClickLabelSnacksFilter(id: Int): String = "snacks_filter_$id"
+        fun getClickLabelSnacksFilter(id: String): String = "snacks_filter_$id"
     }
 }
