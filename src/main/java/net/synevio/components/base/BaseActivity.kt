@@ -39,6 +39,7 @@ import net.synevio.components.util.DeepLinkHelper
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.setAudioPlayerToVisible
 import net.synevio.components.util.extractArticleIdFromArticleDeeplink
 import net.synevio.components.util.html.HtmlHelper
 import org.koin.android.ext.android.inject

@@ -40,6 +40,7 @@ import net.synevio.components.util.NetworkHelper
 import net.synevio.components.util.NewsUpdateHelper
 import net.synevio.components.util.TrackingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.preloadAudioDataForAndroidAuto
 import net.synevio.components.util.iap.IAPManager
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext

@@ -17,6 +17,8 @@ import net.synevio.components.network.model.audio.Podcast
 import net.synevio.components.persistence.datastore.AudioDataStore
 import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.clearAudioTeasers
+import net.synevio.components.util.audioplayer.getPlaylistFromBookmarks
 
 class AudioRepository(
     private val applicationContext: Context,

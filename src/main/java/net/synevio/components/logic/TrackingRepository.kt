@@ -14,6 +14,10 @@ class TrackingRepository(private val trackingDataStore: TrackingDataStore) {
 
     fun isInfonlineTrackingEnabled(): Flow<Boolean> = trackingDataStore.infonlineTrackingEnabled
 
+    suspend fun setInfonlineTrackingEnabled(enabled: Boolean) {
+        trackingDataStore.setInfonlineTrackingEnabled(enabled)
+    }
+
     suspend fun setClob(clob: String?) {
         trackingDataStore.setClob(clob)
     }

@@ -8,7 +8,7 @@ import net.synevio.components.screens.articledetail.loading.LoadingViewModel
 import net.synevio.components.screens.audioplayer.AudioPlayerPodcastChaptersViewModel
 import net.synevio.components.screens.audioplayer.AudioPlayerPodcastEpisodesViewModel
 import net.synevio.components.screens.audioplayer.AudioPlayerPodcastViewModel
-import net.synevio.components.screens.audiotab.AudioPaywallDialogViewModel
+import net.synevio.components.screens.paywall.AudioPaywallDialogViewModel
 import net.synevio.components.screens.audiotab.AudioTabViewModel
 import net.synevio.components.screens.audiotab.PlaylistDetailViewModel
 import net.synevio.components.screens.audiotab.PodcastsViewModel

@@ -49,7 +49,7 @@ data class PlaylistData(
                 tag = it.tag,
                 title = it.title,
                 lastPublication = it.lastPublication,
-                audioInfo = it.audioInfo
+                podcastAudioInfo = it.audioInfo
             )
         },
         headerHtml = podcast.headerHtml

@@ -23,6 +23,12 @@ class TrackingDataStore constructor(private val context: Context) {
         preferences[infonlineTrackingEnabledKey] ?: false
     }
 
+    suspend fun setInfonlineTrackingEnabled(enabled: Boolean) {
+        context.dataStore.edit { preferences ->
+            preferences[infonlineTrackingEnabledKey] = enabled
+        }
+    }
+
     private val clobKey = stringPreferencesKey("net.synevio.faz.clobfeedid")
     val clob: Flow<String> = context.dataStore.data.map { preferences ->
         preferences[clobKey] ?: ""

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.content.IntentCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -43,6 +44,7 @@ import net.synevio.components.logic.RegisterHelper
 import net.synevio.components.logic.models.FeatureWallType
 import net.synevio.components.logic.models.LoginTrackingSource
 import net.synevio.components.logic.models.RessortSelection
+import net.synevio.components.screens.menu.MenuActivity
 import net.synevio.components.logic.models.capabilities.BottomNavigationItemKey
 import net.synevio.components.logic.updater.NewsUpdateWorker
 import net.synevio.components.screens.FeatureWallShowListener
@@ -456,6 +458,14 @@ abstract class BaseMainActivity<T : BaseMainPresenter> :
             spConsentLib = sourcePointHelper.getSpConsentLib(this@BaseMainActivity, client)
             spConsentLib?.loadMessage()
         }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A ressort chosen in the menu (phones) is applied as the menu dialog (tablets) applies it.
+        data?.let { IntentCompat.getParcelableExtra(it, MenuActivity.RESULT_RESSORT_SELECTION, RessortSelection::class.java) }
+            ?.let(mainViewModel::setRessortSelection)
     }
 
     private fun createDefaultFragment(

@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable
 import net.synevio.components.network.model.common.ApiLink
 import com.google.gson.JsonElement
 import kotlinx.serialization.Contextual
+import kotlinx.serialization.Transient
 
 @Serializable
 data class ApiFeedItem(
@@ -31,4 +32,10 @@ data class ApiFeedItem(
     // The widget ids that come with ads, as the app shows its widgets.
     val calbedexMeWidgetIdPhone: Int? get() = calbedexMeWidgetIds?.android?.phone?.withAds
     val calbedexMeWidgetIdTablet: Int? get() = calbedexMeWidgetIds?.android?.tablet?.withAds
+
+    // Set while the feed is laid out (TeaserHelper), not sent by the server.
+    @Transient
+    var position: Int = 0
+    @Transient
+    var parentFeedItemType: ApiFeedItemType? = null
 }

@@ -2,6 +2,7 @@ package net.synevio.components.network.model.news
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * Every field defaults to null, so decoding succeeds when any key is absent; SerialName keeps JSON
@@ -19,4 +20,10 @@ data class ApiPurchaseCompassItem(
     @SerialName("mediumImage") val mediumImage: String? = null,
     @SerialName("mediumLargeImage") val mediumLargeImage: String? = null,
     @SerialName("largeImage") val largeImage: String? = null,
-)
+) {
+    // Set while the feed is laid out (TeaserHelper), not sent by the server.
+    @Transient
+    var position: Int = 0
+    @Transient
+    var parentFeedItemType: ApiFeedItemType? = null
+}
