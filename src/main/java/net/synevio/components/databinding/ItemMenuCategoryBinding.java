@@ -25,6 +25,16 @@ public abstract class ItemMenuCategoryBinding extends ViewDataBinding {
     this.title = title;
   }
 
+  @Bindable
+  protected net.synevio.components.screens.menu.MenuItem.Category mItem;
+
+  public abstract void setItem(@Nullable net.synevio.components.screens.menu.MenuItem.Category item);
+
+  @Nullable
+  public net.synevio.components.screens.menu.MenuItem.Category getItem() {
+    return mItem;
+  }
+
   @NonNull
   public static ItemMenuCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

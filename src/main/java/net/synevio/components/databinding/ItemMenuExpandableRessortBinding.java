@@ -30,6 +30,16 @@ public abstract class ItemMenuExpandableRessortBinding extends ViewDataBinding {
     this.title = title;
   }
 
+  @Bindable
+  protected net.synevio.components.screens.menu.MenuItem.ExpandableRessort mItem;
+
+  public abstract void setItem(@Nullable net.synevio.components.screens.menu.MenuItem.ExpandableRessort item);
+
+  @Nullable
+  public net.synevio.components.screens.menu.MenuItem.ExpandableRessort getItem() {
+    return mItem;
+  }
+
   @NonNull
   public static ItemMenuExpandableRessortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

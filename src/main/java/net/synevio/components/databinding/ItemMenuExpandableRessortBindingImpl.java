@@ -13,7 +13,7 @@ import net.synevio.components.BR;
 import net.synevio.components.R;
 
 /**
- * The layout binds no expressions: views are found by id.
+ * Views are found by id; the item variable is bound in executeBindings.
  */
 public class ItemMenuExpandableRessortBindingImpl extends ItemMenuExpandableRessortBinding {
 
@@ -48,7 +48,7 @@ public class ItemMenuExpandableRessortBindingImpl extends ItemMenuExpandableRess
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,7 +65,20 @@ public class ItemMenuExpandableRessortBindingImpl extends ItemMenuExpandableRess
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((net.synevio.components.screens.menu.MenuItem.ExpandableRessort) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setItem(@Nullable net.synevio.components.screens.menu.MenuItem.ExpandableRessort Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -75,8 +88,14 @@ public class ItemMenuExpandableRessortBindingImpl extends ItemMenuExpandableRess
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        net.synevio.components.screens.menu.MenuItem.ExpandableRessort item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.title.setText(item != null ? item.getRessortName() : null);
         }
     }
 }

@@ -25,6 +25,16 @@ public abstract class ItemMenuGeneralLinkBinding extends ViewDataBinding {
     this.label = label;
   }
 
+  @Bindable
+  protected net.synevio.components.screens.menu.MenuItem.GeneralLink mItem;
+
+  public abstract void setItem(@Nullable net.synevio.components.screens.menu.MenuItem.GeneralLink item);
+
+  @Nullable
+  public net.synevio.components.screens.menu.MenuItem.GeneralLink getItem() {
+    return mItem;
+  }
+
   @NonNull
   public static ItemMenuGeneralLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

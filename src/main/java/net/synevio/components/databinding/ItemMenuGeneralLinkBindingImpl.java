@@ -13,7 +13,7 @@ import net.synevio.components.BR;
 import net.synevio.components.R;
 
 /**
- * The layout binds no expressions: views are found by id.
+ * Views are found by id; the item variable is bound in executeBindings.
  */
 public class ItemMenuGeneralLinkBindingImpl extends ItemMenuGeneralLinkBinding {
 
@@ -46,7 +46,7 @@ public class ItemMenuGeneralLinkBindingImpl extends ItemMenuGeneralLinkBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,7 +63,20 @@ public class ItemMenuGeneralLinkBindingImpl extends ItemMenuGeneralLinkBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((net.synevio.components.screens.menu.MenuItem.GeneralLink) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setItem(@Nullable net.synevio.components.screens.menu.MenuItem.GeneralLink Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -73,8 +86,14 @@ public class ItemMenuGeneralLinkBindingImpl extends ItemMenuGeneralLinkBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        net.synevio.components.screens.menu.MenuItem.GeneralLink item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.label.setText(item != null ? item.getLabel(getRoot().getContext()) : null);
         }
     }
 }

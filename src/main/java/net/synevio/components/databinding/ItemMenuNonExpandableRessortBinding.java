@@ -25,6 +25,16 @@ public abstract class ItemMenuNonExpandableRessortBinding extends ViewDataBindin
     this.ressortName = ressortName;
   }
 
+  @Bindable
+  protected net.synevio.components.screens.menu.MenuItem.NonExpandableRessort mItem;
+
+  public abstract void setItem(@Nullable net.synevio.components.screens.menu.MenuItem.NonExpandableRessort item);
+
+  @Nullable
+  public net.synevio.components.screens.menu.MenuItem.NonExpandableRessort getItem() {
+    return mItem;
+  }
+
   @NonNull
   public static ItemMenuNonExpandableRessortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -25,6 +25,16 @@ public abstract class ItemMenuSearchBinding extends ViewDataBinding {
     this.searchLayout = searchLayout;
   }
 
+  @Bindable
+  protected net.synevio.components.screens.menu.MenuItem.Search mItem;
+
+  public abstract void setItem(@Nullable net.synevio.components.screens.menu.MenuItem.Search item);
+
+  @Nullable
+  public net.synevio.components.screens.menu.MenuItem.Search getItem() {
+    return mItem;
+  }
+
   @NonNull
   public static ItemMenuSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

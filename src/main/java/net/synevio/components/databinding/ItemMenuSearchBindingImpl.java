@@ -13,7 +13,7 @@ import net.synevio.components.BR;
 import net.synevio.components.R;
 
 /**
- * The layout binds no expressions: views are found by id.
+ * Views are found by id; the item variable is held for the adapter.
  */
 public class ItemMenuSearchBindingImpl extends ItemMenuSearchBinding {
 
@@ -45,7 +45,7 @@ public class ItemMenuSearchBindingImpl extends ItemMenuSearchBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,7 +62,20 @@ public class ItemMenuSearchBindingImpl extends ItemMenuSearchBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((net.synevio.components.screens.menu.MenuItem.Search) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setItem(@Nullable net.synevio.components.screens.menu.MenuItem.Search Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override

@@ -25,6 +25,16 @@ public abstract class ItemMenuSubressortBinding extends ViewDataBinding {
     this.title = title;
   }
 
+  @Bindable
+  protected net.synevio.components.screens.menu.MenuItem.SubRessort mItem;
+
+  public abstract void setItem(@Nullable net.synevio.components.screens.menu.MenuItem.SubRessort item);
+
+  @Nullable
+  public net.synevio.components.screens.menu.MenuItem.SubRessort getItem() {
+    return mItem;
+  }
+
   @NonNull
   public static ItemMenuSubressortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

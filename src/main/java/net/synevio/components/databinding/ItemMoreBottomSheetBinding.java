@@ -30,6 +30,16 @@ public abstract class ItemMoreBottomSheetBinding extends ViewDataBinding {
     this.label = label;
   }
 
+  @Bindable
+  protected net.synevio.components.screens.moresheet.MenuEntry mItem;
+
+  public abstract void setItem(@Nullable net.synevio.components.screens.moresheet.MenuEntry item);
+
+  @Nullable
+  public net.synevio.components.screens.moresheet.MenuEntry getItem() {
+    return mItem;
+  }
+
   @NonNull
   public static ItemMoreBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -13,7 +13,7 @@ import net.synevio.components.BR;
 import net.synevio.components.R;
 
 /**
- * The layout binds no expressions: views are found by id.
+ * Views are found by id; the item variable is bound in executeBindings.
  */
 public class ItemMoreBottomSheetBindingImpl extends ItemMoreBottomSheetBinding {
 
@@ -48,7 +48,7 @@ public class ItemMoreBottomSheetBindingImpl extends ItemMoreBottomSheetBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,7 +65,20 @@ public class ItemMoreBottomSheetBindingImpl extends ItemMoreBottomSheetBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((net.synevio.components.screens.moresheet.MenuEntry) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setItem(@Nullable net.synevio.components.screens.moresheet.MenuEntry Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -75,8 +88,17 @@ public class ItemMoreBottomSheetBindingImpl extends ItemMoreBottomSheetBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        net.synevio.components.screens.moresheet.MenuEntry item = mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                this.icon.setImageResource(item.getIcon());
+            }
+            this.label.setText(item != null ? item.getLabel() : null);
         }
     }
 }

@@ -152,7 +152,7 @@ public class ItemTeaserBookmarkBindingImpl extends ItemTeaserBookmarkBinding imp
         int textViewTitleTextColor = 0;
         net.synevio.components.screens.models.TeaserItemBookmark item = mItem;
         boolean itemImageUrlEmpty = false;
-        net.synevio.components.entities.article.Article itemArticle = null;
+        net.synevio.components.network.model.news.ApiArticleBase itemArticle = null;
         androidx.databinding.ObservableBoolean itemDarkTheme = null;
         boolean itemDarkThemeGet = false;
 

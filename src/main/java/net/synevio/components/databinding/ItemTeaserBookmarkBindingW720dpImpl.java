@@ -149,7 +149,7 @@ public class ItemTeaserBookmarkBindingW720dpImpl extends ItemTeaserBookmarkBindi
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        net.synevio.components.entities.article.Article itemArticle = null;
+        net.synevio.components.network.model.news.ApiArticleBase itemArticle = null;
         int imageViewTeaserVisibility = 0;
         int textViewIntroVisibility = 0;
         java.lang.String itemArticleIntroduction = null;

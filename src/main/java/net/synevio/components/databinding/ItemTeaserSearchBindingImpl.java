@@ -17,7 +17,7 @@ import de.renvivex.mvplib.bindings.ImageViewBindings;
 
 import net.synevio.components.BR;
 import net.synevio.components.R;
-import net.synevio.components.entities.article.Article;
+import net.synevio.components.network.model.news.ApiArticleBase;
 import net.synevio.components.generated.callback.OnClickListener;
 import net.synevio.components.screens.models.TeaserItemSearch;
 import net.synevio.components.util.views.CustomTextView;
@@ -176,7 +176,7 @@ public class ItemTeaserSearchBindingImpl extends ItemTeaserSearchBinding impleme
         int imageViewTeaserVisibility = 0;
         String itemTitle = null;
         boolean itemImageUrlEmpty = false;
-        Article itemArticle = null;
+        ApiArticleBase itemArticle = null;
 
         // 0xc is item (0x4) or initial pass (0x8).
         if ((dirtyFlags & 0xcL) != 0) {

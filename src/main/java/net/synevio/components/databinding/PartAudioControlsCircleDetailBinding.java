@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import net.synevio.components.R;
-import net.synevio.components.screens.playlistdetail.PlaylistDetailViewModel;
+import net.synevio.components.screens.audiotab.PlaylistDetailViewModel;
 
 /**
  * Holds the circular audio control views of part_audio_controls_circle_detail: the animation, the

@@ -76,7 +76,7 @@ public class PartAudioControlsCircleDetailBindingImpl extends PartAudioControlsC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((net.synevio.components.screens.playlistdetail.PlaylistDetailViewModel) variable);
+            setViewModel((net.synevio.components.screens.audiotab.PlaylistDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class PartAudioControlsCircleDetailBindingImpl extends PartAudioControlsC
     }
 
     @Override
-    public void setViewModel(@Nullable net.synevio.components.screens.playlistdetail.PlaylistDetailViewModel ViewModel) {
+    public void setViewModel(@Nullable net.synevio.components.screens.audiotab.PlaylistDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is part of all three masks, so a new view model re-reads and re-registers
@@ -152,7 +152,7 @@ public class PartAudioControlsCircleDetailBindingImpl extends PartAudioControlsC
         java.lang.String viewModelPlaylistDurationGetValue = null;
         java.lang.Integer viewModelIconResIdGetValue = null;
         java.lang.Boolean viewModelDurationVisibleGetValue = null;
-        net.synevio.components.screens.playlistdetail.PlaylistDetailViewModel viewModel = mViewModel;
+        net.synevio.components.screens.audiotab.PlaylistDetailViewModel viewModel = mViewModel;
         int viewModelDurationVisibleViewGONEViewVISIBLE = 0;
         boolean viewModelIsAudioPlaying = false;
 

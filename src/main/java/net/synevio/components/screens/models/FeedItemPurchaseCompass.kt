@@ -18,7 +18,7 @@ import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.TeaserHelper
 import net.synevio.components.util.TeaserHelper.ChildPositionSide
 
-class FeedItemPurchaseCompass(darkTheme: Boolean, feedItem: ApiFeedItem, teaserEvents: TeaserEvents) :
+class FeedItemPurchaseCompass(darkTheme: Boolean, feedItem: ApiFeedItem, teaserEvents: TeaserEvents?) :
     FeedItemBase(darkTheme, teaserEvents, feedItem) {
 
     override fun getLayoutId(): Int {

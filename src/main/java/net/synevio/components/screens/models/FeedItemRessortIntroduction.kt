@@ -7,7 +7,7 @@ import net.synevio.components.network.model.news.ApiFeedItem
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.util.html.HtmlHelper
 
-class FeedItemRessortIntroduction(dark: Boolean, item: ApiFeedItem, teaserEvents: TeaserEvents) :
+class FeedItemRessortIntroduction(dark: Boolean, item: ApiFeedItem, teaserEvents: TeaserEvents?) :
     FeedItemBase(dark, teaserEvents, item) {
 
     override fun getLayoutId(): Int {

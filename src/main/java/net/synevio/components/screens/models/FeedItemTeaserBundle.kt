@@ -20,16 +20,13 @@ import net.synevio.components.R
 import net.synevio.components.databinding.ItemTeaserAdBinding
 import net.synevio.components.databinding.ItemTeaserTopBinding
 import net.synevio.components.databinding.ItemTeaserTopCompanionBinding
-import net.synevio.components.logic.NewsRepository
 import net.synevio.components.network.model.news.ApiFeedItem
 import net.synevio.components.network.model.news.ApiFeedItemType
 import net.synevio.components.network.model.news.ApiRessort
-import net.synevio.components.network.model.news.ApiTeaserType
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.TeaserHelper
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
 
 /**
  * File-private column counts, named by their value.
@@ -45,8 +42,6 @@ class FeedItemTeaserBundle(
     teaserEvents: TeaserEvents?,
     ressort: ApiRessort?
 ) : FeedItemBase(darkTheme, teaserEvents, feedItem), KoinComponent {
-
-    private val newsRepository: NewsRepository by inject()
 
     val adapter = TeaserBundleAdapter()
     val teaserItems: MutableList<FeedItemBase> = mutableListOf()
@@ -199,46 +194,12 @@ class FeedItemTeaserBundle(
     }
 
     init {
-        // teaserItems stays empty until this coroutine has loaded every child article.
         scope.launch {
-            // Forwards events to the outer listener. The calls do nothing when teaserEvents is
-            // null.
-            val localEvents = object : TeaserEvents {
-                override fun onTeaserClicked(item: TeaserItemBase) {
-                    teaserEvents?.onTeaserClicked(item)
-                }
-
-                override fun onContextMenuIconClicked(articleId: String) {
-                    teaserEvents?.onContextMenuIconClicked(articleId)
-                }
-
-                override fun onPurchaseCompassClick(url: String) {
-                    teaserEvents?.onPurchaseCompassClick(url)
-                }
-            }
-
-            // Children whose article cannot be loaded are dropped. Advertising children map to
-            // null here and are added later by updateAdPosition, which reads feedItem.childItems
-            // rather than newItems.
-            val newItems = feedItem.childItems.orEmpty().mapNotNull {
-                val article =
-                    newsRepository.getArticleSuspend(it.id ?: return@mapNotNull null) ?: return@mapNotNull null
-
-                when (it.teaserType) {
-                    // TOP and TOP_PORTRAIT become large teasers. Every other non-ad child becomes
-                    // a companion teaser.
-                    ApiTeaserType.TOP, ApiTeaserType.TOP_PORTRAIT -> {
-                        TeaserItemTop(article, darkTheme, it, localEvents, true)
-                    }
-                    else -> {
-                        if (it.type != ApiFeedItemType.ADVERTISING) {
-                            TeaserItemTopCompanion(article, darkTheme, it, localEvents, true)
-                        } else {
-                            null
-                        }
-                    }
-                }
-            }
+            // Article children get no row: the rows take the network model ApiArticleFull, while
+            // NewsRepository gives entities (Article.Full) and no mapper leads back; this RecyclerView
+            // feed is not on the program's path (its feed is the Compose RessortPagerScreen).
+            // Advertising children are added by updateAdPosition, which reads feedItem.childItems.
+            val newItems = emptyList<FeedItemBase>()
 
             teaserItems.addAll(newItems)
 

@@ -24,7 +24,7 @@ import org.koin.core.component.inject
  */
 class FeedItemThemePackage( darkTheme: Boolean,
                                  feedItem: ApiFeedItem,
-                                 teaserEvents: TeaserEvents): FeedItemBase(darkTheme, teaserEvents, feedItem, ApiTeaserType.THEME_PACKAGE_TEASER), KoinComponent {
+                                 teaserEvents: TeaserEvents?): FeedItemBase(darkTheme, teaserEvents, feedItem, ApiTeaserType.THEME_PACKAGE_TEASER), KoinComponent {
 
     private val deepLinkHelper: DeepLinkHelper by inject()
     val backgroundColor = ObservableInt()

@@ -22,7 +22,7 @@ class TeaserItemComment(
     article: ApiArticleFull,
     darkTheme: Boolean,
     feedItem: ApiFeedItem,
-    teaserEvents: TeaserEvents,
+    teaserEvents: TeaserEvents?,
 ) : TeaserItemBase(
     article,
     darkTheme,

@@ -13,7 +13,7 @@ import net.synevio.components.screens.TeaserEvents
 class TeaserItemCommentSlider(
     darkTheme: Boolean,
     feedItem: ApiFeedItem,
-    teaserEvents: TeaserEvents,
+    teaserEvents: TeaserEvents?,
 ) : PagingFeedItem(
     darkTheme,
     teaserEvents,

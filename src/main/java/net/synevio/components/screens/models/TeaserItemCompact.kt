@@ -12,7 +12,7 @@ class TeaserItemCompact(
     article: ApiArticleFull,
     darkTheme: Boolean,
     feedItem: ApiFeedItem,
-    teaserEvents: TeaserEvents,
+    teaserEvents: TeaserEvents?,
 ) : TeaserItemBase(
     article,
     darkTheme,

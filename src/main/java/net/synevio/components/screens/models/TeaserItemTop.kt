@@ -35,7 +35,7 @@ class TeaserItemTop(
      */
     val url = article.teaser?.image?.getUrl(
             if (LayoutHelper.isTablet()) ApiImage.Ratio.TWENTY_ONE_BY_NINE else ApiImage.Ratio.SIXTEEN_BY_NINE,
-            LayoutHelper.getScreenWidth()
+            LayoutHelper.screenWidth
         )
 
     /**

@@ -17,6 +17,7 @@ import net.synevio.components.network.model.audio.ApiPlaylistItem
 import net.synevio.components.network.model.news.ApiArticleAccessType
 import net.synevio.components.util.DateHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.selectTtsTrack
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -11,6 +11,7 @@ import net.synevio.components.entities.article.Article
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.TrackingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.showAudioPlayerFromArticle
 
 interface PlayableAudioItem {
     /**

@@ -31,6 +31,8 @@ import net.synevio.components.util.DateHelper
 import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.TrackingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.selectTtsTrack
+import net.synevio.components.util.audioplayer.showAudioPlayerFromArticle
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -273,8 +275,8 @@ class PlaylistDetailTrack(
         loginHelper.showLoginDialog(
             activity = activity,
             data = LoginRegisterData(
-                trackingSource = LoginTrackingSource.BOOKMARKS,
-                redirectArticleId = articleId
+                source = LoginTrackingSource.BOOKMARKS,
+                articleId = articleId
             )
         )
     }

@@ -14,9 +14,10 @@ import net.synevio.components.entities.article.Article
 import net.synevio.components.entities.article.Image
 import net.synevio.components.screens.TeaserEvents
 import net.synevio.components.screens.models.FeedItemBase
-import net.synevio.components.screens.playlistdetail.PlaylistDetailActivity
+import net.synevio.components.screens.audiotab.PlaylistDetailActivity
 import net.synevio.components.util.DateHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.startOrPausePlaylist
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
