@@ -102,6 +102,8 @@ internal class RessortUiItemsFlow(
                         LoggingHelper.e(viewModel, "$feedItemTypeName is not supported as (top-level) feed item")
                         null
                     }
+                    // FeedItem is not sealed: any other type is left out of the list.
+                    else -> null
                 }
             }
         }.collect(collector)

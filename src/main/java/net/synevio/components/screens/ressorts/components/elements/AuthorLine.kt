@@ -49,7 +49,7 @@ private fun AuthorLinePreview() {
     FazTheme {
         AuthorLine(
             author = "FR.de",
-            articleType = ArticleType.NEWS
+            articleType = ArticleType.DEFAULT
         )
     }
 }

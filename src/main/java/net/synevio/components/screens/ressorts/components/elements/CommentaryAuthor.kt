@@ -27,7 +27,7 @@ fun CommentaryAuthor(
         horizontalArrangement = Arrangement.spacedBy(20.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        FazAuthorImage(imageUrl = author.image, imageSize = 50.dp)
+        FazAuthorImage(image = author.image, imageSize = 50.dp)
         // The type is fixed to COMMENTARY, so the name always gets the "by" prefix; a blank name
         // leaves only the image in the row.
         AuthorLine(
@@ -45,17 +45,19 @@ private fun CommentaryAuthorPreview() {
             CommentaryAuthor(
                 author = Author(
                     name = "Erika Beispiel",
-                    role = "Zoro",
-                    image = "https://assets.example/2023/10/20/author.png"
+                    portrayal = "Zoro",
+                    image = null,
+                    fazId = null
                 )
             )
             Spacer(modifier = Modifier.height(24.dp))
-            // This second sample passes an image value that is not a URL.
+            // This second sample has no portrayal.
             CommentaryAuthor(
                 author = Author(
                     name = "Beispiel Team",
-                    role = "Chopper",
-                    image = ":placeholder:"
+                    portrayal = null,
+                    image = null,
+                    fazId = null
                 )
             )
         }

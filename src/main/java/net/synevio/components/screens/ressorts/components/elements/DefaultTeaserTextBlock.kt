@@ -40,20 +40,20 @@ fun DefaultTeaserTextBlock(
         )
         Title(
             title = article.title,
-            style = titleStyle,
+            textStyle = titleStyle,
         )
         // When hidden, the 8dp gap above the introduction goes with it, so the author line sits
         // 5dp below the title.
         if (showIntroduction) {
             Introduction(
                 introduction = article.introduction,
-                isGuestArticle = article.isGuestArticle,
+                showGuestLabel = article.isGuestArticle,
                 modifier = Modifier.padding(top = 8.dp)
             )
         }
         AuthorLine(
-            authorLine = article.authorLine,
-            type = article.type,
+            author = article.authorLine,
+            articleType = article.type,
             modifier = Modifier.padding(top = 5.dp),
         )
     }
@@ -64,7 +64,7 @@ fun DefaultTeaserTextBlock(
 private fun DefaultTeaserTextBlockPreview() {
     FazTheme {
         DefaultTeaserTextBlock(
-            article = getPreviewArticle(),
+            article = net.synevio.components.screens.PreviewData.article,
             onContextMenuButtonClick = {},
         )
     }

@@ -1,6 +1,7 @@
 package net.synevio.components.screens.ressorts.components.elements
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Text
@@ -18,6 +19,7 @@ import net.synevio.components.screens.PreviewLightDark
 import net.synevio.components.screens.theme.AppTheme
 import net.synevio.components.screens.theme.FazTheme
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun PremiumWidgetLinks(
   links: List<Link>,

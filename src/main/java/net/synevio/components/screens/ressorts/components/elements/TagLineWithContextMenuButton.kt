@@ -49,7 +49,7 @@ fun TagLineWithContextMenuButton(
                 modifier = Modifier.align(Alignment.Center),
                 requiredPermission = requiredPermission,
                 tag = tag,
-                isBreakingNews = true,
+                usedInFeed = true,
                 isLiveblog = showLiveblogIndicator,
                 usedOnDarkBackground = usedOnDarkBackground,
                 usedOnColoredBackground = usedOnColoredBackground
@@ -83,7 +83,7 @@ fun TagLineWithContextMenuButton(
             FazTag(
                 requiredPermission = requiredPermission,
                 tag = tag,
-                isBreakingNews = true,
+                usedInFeed = true,
                 isLiveblog = showLiveblogIndicator,
                 usedOnDarkBackground = usedOnDarkBackground,
                 usedOnColoredBackground = usedOnColoredBackground,

@@ -51,7 +51,7 @@ private fun TitlePreviewStyleH1M() {
     FazTheme {
         Title(
             title = "Title",
-            textStyle = AppTheme.typography.h1m,
+            textStyle = AppTheme.typography.headline1M,
         )
     }
 }
@@ -62,7 +62,7 @@ private fun TitlePreviewStyleSubtitle3() {
     FazTheme {
         Title(
             title = "Title",
-            textStyle = AppTheme.typography.subtitle3,
+            textStyle = AppTheme.typography.subhead3,
         )
     }
 }

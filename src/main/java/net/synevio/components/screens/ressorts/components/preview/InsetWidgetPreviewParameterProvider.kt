@@ -6,10 +6,10 @@ import kotlin.sequences.sequenceOf
 
 class InsetWidgetPreviewParameterProvider : PreviewParameterProvider<UiFeedItem.InsetWidget> {
     /**
-     * Shows the widget as given and once with highlighted forced to true.
+     * Shows the widget as given and once as editorial content (no highlighted background).
      */
     override val values = sequenceOf(
         PreviewData.insetWidget,
-        PreviewData.insetWidget.copy(highlighted = true),
+        PreviewData.insetWidget.copy(isEditorialContent = true),
     )
 }

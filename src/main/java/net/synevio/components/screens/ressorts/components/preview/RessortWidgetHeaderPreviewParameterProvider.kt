@@ -22,7 +22,7 @@ class RessortWidgetHeaderPreviewParameterProvider : PreviewParameterProvider<Res
     /**
      * Index matches values because both walk the same sorted map.
      */
-    override fun getDisplayName(index: Int): String? {
+    fun getDisplayName(index: Int): String? {
         return data.keys.elementAt(index)
     }
 }

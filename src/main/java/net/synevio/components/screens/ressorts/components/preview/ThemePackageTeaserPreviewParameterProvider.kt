@@ -44,7 +44,7 @@ class ThemePackageTeaserPreviewParameterProvider: PreviewParameterProvider<Theme
     /**
      * Keys and values share one sorted map, so index i names the i-th value.
      */
-    override fun getDisplayName(index: Int): String? {
+    fun getDisplayName(index: Int): String? {
         return data.keys.elementAt(index)
     }
 }

@@ -43,7 +43,7 @@ fun BildplatzTeaser(
 ) {
     // Only big tablets use the side-by-side layout. imageLeftHandSide is ignored on every other
     // device.
-    if (isBigTablet) {
+    if (isBigTablet()) {
         BildplatzTeaserForBigTablet(
             article = article,
             playingArticleId = playingArticleId,
@@ -84,8 +84,8 @@ private fun BildplatzTeaserNormal(
         // Phones show a 16:9 image. Every other non-big-tablet device shows a wider 21:9 strip.
         FazImageWithMediaBadge(
             image = article.teaserIllustration?.image,
-            ratio = if (isPhone) Image.Ratio.SIXTEEN_BY_NINE else Image.Ratio.TWENTY_ONE_BY_NINE,
-            mediaBadge = badge,
+            ratio = if (isPhone()) Image.Ratio.SIXTEEN_BY_NINE else Image.Ratio.TWENTY_ONE_BY_NINE,
+            badge = badge,
             modifier = Modifier.fillMaxWidth(),
         )
 
@@ -133,7 +133,7 @@ private fun BildplatzTeaserForBigTablet(
             FazImageWithMediaBadge(
                 image = article.teaserIllustration?.image,
                 ratio = constantImageRatio,
-                mediaBadge = badge,
+                badge = badge,
                 modifier = Modifier
                     .weight(1f)
                     .then(
@@ -185,25 +185,24 @@ private fun TeaserContent(
             tag = article.tag,
             showLiveblogIndicator = article.isLiveBlog,
             onContextMenuButtonClick = onContextMenuButtonClick,
-            showContextMenuButton = true,
             modifier = Modifier.fillMaxWidth(),
         )
         Title(
-            text = article.title,
+            title = article.title,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally),
         )
         Introduction(
-            text = article.introduction,
-            isGuestArticle = article.isGuestArticle(),
+            introduction = article.introduction,
+            showGuestLabel = article.isGuestArticle,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = 10.dp),
         )
         AuthorLine(
-            authorLine = article.authorLine,
+            author = article.authorLine,
             articleType = article.type,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
@@ -217,7 +216,7 @@ private fun TeaserContent(
 private fun BildplatzTeaserPreviewImageOnTheLeft() {
     FazTheme {
         BildplatzTeaser(
-            article = ARTICLE,
+            article = net.synevio.components.screens.PreviewData.article,
             playingArticleId = null,
             onFeedEvent = {},
             imageLeftHandSide = true,
@@ -231,7 +230,7 @@ private fun BildplatzTeaserPreviewImageOnTheLeft() {
 private fun BildplatzTeaserPreviewImageOnTheRight() {
     FazTheme {
         BildplatzTeaser(
-            article = ARTICLE,
+            article = net.synevio.components.screens.PreviewData.article,
             playingArticleId = null,
             onFeedEvent = {},
             imageLeftHandSide = false,

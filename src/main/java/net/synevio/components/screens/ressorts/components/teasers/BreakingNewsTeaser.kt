@@ -100,7 +100,7 @@ private val widthInDp = 240.dp
 private fun BreakingNewsTeaserPreview() {
     FazTheme {
         BreakingNewsTeaser(
-            article = article,
+            article = net.synevio.components.screens.PreviewData.article,
             onFeedEvent = {}
         )
     }

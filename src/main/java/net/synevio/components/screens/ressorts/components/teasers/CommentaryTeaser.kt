@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import net.synevio.components.entities.article.Article
+import net.synevio.components.screens.PreviewData
 import net.synevio.components.screens.PreviewFull
 import net.synevio.components.screens.isTablet
 import net.synevio.components.screens.ressorts.FeedEvent
@@ -50,13 +51,13 @@ fun CommentaryTeaser(
             showLiveblogIndicator = article.isLiveBlog,
             modifier = Modifier.fillMaxWidth(),
             onContextMenuButtonClick = { onFeedEvent(FeedEvent.Pager.ShowContextMenu(article.id)) },
-            isCommentary = true,
+            centerAlignTag = true,
         )
 
         // Title
         Title(
-            text = article.title,
-            style = if (isTablet()) AppTheme.typography.headline3M else AppTheme.typography.headline3,
+            title = article.title,
+            textStyle = if (isTablet()) AppTheme.typography.headline3M else AppTheme.typography.headline3,
             textAlign = TextAlign.Center,
             modifier = Modifier.align(Alignment.CenterHorizontally),
         )
@@ -74,7 +75,7 @@ fun CommentaryTeaser(
         // Introduction
         Introduction(
             introduction = article.introduction,
-            isGuestArticle = article.isGuestArticle,
+            showGuestLabel = article.isGuestArticle,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
@@ -102,11 +103,11 @@ private fun CommentaryTeaserPreview() {
         // The teaser draws no background of its own, so this wrapper gives it the screen surface
         // colour in the preview.
         Column(
-            modifier = Modifier.background(AppTheme.colors.surfaceScreen),
+            modifier = Modifier.background(AppTheme.colors.background.primary),
         ) {
-            // Renders the live-blog tag line and a four-digit comments count.
+            // Renders a four-digit comments count.
             CommentaryTeaser(
-                article = PreviewMock.fullArticle(isLiveBlog = true),
+                article = PreviewData.article,
                 commentsCount = 4523,
                 onFeedEvent = {},
                 modifier = Modifier.padding(20.dp),

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import net.synevio.components.entities.article.Article
+import net.synevio.components.screens.PreviewData
 import net.synevio.components.screens.PreviewLightDark
 import net.synevio.components.screens.ressorts.FeedEvent
 import net.synevio.components.screens.ressorts.components.elements.Introduction
@@ -42,11 +43,11 @@ fun CompactTeaser(
             // 8dp of top padding.
             Title(
                 title = title,
-                style = AppTheme.typography.subhead3,
+                textStyle = AppTheme.typography.subhead3,
             )
             Introduction(
                 introduction = introduction,
-                isGuestArticle = isGuestArticle,
+                showGuestLabel = isGuestArticle,
                 modifier = Modifier.padding(top = 8.dp),
             )
         }
@@ -60,7 +61,7 @@ private fun CompactTeaserPreview() {
         // This layout never reads image, so the preview clears it only to show an image-less
         // article.
         CompactTeaser(
-            article = ARTICLE.copy(image = null),
+            article = PreviewData.article.copy(teaserIllustration = null),
             onFeedEvent = {},
         )
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import net.synevio.components.entities.article.Article
+import net.synevio.components.screens.PreviewData
 import net.synevio.components.screens.PreviewFull
 import net.synevio.components.screens.ressorts.FeedEvent
 import net.synevio.components.screens.ressorts.components.elements.DefaultTeaserTextBlock
@@ -21,7 +22,7 @@ fun DefaultNoImageTeaser(
     // tappable. The context-menu action is handed over separately.
     DefaultTeaserTextBlock(
         article = article,
-        onContextMenuClick = { onFeedEvent(FeedEvent.Pager.ShowContextMenu(article.id)) },
+        onContextMenuButtonClick = { onFeedEvent(FeedEvent.Pager.ShowContextMenu(article.id)) },
         modifier = modifier.clickable { onFeedEvent(FeedEvent.Pager.OpenArticle(article.id)) },
         showIntroduction = showIntroduction,
     )
@@ -33,7 +34,7 @@ private fun DefaultNoImageTeaserPreview() {
     FazTheme {
         // showIntroduction keeps its default of true here.
         DefaultNoImageTeaser(
-            article = ARTICLE.copy(image = null),
+            article = PreviewData.article.copy(teaserIllustration = null),
             onFeedEvent = {},
         )
     }

@@ -29,7 +29,7 @@ fun DefaultTeaser(
     playingArticleId: String?,
     onFeedEvent: (FeedEvent) -> Unit,
     modifier: Modifier = Modifier,
-    imageRatio: Image.Ratio? = Image.Ratio.SIXTEEN_BY_NINE,
+    imageRatio: Image.Ratio = Image.Ratio.SIXTEEN_BY_NINE,
     imageWidthFraction: Float = 1f,
     applyHorizontalPaddingOnTextBlock: Boolean = false,
 ) {
@@ -56,7 +56,7 @@ fun DefaultTeaser(
         FazImageWithMediaBadge(
             image = article.teaserIllustration?.image,
             ratio = imageRatio,
-            mediaBadgeParams = mediaBadge,
+            badge = mediaBadge,
             modifier = Modifier.fillMaxWidth(imageWidthFraction)
         )
         // The extra padding goes on the text block only, so the image keeps its full width while
@@ -65,7 +65,7 @@ fun DefaultTeaser(
             if (applyHorizontalPaddingOnTextBlock) dimensionResource(R.dimen.teaser_default_extra_horizontal_padding_for_text) else 0.dp
         DefaultTeaserTextBlock(
             article = article,
-            onLabMenuClick = {
+            onContextMenuButtonClick = {
                 onFeedEvent(FeedEvent.Pager.ShowContextMenu(articleId = article.id))
             },
             modifier = Modifier

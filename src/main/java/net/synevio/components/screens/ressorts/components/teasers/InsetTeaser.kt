@@ -49,9 +49,9 @@ fun InsetTeaser(
 
         // The image is shown at 16:9. A missing teaser illustration passes null as the image.
         FazImageWithMediaBadge(
-            teaserImage = article.teaserIllustration?.image,
+            image = article.teaserIllustration?.image,
             ratio = Image.Ratio.SIXTEEN_BY_NINE,
-            mediaBadge = mediaBadge,
+            badge = mediaBadge,
             modifier = Modifier.fillMaxWidth(),
         )
 
@@ -77,7 +77,7 @@ fun InsetTeaser(
 private fun InsetTeaserPreview() {
     FazTheme {
         InsetTeaser(
-            article = MockData.ARTICLE_WIDGET_BASIC,
+            article = net.synevio.components.screens.PreviewData.article,
             playingArticleId = null,
             onFeedEvent = { },
             modifier = Modifier.padding(16.dp),

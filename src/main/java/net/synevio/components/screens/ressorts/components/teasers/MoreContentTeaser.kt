@@ -56,7 +56,7 @@ fun MoreContentTeaser(
 
             DefaultTeaserTextBlock(
                 article = article,
-                onContextMenuClick = {
+                onContextMenuButtonClick = {
                     onFeedEvent(FeedEvent.Pager.ShowContextMenu(article.id))
                 },
             )
@@ -75,7 +75,7 @@ fun MoreContentTeaser(
             )
             DefaultTeaserTextBlock(
                 article = article,
-                onContextMenuClick = {
+                onContextMenuButtonClick = {
                     onFeedEvent(FeedEvent.Pager.ShowContextMenu(article.id))
                 },
             )
@@ -88,7 +88,7 @@ fun MoreContentTeaser(
 private fun MoreContentTeaserPreview() {
     FazTheme {
         MoreContentTeaser(
-            article = previewEntitlementSportArticle as Article.Full,
+            article = net.synevio.components.screens.PreviewData.article,
             playingArticleId = null,
             onFeedEvent = {},
         )

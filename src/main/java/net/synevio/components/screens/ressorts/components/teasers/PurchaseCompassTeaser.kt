@@ -51,7 +51,7 @@ fun PurchaseCompassTeaser(
     // ratio must rebuild them.
     val imagesUrl: ImageUrls = remember(purchaseCompassItem.imageUrl, imageRatio) {
         ImageUrls.createFromSingleUrl(
-            imageUrl = purchaseCompassItem.imageUrl,
+            url = purchaseCompassItem.imageUrl,
             imageRatio = imageRatio,
         )
     }
@@ -69,7 +69,7 @@ fun PurchaseCompassTeaser(
         // 1f fills the column width; 0.5f takes half of it.
         FazImage(
             image = Image(imagesUrl, null, null, null, null, null, null, ImageDisplayType.DEFAULT),
-            imageRatio = imageRatio,
+            ratio = imageRatio,
             modifier = Modifier.fillMaxWidth(imageWidthFraction)
         )
         FazTag(

@@ -43,8 +43,8 @@ fun SnacksTeaser(
     ) {
         FazImageWithMediaBadge(
             image = article.teaserIllustration?.image,
-            aspectRatio = Image.Ratio.SIXTEEN_BY_NINE,
-            null,
+            ratio = Image.Ratio.SIXTEEN_BY_NINE,
+            badge = null,
             modifier = Modifier.fillMaxWidth()
         )
         // Fixed 15 dp gap between the image and the tag line.
@@ -66,7 +66,7 @@ fun SnacksTeaser(
         )
         Title(
             title = article.title,
-            style = AppTheme.typography.headline3
+            textStyle = AppTheme.typography.headline3
         )
         Introduction(
             introduction = article.introduction,
@@ -75,8 +75,8 @@ fun SnacksTeaser(
         )
         // Only the first author's name is shown; a null or empty authors list passes null.
         AuthorLine(
-            authorName = article.authors?.firstOrNull()?.name,
-            type = article.type,
+            author = article.authors?.firstOrNull()?.name,
+            articleType = article.type,
             modifier = Modifier.padding(top = 5.dp),
         )
     }
@@ -86,34 +86,9 @@ fun SnacksTeaser(
 @PreviewFull
 private fun SnacksTeaserPreview() {
     FazTheme {
-        // The preview uses an empty id, no illustration and a no-op onFeedEvent, so clicks do
-        // nothing.
+        // The preview uses the shared snacks sample and a no-op onFeedEvent, so clicks do nothing.
         SnacksTeaser(
-            article = Article.Snacks(
-                requiredPermission = null,
-                additionalPermissions = null,
-                id = "",
-                type = "snacks",
-                path = "",
-                isBlockedByCee = false,
-                source = null,
-                tag = "Fuck this state",
-                isLiveBlog = true,
-                title = "A tragedy called Germany",
-                authors = listOf(Author(name = "Max Mustermann")),
-                isCommentable = false,
-                introduction = "Well, that was QUITE the election. And now, different things reported: Some claim it was a protest vote, Youtuber Rezo believes it was a response to climate change... and personally, I think that despite some predictions coming true, too much was trivialized during the campaign. This is bitter. podcast.example had a spotlight on the election campaign. Some of these articles, which have been available for free until now, have moved behind the news.example paywall with the election. But you will find them, along with other premium content, in your usual shortlist. At this point I would like to commend all our readers who are subscribers and thus supporting independent and fact-based digital journalism. Here, in anticipation of the new Bundestag and the upcoming period of (coalition) negotiations, our colleague Max Mustermann makes some suggestions about what short-sighted populism has made it neglect up to now.",
-                keyword = null,
-                imageIds = null,
-                weight = 0.0f,
-                comments = 99,
-                publishedDate = null,
-                lastEditedDate = null,
-                teaserIllustration = null,
-                audioUrl = null,
-                imageLeadTitle = null,
-                sortedImages = null
-            ),
+            article = net.synevio.components.screens.PreviewData.snacksArticle,
             onFeedEvent = {}
         )
     }

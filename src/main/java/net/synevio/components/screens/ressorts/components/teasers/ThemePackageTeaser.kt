@@ -56,7 +56,7 @@ internal fun ThemePackageTeaser(
         }
         DefaultTeaserTextBlock(
             article = article,
-            onShowContextMenu = { onFeedEvent(FeedEvent.Pager.ShowContextMenu(article.id)) },
+            onContextMenuButtonClick = { onFeedEvent(FeedEvent.Pager.ShowContextMenu(article.id)) },
             modifier = Modifier.fillMaxWidth(),
             titleStyle = if (onlyTeaserInRowOnTablet) {
                 AppTheme.typography.headline3M
@@ -64,7 +64,7 @@ internal fun ThemePackageTeaser(
                 AppTheme.typography.headline3
             },
             usedOnColoredBackground = usedOnColoredBackground,
-            showTeaserText = trimmed.not()
+            showIntroduction = trimmed.not()
         )
     }
 }

@@ -24,8 +24,8 @@ fun TopTeaserEmbedded(
     DefaultTeaserTextBlock(
         modifier = modifier.clickable { onFeedEvent(FeedEvent.Pager.OpenArticle(id)) },
         article = this,
-        titleTextStyle = if (isTablet()) AppTheme.typography.headline1M else AppTheme.typography.headline3,
-        onContextMenuClick = {
+        titleStyle = if (isTablet()) AppTheme.typography.headline1M else AppTheme.typography.headline3,
+        onContextMenuButtonClick = {
             onFeedEvent(FeedEvent.Pager.ShowContextMenu(id))
         },
     )
@@ -36,7 +36,7 @@ fun TopTeaserEmbedded(
 private fun TopTeaserEmbeddedPreview() {
     FazTheme {
         TopTeaserEmbedded(
-            previewFullArticle,
+            net.synevio.components.screens.PreviewData.article,
             onFeedEvent = {},
         )
     }

@@ -46,11 +46,11 @@ fun VideoTeaser(
         FazImageWithMediaBadge(
             image = teaserIllustration?.image,
             ratio = Image.Ratio.SIXTEEN_BY_NINE,
-            mediaBadge = MediaBadge.Video(),
+            badge = MediaBadge.Video(),
             modifier = Modifier.fillMaxWidth(),
         )
         Spacer(modifier = Modifier.height(15.dp))
-        // isVideo is always true here, whatever the article's other flags are.
+        // The dark-background tint is always used here, whatever the article's other flags are.
         TagLineWithContextMenuButton(
             modifier = Modifier.fillMaxWidth(),
             onContextMenuButtonClick = {
@@ -59,12 +59,12 @@ fun VideoTeaser(
             requiredPermission = requiredPermission,
             tag = tag,
             showLiveblogIndicator = isLiveBlog,
-            isVideo = true,
+            usedOnDarkBackground = true,
         )
         // The title takes the video teaser colour, set against the dark column background.
         Title(
             title = title,
-            titleTextStyle = if (isTablet()) AppTheme.typography.headline3M else AppTheme.typography.headline3,
+            textStyle = if (isTablet()) AppTheme.typography.headline3M else AppTheme.typography.headline3,
             textColor = AppTheme.colors.teaser.titleVideo,
         )
     }
@@ -75,7 +75,7 @@ fun VideoTeaser(
 private fun VideoTeaserPreview() {
     FazTheme {
         VideoTeaser(
-            previewFullArticle,
+            net.synevio.components.screens.PreviewData.article,
             onFeedEvent = {},
         )
     }

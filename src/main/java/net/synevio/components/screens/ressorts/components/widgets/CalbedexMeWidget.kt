@@ -50,7 +50,7 @@ internal fun CalbedexMeWidget(feedItem: UiFeedItem.CalbedexMeWidget, modifier: M
             AndroidView(
                 factory = { context ->
                     StoriesView(context).apply {
-                        setWidgetId(id)
+                        setWidgetId(id.toLong())
                         setWidgetScrollNavigationOptions(CalbedexMeWidgetScrollNavigationBehaviour.VERTICAL_CENTERED_CONTROLS)
                         // load() is called last, after the widget id and scroll options have been
                         // set.
@@ -69,6 +69,7 @@ private fun CalbedexMeWidgetPreview() {
     FazTheme {
         CalbedexMeWidget(
             UiFeedItem.CalbedexMeWidget(
+                id = "calbedexMeWidget1",
                 displayName = "Stories",
                 widgetIdPhone = 0,
                 widgetIdTablet = 0,

@@ -26,13 +26,13 @@ fun CommentaryWidget(
 
   FeedItemPager(
     items = articleIds,
-    viewCount = R.integer.feed_commentary_teasers_per_page,
+    itemsPerPage = R.integer.feed_commentary_teasers_per_page,
     modifier = modifier
   ) { item, pageItemWeight ->
     val articleCommentary = feedItem.articles.firstOrNull { it.article.id == item } ?: return@FeedItemPager
     CommentaryTeaser(
       article = articleCommentary.article,
-      commentCount = articleCommentary.commentCount,
+      commentsCount = articleCommentary.commentCount,
       onFeedEvent = onFeedEvent,
       modifier = Modifier.weight(1f)
     )

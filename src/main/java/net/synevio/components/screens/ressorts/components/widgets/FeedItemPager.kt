@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -115,7 +116,7 @@ private fun PagingFeedItemPreviewForInsetWidget() {
                 .fillMaxWidth()
                 .padding(vertical = 10.dp)
         ) { teaser, weight ->
-            FeedItemAgent(modifier = Modifier.weight(weight))
+            Text(teaser, modifier = Modifier.weight(weight))
         }
     }
 }
@@ -145,7 +146,7 @@ private fun PagingFeedItemPreviewForCommentaryWidget() {
                 .height(500.dp)
                 .padding(vertical = 10.dp)
         ) { teaser, weight ->
-            FeedItemAgent(modifier = Modifier.weight(weight))
+            Text(teaser, modifier = Modifier.weight(weight))
         }
     }
 }

@@ -38,7 +38,7 @@ fun InsetWidget(
     if (feedItem.articles.isEmpty()) return
     Column(
         modifier = modifier
-            .background(color = if (feedItem.isEditorialContent()) Color.Transparent else AppTheme.colors.background.quaternary)
+            .background(color = if (feedItem.isEditorialContent) Color.Transparent else AppTheme.colors.background.quaternary)
             .padding(vertical = 40.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -54,7 +54,7 @@ fun InsetWidget(
                     },
                 text = title.uppercase(),
                 color = AppTheme.colors.text.primary,
-                style = if (feedItem.isEditorialContent()) AppTheme.typography.section1 else if (isPhone()) AppTheme.typography.section2 else AppTheme.typography.section2M
+                style = if (feedItem.isEditorialContent) AppTheme.typography.section1 else if (isPhone()) AppTheme.typography.section2 else AppTheme.typography.section2M
             )
             Spacer(Modifier.height(30.dp))
         }
@@ -64,8 +64,8 @@ fun InsetWidget(
         // The pager hands back only an id, so each teaser is found by id again. With duplicate ids
         // the first match is shown in each slot, and an id with no article leaves its slot empty.
         FeedItemPager(
-            itemIds = articleIds,
-            itemsPerPageId = R.integer.feed_paging_teasers_per_page
+            items = articleIds,
+            itemsPerPage = R.integer.feed_paging_teasers_per_page
         ) { articleId, weight ->
             feedItem.articles.firstOrNull { it.id == articleId }?.let { article ->
                 InsetTeaser(

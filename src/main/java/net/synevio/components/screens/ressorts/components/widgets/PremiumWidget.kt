@@ -16,6 +16,7 @@ import net.synevio.components.screens.PreviewFull
 import net.synevio.components.screens.components.FazHtml
 import net.synevio.components.screens.ressorts.FeedEvent
 import net.synevio.components.screens.ressorts.components.elements.PremiumWidgetLinks
+import net.synevio.components.screens.ressorts.components.preview.PreviewData
 import net.synevio.components.screens.ressorts.state.UiFeedItem
 import net.synevio.components.screens.theme.AppTheme
 import net.synevio.components.screens.theme.FazTheme
@@ -47,14 +48,14 @@ internal fun PremiumWidget(
         // children for.
         val arrangement = getTeaserArrangement(
             widgetType = WidgetType.THEME_PACKAGE,
-            children = feedItem.children,
+            teasers = feedItem.children,
         )
         // Each row receives its index and the row count.
         arrangement.forEachIndexed { i, row ->
             TeaserRowInWidget(
                 rowIndex = i,
-                totalRows = arrangement.size,
-                teasers =
+                rowCount = arrangement.size,
+                rowItems =
                     row.map {
                         // Each child is rewrapped as a plain teaser, and its id is taken from the
                         // article id.
@@ -87,14 +88,7 @@ internal fun PremiumWidget(
 private fun PremiumWidgetPreview() {
     FazTheme {
         PremiumWidget(
-            feedItem =
-                UiFeedItem.PremiumWidget(
-                    children =
-                        getWidgetPreviewChildren(
-                            widgetType = WidgetType.THEME_PACKAGE,
-                        ),
-                    adobeTargetHtml = PreviewData.ADOBE_HTML_PREVIEW_TEXT,
-                ),
+            feedItem = PreviewData.premiumWidget,
             playingArticleId = null,
             onFeedEvent = {},
         )

@@ -74,6 +74,7 @@ private fun RessortIntroductionPreview() {
     FazTheme {
         RessortIntroduction(
             UiFeedItem.RessortIntroduction(
+                id = "ressortIntroduction1",
                 title = "Titel",
                 description = "Beschreibung",
                 html = "<p>Text</p>"

@@ -50,8 +50,8 @@ fun <T : RessortWidgetType> RessortWidget(
         arrangement.forEachIndexed { index, teasers ->
             TeaserRowInWidget(
                 rowIndex = index,
-                rowsSize = arrangement.size,
-                teasers = teasers,
+                rowCount = arrangement.size,
+                rowItems = teasers,
                 playingArticleId = playingArticleId,
                 modifier = Modifier.fillMaxWidth(),
                 onFeedEvent = onFeedEvent
@@ -74,12 +74,11 @@ fun <T : RessortWidgetType> RessortWidget(
         // renders nothing below the teaser rows.
         if (title != null && action != null) {
             FazButton(
-                type = FazButtonType.primary(),
+                type = FazButtonType.primary(drawableEnd = R.drawable.ic_arrow),
                 size = AppTheme.configurations.button.medium,
                 text = title,
                 onClick = { onFeedEvent(action) },
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                showArrow = true,
                 textStyle = AppTheme.typography.button
             )
         }

@@ -108,10 +108,11 @@ private fun SnacksFilterWidgetPreview() {
         // With no filters, this shows both fallback texts above an empty row.
         SnacksFilterWidget(
             feedItem = UiFeedItem.SnacksFilterWidget(
+                id = "snacksFilterWidget1",
                 title = null,
                 subtitle = null,
                 filters = emptyList(),
-                selectedFilterIds = emptyList(),
+                selectedFilterIds = emptySet(),
             ),
             onFeedEvent = {},
         )

@@ -68,12 +68,12 @@ fun TeaserRowInWidget(
                     // 21:9 image. On a phone, every row after the first fills 2 / 3f of its width.
                     // That is float division (about 0.667), not integer 0.
                     PurchaseCompassTeaser(
-                        teaser = feedItem,
+                        purchaseCompassItem = feedItem,
                         onFeedEvent = onFeedEvent,
                         modifier = Modifier.weight(1f),
-                        ratio = if (isTablet() && rowItems.size == 1 && rowCount > 1) Image.Ratio.TWENTY_ONE_BY_NINE else Image.Ratio.SIXTEEN_BY_NINE,
-                        fillMaxWidthFraction = if (isPhone() && rowIndex != 0) 2 / 3f else 1f,
-                        hasSpaceAvailable = isTablet() && rowItems.size == 1
+                        imageRatio = if (isTablet() && rowItems.size == 1 && rowCount > 1) Image.Ratio.TWENTY_ONE_BY_NINE else Image.Ratio.SIXTEEN_BY_NINE,
+                        imageWidthFraction = if (isPhone() && rowIndex != 0) 2 / 3f else 1f,
+                        applyHorizontalPaddingOnTextBlock = isTablet() && rowItems.size == 1
                     )
                 }
 
@@ -117,16 +117,16 @@ private fun RowScope.ArticleTeaser(
             )
         }
 
-        // Both types share one layout. Only isPremium tells them apart.
+        // Both types share one layout. Only the coloured (premium) background tells them apart.
         TeaserType.LOCAL_THEME_PACKAGE_TEASER,
         TeaserType.LOCAL_PREMIUM_WIDGET_TEASER,
             -> {
             ThemePackageTeaser(
                 article = article,
                 playingArticleId = playingArticleId,
-                hasFixedWidth = isPhone() && rowIndex != 0,
-                hasSpaceAvailable = isTablet() && rowItemsSize == 1,
-                isPremium = teaserType == TeaserType.LOCAL_PREMIUM_WIDGET_TEASER,
+                trimmed = isPhone() && rowIndex != 0,
+                onlyTeaserInRowOnTablet = isTablet() && rowItemsSize == 1,
+                usedOnColoredBackground = teaserType == TeaserType.LOCAL_PREMIUM_WIDGET_TEASER,
                 onFeedEvent = onFeedEvent,
                 modifier = Modifier.weight(1f),
             )
@@ -157,9 +157,9 @@ private fun RowScope.ArticleTeaser(
                 playingArticleId = playingArticleId,
                 onFeedEvent = onFeedEvent,
                 modifier = Modifier.weight(1f),
-                ratio = if (isTablet() && rowItemsSize == 1 && rowCount > 1) Image.Ratio.TWENTY_ONE_BY_NINE else Image.Ratio.SIXTEEN_BY_NINE,
-                fillMaxWidthFraction = if (isPhone() && rowIndex != 0) 2 / 3f else 1f,
-                hasSpaceAvailable = isTablet() && rowItemsSize == 1
+                imageRatio = if (isTablet() && rowItemsSize == 1 && rowCount > 1) Image.Ratio.TWENTY_ONE_BY_NINE else Image.Ratio.SIXTEEN_BY_NINE,
+                imageWidthFraction = if (isPhone() && rowIndex != 0) 2 / 3f else 1f,
+                applyHorizontalPaddingOnTextBlock = isTablet() && rowItemsSize == 1
             )
         }
 

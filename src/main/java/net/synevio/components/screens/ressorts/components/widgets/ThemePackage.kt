@@ -109,8 +109,8 @@ private fun ColumnScope.Button(url: String?, onClick: (String) -> Unit) {
             onClick = { onClick(url) },
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .padding(top = 10.dp),
-            fillWidth = true,
+                .padding(top = 10.dp)
+                .fillMaxWidth(),
             textStyle = AppTheme.typography.button
         )
     }

@@ -46,13 +46,15 @@ fun TopWidget(
         )
 
         is TopWidgetItem.TopHtmlTeaser -> TopWidgetWithHtml(
-            topTeaser = item,
-            teasers = teasers,
-            ad = { Ad(adInfo, onFeedEvent) },
+            topTeaserItem = item,
+            companionArticles = teasers,
+            adContent = { Ad(adInfo, onFeedEvent) },
             playingArticleId = playingArticleId,
             onFeedEvent = onFeedEvent,
             modifier = modifier,
         )
+
+        else -> Unit
     }
 }
 
@@ -70,9 +72,9 @@ private fun Ad(
         }
     }
     FazAd(
-        ad = adInfo,
-        false,
-        onClicked = onClick,
+        adInfo = adInfo,
+        isInPreview = false,
+        onClose = onClick,
     )
 }
 

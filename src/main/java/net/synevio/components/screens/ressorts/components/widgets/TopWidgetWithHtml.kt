@@ -49,9 +49,7 @@ fun TopWidgetWithHtml(
         adContent()
 
         // Each inner list becomes one row, in the order returned.
-        val arrangement = WidgetType
-            .TOP_WIDGET_WITH_HTML
-            .getTeaserArrangement(companionArticles)
+        val arrangement = getTeaserArrangement(WidgetType.TOP_WIDGET_WITH_HTML, companionArticles)
         arrangement.forEachIndexed { index, articles ->
             val items = articles.map {
                 // Every companion is shown without an image, whatever its own data holds.

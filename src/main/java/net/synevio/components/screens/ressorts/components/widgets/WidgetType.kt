@@ -7,7 +7,7 @@ enum class WidgetType {
     RESSORT_WIDGET,
     THEME_PACKAGE,
     /**
-     * Used as the receiver of getTeaserArrangement to lay out the HTML top widget's companion
+     * Passed to getTeaserArrangement to lay out the top widgets' companion
      * rows.
      */
     TOP_WIDGET_WITH_HTML,
