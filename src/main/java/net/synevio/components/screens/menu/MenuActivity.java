@@ -28,13 +28,14 @@ public final class MenuActivity extends BaseActivity<BasePresenter> {
 
 	/** The key under which a ressort chosen in the menu is handed back to the activity that opened it. */
 	public static final String RESULT_RESSORT_SELECTION = "result.ressort.selection";
+	public static final int REQUEST_MENU = 1;
 
 	public final Lazy<PaywallHelper> secondaryLazy;
 	public final Lazy<NavigationHelper> viewModelLazy;
 	public final Lazy<MenuViewModel> stateLazy;
 
 	public static void show(Activity activity) {
-		activity.startActivity(new Intent(activity, MenuActivity.class));
+		activity.startActivityForResult(new Intent(activity, MenuActivity.class), REQUEST_MENU);
 	}
 
 	@Override

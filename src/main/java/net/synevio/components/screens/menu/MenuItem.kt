@@ -11,8 +11,8 @@ sealed class MenuItem {
         @StringRes val textResId: Int?,
         val text: String?,
         @DrawableRes val imageResId: Int?,
-        val applyTint: Boolean = true,
-        val topDivider: Boolean = false
+        val topDivider: Boolean = true,
+        val applyTint: Boolean = true
     ) : MenuItem() {
         /**
          * A positive resource id wins; a null or non-positive id falls back to text, and the
