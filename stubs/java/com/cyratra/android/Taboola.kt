@@ -54,6 +54,15 @@ class TBLClassicPage(val pageUrl: String, val pageType: String) {
         placementType: Int,
         listener: TBLClassicListener?,
     ): TBLClassicComposeUnit = TBLClassicComposeUnit(TBLClassicUnit(context, this, placement, mode, listener))
+
+    /** The name the article detail fragment builds its unit with. */
+    fun buildComposeUnit(
+        context: Context,
+        placement: String,
+        mode: String,
+        placementType: Int,
+        listener: TBLClassicListener?,
+    ): TBLClassicComposeUnit = build(context, placement, mode, placementType, listener)
 }
 
 /** A classic recommendations unit: a list of item titles that open on click. */

@@ -36,12 +36,14 @@ import net.synevio.components.logic.LoginHelper
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.ReadingHistoryRepository
 import net.synevio.components.logic.models.AppConfiguration
+import net.synevio.components.logic.models.AppResult
 import net.synevio.components.logic.models.FabData
 import net.synevio.components.logic.models.FabEvent
 import net.synevio.components.logic.models.FeatureWallType
 import net.synevio.components.logic.models.LoginTrackingSource
 import net.synevio.components.logic.models.TrackingIapSource
 import net.synevio.components.entities.article.Article
+import net.synevio.components.entities.user.FazPermission
 import net.synevio.components.screens.main.INewsUpdateEvents
 import net.synevio.components.screens.webview.WebViewActivity
 import net.synevio.components.tracking.adobe.AdobeTargetHelper
@@ -97,7 +99,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
      * Starts eagerly with false, so loggedIn and subscription checks read false until the
      * repository's first emission.
      */
-    val hasFPlusSubscription: StateFlow<Boolean> = userStateRepository.hasFPlusSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val hasFPlusSubscription: StateFlow<Boolean> = userStateRepository.hasFazPlusSubscription().stateIn(viewModelScope, SharingStarted.Eagerly, false)
     /**
      * The toolbar subscribe button shows only for users without an F+ subscription and only when
      * the Play config defines one.
@@ -167,7 +169,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
             // stays false and no summary is offered. If loading throws, the handler logs the error
             // and this collection never starts.
             appConfigRepository.featureConfig.collectLatest { config ->
-                articleSummaryEnabled = config?.summaryFeatureEnabled == true
+                articleSummaryEnabled = config?.articleSummaryEnabled == true
             }
         }
     }
@@ -212,12 +214,12 @@ open class ArticleActivityViewModel(articleIds: List<String>,
         // The bookmark lookup runs only for logged-in users.
         if (loggedIn.value) {
             viewModelScope.launch {
-                val bookmarked = bookmarksRepository.isBookmarked(article.id)
+                val bookmarked = (bookmarksRepository.isBookmarked(article.id).first() as? AppResult.Success)?.data == true
                 _fabData.update { fabData -> fabData.copy(bookmarked = bookmarked) }
             }
         }
         // Audio counts as available for text-to-speech info or for podcast articles.
-        _fabData.update { fabData -> fabData.copy(audioAvailable = article.audioInfo != null || article.isPodcastArticle()) }
+        _fabData.update { fabData -> fabData.copy(audioAvailable = article.audioInfo != null || article.isPodcastArticle) }
         appRatingHelper.setArticleWasRead()
 
         viewModelScope.launch {
@@ -240,7 +242,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
             readingHistoryRepository.addArticleToHistory(selectedArticle.id)
             readingHistoryRepository.updateReadingHistory()
             // only track REGWALL-content for limit-regwall-paywall
-            if (selectedArticle.isRegwallRelevant() == true) {
+            if (selectedArticle.isRegwallRelevant) {
                 paywallHelper.readArticleForRegistrationPaywallAndShowLeftCount(selectedArticle.id)
             }
         }
@@ -251,11 +253,11 @@ open class ArticleActivityViewModel(articleIds: List<String>,
     open fun postArticleSelectionTracking(article: Article.Full) {
         localyticsHelper.trackArticleOpened(article)
 
-        val normalizedSubDepartment = article.subDepartment?.normalizeRessortName()
+        val normalizedSubDepartment = article.trackingData?.subressort?.normalizeRessortName()
         // For normalized department "politik" and sub-department "inland", the Localytics key is
         // "article_politik_inland". Without a sub-department it is "article_politik".
         val subDepartmentSuffix = if (normalizedSubDepartment == null) "" else "_$normalizedSubDepartment"
-        val department = article.ressortTrackItem?.keyword?.normalizeRessortName().orEmpty()
+        val department = article.trackingData?.keyword?.normalizeRessortName().orEmpty()
 
         trackArticleForLocalytics("article_$department$subDepartmentSuffix", article)
         trackPageForAdobe(article)
@@ -266,7 +268,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
      */
     open fun trackPageForAdobe(article: Article.Full) {
         // Falls back to the article id when Adobe data carries no page name.
-        val pageName = article.adobeData?.page?.name ?: article.id
+        val pageName = article.trackingData?.adobeData?.page?.name ?: article.id
         adobeTrackingHelper.trackPage(article, pageName)
     }
 
@@ -279,7 +281,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
         // Seeds the flag from the article itself, so onCommentClick has a value before the comment
         // info request returns. If that request yields null, this seeded value stays and the FAB
         // is not updated.
-        val oldState = article.isCommentingEnabled() ?: false
+        val oldState = article.isCommentingEnabled
         commentingEnabled = oldState
 
         val commentInfo = newsRepository.getCommentInfoForArticle(article.id) ?: return
@@ -330,13 +332,13 @@ open class ArticleActivityViewModel(articleIds: List<String>,
     private fun subscribeFPlus(trackingIapSource: TrackingIapSource, productId: String, fallbackUrl: String?) {
         // The activity is captured before launching. Without a current activity no purchase
         // starts.
-        val currentActivity = (BaseFazApp.getCurrentActivity()?.get() ?: return)
+        val currentActivity = (BaseFazApp.currentActivity?.get() ?: return)
 
         viewModelScope.launch {
             val result = iapManager.purchaseProduct(
                 productId = productId,
                 activity = currentActivity,
-                iapSource = trackingIapSource,
+                source = trackingIapSource,
                 article = selectedArticle.value
             )
             // The web fallback opens only when the IAP flow did not start and a fallback URL is
@@ -403,7 +405,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
         viewModelScope.launch(exceptionHandler) {
             // The subscription check comes first. A logged-out user without access sees the
             // subscription wall, not the login wall.
-            if (!userStateRepository.isAccessGranted(selectedArticle.isFazPlusArticle()).first()) {
+            if (!userStateRepository.isAccessGranted(selectedArticle.requiredPermission).first()) {
                 _showFeatureWall.value = FeatureWallType.COMMENT_REQUIRE_SUBSCRIPTION
                 return@launch
             }
@@ -421,7 +423,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
         _fabData.update { fabData -> fabData.copy(expanded = false) }
 
         viewModelScope.launch {
-            val activity = BaseFazApp.getCurrentActivity()?.get() as? BaseActivity<*>
+            val activity = BaseFazApp.currentActivity?.get() as? BaseActivity<*>
             if (activity != null) {
                 startAudioPlayback(activity)
             }
@@ -449,7 +451,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
     // true if the selected article is not the one already loaded in the temporary playlist
     private fun preconditionsForStartingPlaybackFulfilled(article: Article.Full): Boolean {
         // The "TEMP" id must match the playlist id passed in showAndStartAudioPlayer.
-        return article.isPodcastArticle() ||
+        return article.isPodcastArticle ||
                !audioPlayerManager.isPrepared ||
                !audioPlayerManager.isShowing.get() ||
                article.id != audioPlayerManager.currentArticleId ||
@@ -475,8 +477,8 @@ open class ArticleActivityViewModel(articleIds: List<String>,
 
         val selectedArticle = selectedArticle.value ?: return
         viewModelScope.launch {
-            // Summaries require F+ access regardless of the article, hence the fixed true.
-            if (!userStateRepository.isAccessGranted(true).first()) {
+            // Summaries require the AI summary permission regardless of the article.
+            if (!userStateRepository.isAccessGranted(FazPermission.AI_SUMMARY).first()) {
                 _showFeatureWall.value = FeatureWallType.SUMMARY
                 return@launch
             }
@@ -533,7 +535,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
 
         // This runs right away, before the launched reload completes.
         val selectedArticle = selectedArticle.value ?: return
-        if (selectedArticle.isPodcastArticle()) {
+        if (selectedArticle.isPodcastArticle) {
             audioPlayerManager.setPodcastAudioInfo(null)
         }
     }
@@ -542,7 +544,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
         viewModelScope.launch {
             // Autoplay starts only for podcast articles, only when nothing is playing or paused,
             // and only when the setting is on.
-            if (audioPlayerManager.isPlayingOrPaused() || !article.isPodcastArticle()) {
+            if (audioPlayerManager.isPlayingOrPaused() || !article.isPodcastArticle) {
                 return@launch
             }
 
@@ -571,7 +573,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
             LoggingHelper.w(this@ArticleActivityViewModel, "Refreshing state failed", throwable)
         }
         viewModelScope.launch(exceptionHandler) {
-            _badgeCount.update { newsRepository.getUpdatedNewsCount().first() }
+            _badgeCount.update { newsRepository.updatedNewsCount.first() }
             if (userStateRepository.shouldForceLogout().first()) {
                 logoutAndShowDialog()
             }
@@ -600,7 +602,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
             val result = iapManager.purchaseProduct(
                 productId = productId,
                 activity = activity,
-                iapSource = TrackingIapSource.PUR_LAYER,
+                source = TrackingIapSource.PUR_LAYER,
                 article = null,
             )
             // When the IAP flow did not start, the offer's link opens instead; without one nothing
@@ -643,7 +645,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
         fun openLoginScreen(source: LoginTrackingSource)
         fun openCommentaryWebsite(url: String)
         fun openRegistrationDialog(source: LoginTrackingSource)
-        fun openSummary(articleId: String, tag: String, title: String, summary: String)
+        fun openSummary(articleId: String, tag: String?, title: String?, summary: String)
         fun openUrl(url: String)
     }
 
@@ -660,6 +662,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
             FabEvent.Listen -> onAudioPlayerClick()
             FabEvent.Share -> onShareClick()
             FabEvent.ScrollToTop -> onScrollToTopClick()
+            FabEvent.Gift -> Unit
         }
     }
 
@@ -715,6 +718,8 @@ open class ArticleActivityViewModel(articleIds: List<String>,
             FeatureWallType.COMMENT_REQUIRE_LOGIN -> navigationActions.openRegistrationDialog(LoginTrackingSource.UNKNOWN)
             FeatureWallType.FOLLOW,
             FeatureWallType.PERSONALIZED -> navigationActions.openRegistrationDialog(LoginTrackingSource.SNACKS_FOLLOW_AUTHORS)
+            // Raised by other screens only (profile, gift, premium audio).
+            else -> Unit
         }
         onBottomSheetDismissed()
     }
@@ -724,7 +729,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
             LoggingHelper.w(this@ArticleActivityViewModel, "Starting IAP failed", throwable)
         }
         viewModelScope.launch(exceptionHandler) {
-            val paywallConfig = appConfigRepository.getDefaultPaywallConfig().firstOrNull() ?: return@launch
+            val paywallConfig = appConfigRepository.defaultPaywallConfig.firstOrNull() ?: return@launch
             // Uses the first offer of the default paywall config. A missing config or no offers
             // starts nothing, silently.
             val productId = paywallConfig.offers.firstOrNull()?.productId ?: return@launch
@@ -743,6 +748,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
             FeatureWallType.BOOKMARK -> navigationActions.openLoginScreen(LoginTrackingSource.BOOKMARKS)
             FeatureWallType.COMMENT_REQUIRE_SUBSCRIPTION -> navigationActions.openLoginScreen(LoginTrackingSource.UNKNOWN)
             FeatureWallType.COMMENT_REQUIRE_LOGIN -> navigationActions.openLoginScreen(LoginTrackingSource.UNKNOWN)
+            else -> Unit
         }
         onBottomSheetDismissed()
     }

@@ -98,7 +98,7 @@ class ArticleDetailFragment : Fragment(), ComposeDelegate by ComposeDelegateImpl
                 }
                 // When there is no Taboola page or info, this stores null, so an earlier unit is
                 // not kept.
-                nativeViewModel.taboolaUnit = taboolaUnit
+                nativeViewModel.setTaboolaUnit(taboolaUnit)
             }
         }
         // A null article list is ignored, so neither view model is cleared by it.
@@ -126,7 +126,7 @@ class ArticleDetailFragment : Fragment(), ComposeDelegate by ComposeDelegateImpl
         }
         observe(nativeViewModel.startPodcastArticle) { startPodcast ->
             startPodcast?.let { article ->
-                (activity as? BaseActivity)?.let { baseActivity ->
+                (activity as? BaseActivity<*>)?.let { baseActivity ->
                     activityViewModel.startPodcastForAudio(baseActivity, article)
                 }
             }

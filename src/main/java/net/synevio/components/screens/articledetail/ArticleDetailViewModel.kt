@@ -106,11 +106,11 @@ class ArticleDetailViewModel(
     private val readingHistoryRepository: ReadingHistoryRepository,
     private val audioPlayerManager: AudioPlayerManager,
     private val loginHelper: LoginHelper,
-    private val adobeTrackingHelper: AdobeTrackingHelper,
-    private val adobeTargetHelper: AdobeTargetHelper,
-    private val deepLinkHelper: DeepLinkHelper,
+    internal val adobeTrackingHelper: AdobeTrackingHelper,
+    internal val adobeTargetHelper: AdobeTargetHelper,
+    internal val deepLinkHelper: DeepLinkHelper,
     private val dateHelper: DateHelper,
-    private val iapManager: IAPManager,
+    internal val iapManager: IAPManager,
     private val adjustTrackingHelper: AdjustTrackingHelper,
     private val paywallHelper: PaywallHelper,
 ) : BaseViewModel() {
@@ -185,7 +185,14 @@ class ArticleDetailViewModel(
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val paywallConfig = article.flatMapLatest { article -> paywallHelper.getPaywallConfig(article) }.stateIn(viewModelScope, SharingStarted.Lazily, null)
+    val paywallConfig = article.flatMapLatest { article ->
+        // The same choice as paywallType below.
+        when (article?.requiredPermission) {
+            FazPermission.READ_PAID_CONTENT -> appConfigRepository.defaultPaywallConfig
+            FazPermission.PREMIUM_BRIEFINGS -> appConfigRepository.premiumPaywallConfig
+            else -> appConfigRepository.meteredPaywallConfig.map { it?.paywallConfig }
+        }
+    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
      * A null article falls into the else branch and gives REGISTRATION. The null here is only the
@@ -203,9 +210,9 @@ class ArticleDetailViewModel(
      * This stays null unless Google Play IAP is enabled in the app config. googlePlayPrices below
      * uses the same gate.
      */
-    val offer = paywallConfig.map { it?.takeIf { BaseFazApp.instance.config.features.googlePlayIapEnabled }?.offer }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val offer = paywallConfig.map { it?.takeIf { BaseFazApp.instance.config.googlePlay.supportsPurchases }?.let { config -> paywallHelper.getValidOffer(config) } }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val googlePlayPrices = paywallConfig.map { it?.takeIf { BaseFazApp.instance.config.features.googlePlayIapEnabled }?.googlePlayPrices }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val googlePlayPrices = offer.map { it?.productId?.let { productId -> iapManager.getBaseAndOfferPrice(productId) } }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val htmlPaywall = paywallType.map { type: PaywallType? ->
         type?.let { appConfigRepository.getHtmlPaywall(it) }
@@ -241,7 +248,7 @@ class ArticleDetailViewModel(
         if (article?.latestUserComments.isNullOrEmpty()) {
             false
         } else {
-            val featureConfig = appConfigRepository.getFeatureConfig().first()
+            val featureConfig = appConfigRepository.featureConfig.first()
             featureConfig != null && featureConfig.commentsFeatureEnabled && commentInfo?.commentsEnabled == true
         }
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
@@ -365,26 +372,15 @@ class ArticleDetailViewModel(
                 LoggingHelper.e(this, "onArticlesUpdated failed", exception)
             },
         ) {
-            val trackingId = articles.find { it.articleTrackingId != null }?.articleTrackingId
-            if (trackingId != null) {
-                // Launched in the app-wide background scope so the tracking call is not cancelled
-                // with this view model. The tracking id comes from the first article that has one.
-                BaseFazApp.instance.ioBackgroundScope.launch {
-                    localyticsHelper.trackNewsOpened(articles, trackingId, "Article")
-                }
-            }
             val article = articles.find { it.id == articleId }
             _article.update { article }
             if (article != null) {
                 prepareAds(article)
                 configureTaboola(article)
-                val weekdayDateLocation = dateHelper.getPublishedInfosForArticle(article)?.weekDayDateAndLocation
-                // The previous publish time is kept when no date and location string can be built.
+                val weekdayDateLocation = dateHelper.getPublishedDate(article.publishedAt, article.updatedAt)
+                // The previous publish time is kept when no date string can be built.
                 if (weekdayDateLocation != null) {
                     _publishTime.update { weekdayDateLocation }
-                }
-                if (easterEggRepository.isAllowedEasterEgg(article)) {
-                    adobeTargetHelper.callEasterEggClick(article)
                 }
             }
             // This is checked again inside the coroutine so that content and paywall tracking run
@@ -463,7 +459,8 @@ class ArticleDetailViewModel(
 
     /**
      * Content without a required permission is tracked as a registration-wall click. Paid content
-     * calls the target helper and tracks by product kind, and other product values track nothing.
+     * calls the target helper and tracks the click with the product's Play details, or the fallback
+     * without them. Then the purchase (or the product's CTA link) starts.
      */
     fun onBuyClicked(product: PaywallConfig.Product) {
         article.value?.let { article ->
@@ -471,37 +468,18 @@ class ArticleDetailViewModel(
                 null -> adobeTrackingHelper.trackRegWallClick(article, product)
                 else -> {
                     adobeTargetHelper.callPaywallButtonClick(product)
-                    viewModelScope.launch {
-                        when (product.value) {
-                            PaywallHtmlProduct.PUR_INTRO, PaywallHtmlProduct.PUR_FREE_TRIAL -> {
-                                adobeTrackingHelper.trackPaywallFreeTrialStarted(article, product)
-                                adobeTrackingHelper.trackPaywallFallbackFreeTrialStarted(article, product)
-                            }
-
-                            PaywallHtmlProduct.PUR_SUBSCRIPTION -> {
-                                adobeTrackingHelper.trackPaywallSubscriptionStarted(article, product)
-                                adobeTrackingHelper.trackPaywallFallbackSubscriptionStarted(article, product)
-                            }
-
-                            PaywallHtmlProduct.PUR -> {
-                                adobeTrackingHelper.trackPaywallBuyItemStarted(article, product)
-                                adobeTrackingHelper.trackPaywallFallbackBuyItemStarted(article, product)
-                            }
-
-                            else -> {}
-                        }
-                    }
+                    viewModelScope.launch { onBuyClicked(this@ArticleDetailViewModel, product, article) }
                 }
             }
         }
-        // The Adjust click and the purchase-start record run even when no article is loaded.
+        // The Adjust click and the purchase start run even when no article is loaded.
         adjustTrackingHelper.trackPaywallClick()
         viewModelScope.launch {
-            snacksDataRepository.saveOfferPurchaseStart(product.value)
+            handleBuyClicked(product)
         }
     }
 
-    private fun trackPaywallFallBackClick(article: Article.Full, product: PaywallConfig.Product) {
+    internal fun trackPaywallFallBackClick(article: Article.Full, product: PaywallConfig.Product) {
         adobeTrackingHelper.trackPaywallFallbackClick(article, product)
     }
 

@@ -29,7 +29,7 @@ internal suspend fun ArticleDetailViewModel.handleBuyClicked(
   // Without a started purchase the product's CTA link is opened instead
   if (!purchaseInitiated) {
     // The CTA link is opened only from a BaseActivity; other activity types skip it silently.
-    val baseActivity = activeActivity as? BaseActivity
+    val baseActivity = activeActivity as? BaseActivity<*>
     if (baseActivity != null) {
       deepLinkHelper.handleCtaLink(product.ctaLink, baseActivity)
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import net.synevio.components.R
 import net.synevio.components.databinding.FragmentArticleWebBinding
-import net.synevio.components.util.databinding.initWebView
+import net.synevio.components.util.databinding.WebViewBindings
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -24,7 +24,7 @@ class ArticleWebFragment : Fragment() {
     //region LifeCycle
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_article_web, container, false)
-        binding.webView.initWebView(viewModel.webChromeClient, null)
+        WebViewBindings.initWebView(binding.webView, viewModel.webChromeClient, null)
         return binding.root
     }
     //endregion

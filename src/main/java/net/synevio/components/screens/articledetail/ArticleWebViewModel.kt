@@ -227,8 +227,8 @@ class ArticleWebViewModel(
         viewModelScope.launch {
             adobeTrackingHelper.trackSummaryHide(
                 article = _article.value,
-                positionInFeed = positionInFeed,
-                fromSnacks = isSnacksArticle()
+                index = positionInFeed,
+                isSnacksArticle = isSnacksArticle()
             )
             newsRepository.enableSummaries(false)
         }
@@ -238,8 +238,8 @@ class ArticleWebViewModel(
         viewModelScope.launch {
             adobeTrackingHelper.trackSummaryShow(
                 article = _article.value,
-                positionInFeed = positionInFeed,
-                fromSnacks = isSnacksArticle()
+                index = positionInFeed,
+                isSnacksArticle = isSnacksArticle()
             )
             newsRepository.enableSummaries(true)
         }

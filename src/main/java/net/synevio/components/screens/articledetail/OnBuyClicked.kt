@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import net.synevio.components.entities.article.Article
 import net.synevio.components.logic.models.appconfig.PaywallConfig
 
-private suspend fun CoroutineScope.onBuyClicked(
+internal suspend fun CoroutineScope.onBuyClicked(
     viewModel: ArticleDetailViewModel,
     product: PaywallConfig.Product,
     article: Article.Full,

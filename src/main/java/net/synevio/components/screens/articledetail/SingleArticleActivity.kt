@@ -14,9 +14,7 @@ import kotlinx.coroutines.launch
 import net.synevio.FAZ.R
 import net.synevio.components.base.BaseActivity
 import net.synevio.components.entities.article.Article
-import net.synevio.components.navigation.NavigationHelper
 import net.synevio.components.util.observe
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -35,8 +33,6 @@ class SingleArticleActivity : BaseActivity<SingleArticlePresenter>() {
         }
     }
 
-    private val navigationHelper: NavigationHelper by inject()
-
     internal val viewModel: ArticleActivityViewModel by viewModel {
         parametersOf(listOfNotNull(intent.getStringExtra("arg.article.id")))
     }
@@ -46,16 +42,16 @@ class SingleArticleActivity : BaseActivity<SingleArticlePresenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_single_article)
-        findViewById<View>(R.id.backButton).setOnClickListener { finish() }
-        observe(viewModel.title) { findViewById<TextView>(R.id.titleView).text = it }
+        findViewById<View>(R.id.backButton)!!.setOnClickListener { finish() }
+        observe(viewModel.title) { findViewById<TextView>(R.id.titleView)!!.text = it }
         observe(viewModel.selectedArticle) { article ->
             article?.let { lifecycleScope.launch { loadArticleScreen(it) } }
         }
         // Observe dimension and position changes of the navigation bar
         val relayout = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateTitleTranslation() }
-        findViewById<View>(R.id.barBackground).addOnLayoutChangeListener(relayout)
-        findViewById<View>(R.id.titleView).addOnLayoutChangeListener(relayout)
-        findViewById<View>(R.id.actionButton).addOnLayoutChangeListener(relayout)
+        findViewById<View>(R.id.barBackground)!!.addOnLayoutChangeListener(relayout)
+        findViewById<View>(R.id.titleView)!!.addOnLayoutChangeListener(relayout)
+        findViewById<View>(R.id.actionButton)!!.addOnLayoutChangeListener(relayout)
     }
 
     override fun onNightModeChanged() {
@@ -72,11 +68,11 @@ class SingleArticleActivity : BaseActivity<SingleArticlePresenter>() {
 
         // A single color list is shared by both navigation buttons.
         val navigationButtonColors = getColor(R.color.navigationBarTint).let(ColorStateList::valueOf)
-        findViewById<View>(R.id.barBackground).setBackgroundColor(getColor(R.color.navigationBarBackground))
-        findViewById<TextView>(R.id.titleView).setTextColor(getColor(R.color.navigationBarTitle))
-        findViewById<View>(R.id.divider).setBackgroundColor(getColor(R.color.borderSecondary))
-        findViewById<ImageView>(R.id.backButton).imageTintList = navigationButtonColors
-        findViewById<ImageView>(R.id.iconButton).imageTintList = navigationButtonColors
+        findViewById<View>(R.id.barBackground)!!.setBackgroundColor(getColor(R.color.navigationBarBackground))
+        findViewById<TextView>(R.id.titleView)!!.setTextColor(getColor(R.color.navigationBarTitle))
+        findViewById<View>(R.id.divider)!!.setBackgroundColor(getColor(R.color.borderSecondary))
+        findViewById<ImageView>(R.id.backButton)!!.imageTintList = navigationButtonColors
+        findViewById<ImageView>(R.id.iconButton)!!.imageTintList = navigationButtonColors
     }
 
     suspend fun loadArticleScreen(article: Article.Full) {
@@ -108,13 +104,13 @@ class SingleArticleActivity : BaseActivity<SingleArticlePresenter>() {
 
     // Shifts the title to the left so that it does not overlap the button on the right
     fun updateTitleTranslation() {
-        val titleView: View = findViewById(R.id.titleView)
-        val actionButton: View = findViewById(R.id.actionButton)
+        val titleView: View = findViewById<View>(R.id.titleView)!!
+        val actionButton: View = findViewById<View>(R.id.actionButton)!!
         // When the action button is hidden, the end view marks the right edge.
         val endAnchor: View = if (actionButton.visibility == View.VISIBLE) {
             actionButton
         } else {
-            findViewById(R.id.endView)
+            findViewById<View>(R.id.endView)!!
         }
         // Example: anchor left 300 and spacing 20 px give a limit of 280, so a title right edge of
         // 310 shifts by -30; an edge of 250 stays at 0.

@@ -21,7 +21,7 @@ internal fun AllCommentsButton(
 ) {
     FazButton(
         type = FazButtonType.secondary(),
-        variant = AppTheme.configurations.button.medium,
+        size = AppTheme.configurations.button.medium,
         text = stringResource(R.string.commentary_all_comments),
         onClick = onClick,
         modifier = modifier

@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import net.synevio.components.entities.article.Author
+import net.synevio.components.screens.PreviewData
 import net.synevio.components.screens.PreviewLightDark
 import net.synevio.components.screens.components.FazAuthorImage
 import net.synevio.components.screens.components.FazAuthorName
@@ -58,7 +59,7 @@ fun Author(
             // The follow button needs snack support, a FAZ id and a known follow state
             if (snackSupport && !author.fazId.isNullOrBlank() && followState != null) {
                 FollowButton(
-                    state = followState,
+                    followState = followState,
                     onClick = onFollowClick
                 )
             }
@@ -71,7 +72,7 @@ fun Author(
 @Composable
 private fun AuthorPreview() {
     FazTheme {
-        AuthorPreviewContent()
+        Author(PreviewData.article.authors!!.first(), true, FollowState.NOT_FOLLOWING, {})
     }
 }
 
@@ -79,6 +80,6 @@ private fun AuthorPreview() {
 @Composable
 private fun AuthorPreviewNoImageFollowing() {
     FazTheme {
-        AuthorPreviewNoImageFollowingContent()
+        Author(PreviewData.article.authors!!.first().copy(image = null), true, FollowState.FOLLOWING, {})
     }
 }

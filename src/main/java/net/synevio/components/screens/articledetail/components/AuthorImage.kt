@@ -65,18 +65,7 @@ fun AuthorImage(
 private fun AuthorImagePreviewDefault() {
     FazTheme {
         AuthorImage(
-            image = ApiImage(
-                alt = null,
-                copyright = null,
-                type = null,
-                caption = null,
-                summary = null,
-                templateUrl = "https://images.example/image/7836464AC2A77098",
-                uuid = "7836464AC2A77098",
-                license = null,
-                height = 150,
-                width = 150,
-            ),
+            image = ApiImage(url = "https://images.example/image/7836464AC2A77098"),
             modifier = Modifier.padding(16.dp),
         )
     }

@@ -3,6 +3,7 @@ package net.synevio.components.screens.articledetail.components
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import net.synevio.components.screens.PreviewData
 import net.synevio.components.screens.PreviewLightDark
 import net.synevio.components.screens.theme.AppTheme
 import net.synevio.components.screens.theme.FazTheme
@@ -28,6 +29,6 @@ fun AuthorPortrayal(
 @Composable
 private fun AuthorPortrayalPreview() {
     FazTheme {
-        AuthorPortrayalPreviewContent()
+        AuthorPortrayal(PreviewData.LOREM_IPSUM_M)
     }
 }

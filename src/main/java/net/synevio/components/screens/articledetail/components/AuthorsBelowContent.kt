@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import net.synevio.components.entities.article.Author
+import net.synevio.components.screens.PreviewData
 import net.synevio.components.screens.PreviewLightDark
 import net.synevio.components.screens.components.FazDivider
 import net.synevio.components.screens.models.FollowState
@@ -63,7 +64,7 @@ fun AuthorsBelowContent(
 private fun AuthorsBelowContentPreview() {
     FazTheme {
         AuthorsBelowContent(
-            authors = mockBetterCallSoul.analytics.authors,
+            authors = PreviewData.article.authors!!,
             snackSupport = true,
             followStates = {
                 mapOf(

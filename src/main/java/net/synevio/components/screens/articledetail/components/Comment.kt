@@ -59,15 +59,15 @@ fun Comment(
     ) {
       // Icons appear left to right in call order: dislike, like, love, 30dp apart.
       CommentIcon(
-        type = CommentIconType.DOWNVOTE,
+        commentIconType = CommentIconType.DOWNVOTE,
         count = comment.dislikeCount,
       )
       CommentIcon(
-        type = CommentIconType.UPVOTE,
+        commentIconType = CommentIconType.UPVOTE,
         count = comment.likeCount,
       )
       CommentIcon(
-        type = CommentIconType.LOVEVOTE,
+        commentIconType = CommentIconType.LOVEVOTE,
         count = comment.loveCount,
       )
     }
@@ -88,7 +88,6 @@ private fun CommentPreview() {
   FazTheme {
     Comment(
       UserComment(
-        id = 4774410,
         authorName = "",
         createdAt = 1729493539000,
         text = """

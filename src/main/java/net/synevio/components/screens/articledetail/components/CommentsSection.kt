@@ -44,8 +44,8 @@ private fun CommentsSectionPreview() {
     FazTheme {
         CommentsSection(
             comments = listOf(
-                UserComment("text", "Art of Happiness 2", 4.5f),
-                UserComment("text", "Art of Happiness", 4f)
+                UserComment("Art of Happiness 2", 1695907399000L, "text", 4, 1, 2),
+                UserComment("Art of Happiness", 1695907399000L, "text", 0, 0, 0)
             ),
             onAllCommentsClick = {}
         )

@@ -17,6 +17,7 @@ import net.synevio.components.R
 import net.synevio.components.entities.article.ContentElement
 import net.synevio.components.entities.article.Image
 import net.synevio.components.entities.article.ImageDisplayType
+import net.synevio.components.screens.PreviewData
 import net.synevio.components.screens.PreviewFull
 import net.synevio.components.screens.components.FazHtml
 import net.synevio.components.screens.components.MediaBadge
@@ -134,9 +135,9 @@ private fun MediaElement(
             image,
             CaptionParams(captionType, extraHorizontalPadding = extraHorizontalCaptionPadding),
             modifier = modifier.clickable { onImageClick(image) },
-            ratio = if (image.displayType == ImageDisplayType.DEFAULT) Image.Ratio.ORIGINAL_ASPECT_RATIO else Image.Ratio.ONE_BY_ONE,
+            imageRatio = if (image.displayType == ImageDisplayType.DEFAULT) Image.Ratio.ORIGINAL_ASPECT_RATIO else Image.Ratio.ONE_BY_ONE,
             size = size,
-            mediaBadge = badge
+            bottomLeftButton = badge
         )
     }
 }
@@ -146,8 +147,8 @@ private fun MediaElement(
 private fun ContentBlockWithTwoElementsPreview() {
     FazTheme {
         ContentBlockWithTwoElements(
-            ContentElement.Interactive.createExample(),
-            ContentElement.Text.createExample(),
+            ContentElement.Interactive(false, PreviewData.article.teaserIllustration?.image!!, "Tag", "Titel", "https://www.example.com"),
+            ContentElement.Text(false, PreviewData.HTML),
             {},
             {},
             { _ -> }

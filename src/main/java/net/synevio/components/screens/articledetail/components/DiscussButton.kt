@@ -23,7 +23,7 @@ fun DiscussButton(
         // "(0)".
         FazButton(
             type = FazButtonType.primary(R.drawable.ic_comment),
-            configuration = AppTheme.configurations.button.medium,
+            size = AppTheme.configurations.button.medium,
             text = stringResource(R.string.article_comments_discuss_button) + commentCount()?.let { " ($it)" }.orEmpty(),
             onClick = onClick,
         )

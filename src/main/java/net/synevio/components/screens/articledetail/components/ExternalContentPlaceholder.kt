@@ -84,8 +84,8 @@ fun ExternalContentPlaceholder(
                 textAlign = TextAlign.Center,
             )
             FazButton(
-                type = FazButtonType.secondary(tintColorInverse = AppTheme.colors.button.contextMenuTintInverse),
-                config = AppTheme.configurations.button.medium,
+                type = FazButtonType.secondary(foregroundColor = AppTheme.colors.button.contextMenuTintInverse),
+                size = AppTheme.configurations.button.medium,
                 text = stringResource(R.string.external_content_enable),
                 onClick = onEnableExternalContent,
             )

@@ -1,5 +1,6 @@
 package net.synevio.components.screens.articledetail.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -25,8 +26,8 @@ fun FollowButton(followState: FollowState, onClick: () -> Unit, modifier: Modifi
         // Every state other than FOLLOWING falls through to the follow icon and label. When
         // following, the button shows the unfollow label with a check icon.
         FazButton(
-            style = FazButtonType.tertiary(
-                icon = if (followState == FollowState.FOLLOWING) R.drawable.ic_check_bordered
+            type = FazButtonType.tertiary(
+                drawableStart = if (followState == FollowState.FOLLOWING) R.drawable.ic_check_bordered
                 else R.drawable.ic_follow,
             ),
             size = AppTheme.configurations.button.small,
@@ -35,8 +36,7 @@ fun FollowButton(followState: FollowState, onClick: () -> Unit, modifier: Modifi
                 else R.string.snacks_follow
             ),
             onClick = onClick,
-            modifier = modifier,
-            fullWidth = true,
+            modifier = modifier.fillMaxWidth(),
             textStyle = AppTheme.typography.button.copy(color = AppTheme.colors.button.secondaryText)
         )
     }

@@ -22,13 +22,13 @@ fun HeaderInfo(
     // icon), not the comment header.
     if (article.requiredPermission == FazPermission.PREMIUM_BRIEFINGS) {
         HeaderInfoPremium(
-            newsTopic = article.newsTopic,
+            topic = article.newsTopic,
             tag = article.tag,
             title = article.title,
-            authors = article.authors?.firstOrNull(),
+            author = article.authors?.firstOrNull(),
             publishTime = publishTime,
             readingTimeInSeconds = article.readingTimeInSeconds,
-            showIcon = article.type == ArticleType.COMMENTARY,
+            isCommentary = article.type == ArticleType.COMMENTARY,
             showGuestLabel = article.isGuestArticle,
             modifier = modifier,
         )
@@ -39,7 +39,7 @@ fun HeaderInfo(
             requiredPermission = article.requiredPermission,
             tag = article.tag,
             title = article.title,
-            authors = article.authors?.firstOrNull(),
+            author = article.authors?.firstOrNull(),
             publishTime = publishTime,
             readingTimeInSeconds = article.readingTimeInSeconds,
             showGuestLabel = article.isGuestArticle,

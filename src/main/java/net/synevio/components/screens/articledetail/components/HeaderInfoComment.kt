@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import net.synevio.components.R
 import net.synevio.components.entities.article.Author
 import net.synevio.components.entities.user.FazPermission
+import net.synevio.components.screens.PreviewData
 import net.synevio.components.screens.PreviewLightDark
 import net.synevio.components.screens.components.FazAuthorImage
 import net.synevio.components.screens.components.FazTag
@@ -49,9 +50,9 @@ fun HeaderInfoComment(
         if (author != null) {
             FazAuthorImage(author.image)
             AuthorsInHeader(
-                authorName = author.name,
+                authors = author.name,
                 modifier = Modifier.padding(top = 15.dp),
-                descriptionRes = R.string.article_comment_by_author,
+                prefix = R.string.article_comment_by_author,
             )
         }
         // publishTime stays a lambda here and is only handed on, so this header never evaluates it
@@ -68,7 +69,7 @@ private fun HeaderInfoCommentFull() {
             requiredPermission = FazPermission.READ_PAID_CONTENT,
             tag = "Tag",
             title = "Title",
-            author = previewAuthor,
+            author = PreviewData.article.authors!!.first(),
             publishTime = { "01.01.2024" },
             readingTimeInSeconds = 42,
             showGuestLabel = false

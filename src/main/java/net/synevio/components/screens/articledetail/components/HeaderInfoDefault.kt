@@ -2,6 +2,7 @@ package net.synevio.components.screens.articledetail.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ import net.synevio.components.screens.theme.FazTheme
  * Header for articles that are neither premium briefings nor commentaries: tag, title, then
  * authors and publish/reading time.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun HeaderInfoDefault(
     requiredPermission: FazPermission?,
@@ -88,7 +90,7 @@ fun HeaderInfoDefault(
 private fun HeaderInfoDefaultPreview() {
     FazTheme {
         HeaderInfoDefault(
-            requiredPermission = FazPermission.PREMIUM_CRE_GMP,
+            requiredPermission = FazPermission.PREMIUM_BRIEFINGS,
             tag = "Tag",
             title = "Das ist ein Titel",
             authors = "Max Mustermann",

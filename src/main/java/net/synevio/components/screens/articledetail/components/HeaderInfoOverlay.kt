@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
@@ -74,8 +77,7 @@ fun HeaderInfoOverlay(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The badge is shown whenever podcastParams is non-null. PodcastParams.hasPodcast is never
-        // read here.
+        // The badge is shown whenever podcastParams is non-null.
         podcastParams?.let {
             PodcastBadge(it)
         }
@@ -87,10 +89,10 @@ fun HeaderInfoOverlay(
         onOpenClick?.let {
             StorytellingBadge(it)
         }
-        FazTag(fazPermission = requiredPermission, tagName = tag, isInOverlay = true)
+        FazTag(requiredPermission = requiredPermission, tag = tag, usedOnDarkBackground = true)
         Title(
             title = title,
-            isInOverlay = true
+            lightText = true
         )
         // The 12dp top padding separates the byline block from the title. Authors may be absent,
         // so the publish and reading time line can sit directly under this gap.
@@ -101,11 +103,11 @@ fun HeaderInfoOverlay(
         ) {
             authors?.let { name ->
                 AuthorsInHeader(
-                    author = name,
-                    authorSmallTopSpace = R.string.article_comment_by_author.takeIf { isCommentaryArticle }
+                    authors = name,
+                    prefix = R.string.article_comment_by_author.takeIf { isCommentaryArticle }
                         ?: R.string.article_by,
-                    isAuthorsPlural = showGuestLabel,
-                    isInOverlay = true
+                    showGuestLabel = showGuestLabel,
+                    lightText = true
                 )
             }
             // publishTime is passed through as a lambda, not called here, so the string is built
@@ -113,7 +115,7 @@ fun HeaderInfoOverlay(
             PublishAndReadingTime(
                 publishTime = publishTime,
                 readingTimeInSeconds = readingTimeInSeconds,
-                isInOverlay = true
+                lightText = true
             )
         }
         // The 14dp spacer is added only together with the badge, so a hidden badge leaves no
@@ -137,8 +139,8 @@ private fun ColumnScope.PodcastBadge(
     // with() exposes podcastDuration, isPlaying and onPlayOrPause without repeating the receiver.
     with(podcastParams) {
         FazMediaBadge(
-            mediaBadge = MediaBadge.Podcast(
-                podcastDuration = podcastDuration,
+            type = MediaBadge.Podcast(
+                duration = podcastDuration,
                 isPlaying = isPlaying,
                 onClick = onPlayOrPause
             )
@@ -153,7 +155,7 @@ private fun ColumnScope.VideoBadge(
     onPlayClick: () -> Unit
 ) {
     FazMediaBadge(
-        mediaBadge = MediaBadge.Video(
+        type = MediaBadge.Video(
             onClick = onPlayClick
         )
     )
@@ -166,7 +168,7 @@ private fun ColumnScope.StorytellingBadge(
     onOpenClick: () -> Unit
 ) {
     FazMediaBadge(
-        mediaBadge = MediaBadge.Interactive(
+        type = MediaBadge.Interactive(
             onClick = onOpenClick
         )
     )
@@ -191,15 +193,15 @@ internal fun PersonalizedBadge(onClick: () -> Unit) {
                 // The icons are decorative, and the text label carries the meaning for
                 // accessibility, so both icons have no content description.
                 Icon(
-                    imageVector = AppTheme.icons.star,
+                    imageVector = Icons.Filled.Star,
                     contentDescription = null
                 )
                 Text(
                     text = stringResource(R.string.personalization_toolstrip_preference),
-                    style = AppTheme.typographies.caption2
+                    style = AppTheme.typography.meta2
                 )
                 Icon(
-                    imageVector = AppTheme.icons.arrowRight,
+                    imageVector = Icons.Filled.KeyboardArrowRight,
                     contentDescription = null
                 )
             }
@@ -223,7 +225,7 @@ private fun HeaderInfoOverlayPreview() {
             // storytelling badge and personalized badge. Two renders of the same preview can
             // therefore differ.
             HeaderInfoOverlay(
-                requiredPermission = FazPermission.TEST,
+                requiredPermission = FazPermission.READ_PAID_CONTENT,
                 tag = "tagName",
                 title = "title",
                 authors = "author",
@@ -259,7 +261,7 @@ private fun HeaderInfoOverlayPreviewForPodcastPaused() {
     FazTheme {
         Surface {
             HeaderInfoOverlay(
-                requiredPermission = FazPermission.TEST,
+                requiredPermission = FazPermission.READ_PAID_CONTENT,
                 tag = "tagName",
                 title = "title",
                 authors = "author",
@@ -267,7 +269,6 @@ private fun HeaderInfoOverlayPreviewForPodcastPaused() {
                 podcastParams = PodcastParams(
                     isPlaying = false,
                     podcastDuration = "1:20",
-                    hasPodcast = true,
                     onPlayOrPause = {}
                 ),
                 onPersonalizedBadgeClick = {},
@@ -296,7 +297,7 @@ private fun HeaderInfoOverlayPreviewForPodcastPlaying() {
     FazTheme {
         Surface {
             HeaderInfoOverlay(
-                requiredPermission = FazPermission.TEST,
+                requiredPermission = FazPermission.READ_PAID_CONTENT,
                 tag = "tagName",
                 title = "title",
                 authors = "author",
@@ -304,7 +305,6 @@ private fun HeaderInfoOverlayPreviewForPodcastPlaying() {
                 podcastParams = PodcastParams(
                     isPlaying = true,
                     podcastDuration = "1:20",
-                    hasPodcast = true,
                     onPlayOrPause = {}
                 ),
                 onPersonalizedBadgeClick = {},
@@ -337,7 +337,7 @@ private fun HeaderInfoOverlayPreviewForVideo() {
     FazTheme {
         Surface {
             HeaderInfoOverlay(
-                requiredPermission = FazPermission.TEST,
+                requiredPermission = FazPermission.READ_PAID_CONTENT,
                 tag = "tagName",
                 title = "title",
                 authors = "author",
@@ -368,7 +368,7 @@ private fun HeaderInfoOverlayPreviewForStorytelling() {
     FazTheme {
         Surface {
             HeaderInfoOverlay(
-                requiredPermission = FazPermission.TEST,
+                requiredPermission = FazPermission.READ_PAID_CONTENT,
                 tag = "tagName",
                 title = "title",
                 authors = "author",

@@ -56,18 +56,18 @@ fun HeaderInfoPremium(
         }
         // The tag type is fixed to PREMIUM_BRIEFINGS here, and tag is passed on even when null.
         FazTag(
-            type = FazPermission.PREMIUM_BRIEFINGS,
-            text = tag,
+            requiredPermission = FazPermission.PREMIUM_BRIEFINGS,
+            tag = tag,
             modifier = Modifier.padding(vertical = 12.dp)
         )
 
-        Title(text = title, textAlign = TextAlign.Center)
+        Title(title = title, textAlign = TextAlign.Center)
         Spacer(Modifier.height(20.dp))
 
         // The portrait shows only for commentary pieces that have an author. Its 15dp spacer is
         // skipped with it, so non-commentary layouts get no extra gap.
         if (isCommentary && author != null) {
-            FazAuthorImage(authorImageUrl = author.image)
+            FazAuthorImage(image = author.image)
             Spacer(Modifier.height(15.dp))
         }
 
@@ -75,13 +75,13 @@ fun HeaderInfoPremium(
         // plain "by" label.
         author?.let {
             AuthorsInHeader(
-                authorName = it.name,
-                authorLabelRes = if (isCommentary) R.string.article_comment_by_author else R.string.article_by,
+                authors = it.name,
+                prefix = if (isCommentary) R.string.article_comment_by_author else R.string.article_by,
                 showGuestLabel = showGuestLabel
             )
         }
         // publishTime stays a lambda down to the callee.
-        PublishAndReadingTime(publishDate = publishTime, readingTimeInSeconds = readingTimeInSeconds)
+        PublishAndReadingTime(publishTime = publishTime, readingTimeInSeconds = readingTimeInSeconds)
     }
 }
 

@@ -5,7 +5,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import net.synevio.components.R
 import net.synevio.components.screens.theme.FazTheme
@@ -19,7 +18,6 @@ fun ImageButtonCaption(captionExpanded: Boolean, onClick: () -> Unit, modifier: 
     IconButton(
         onClick = onClick,
         modifier = modifier,
-        shape = RectangleShape
     ) {
         // Color.Unspecified keeps the drawable's colours. No content description is set.
         Icon(

@@ -34,8 +34,8 @@ fun MediaWithCaption(
 
             if (hasCaption) {
                 ImageButtonCaption(
-                    isExpanded = captionParams.captionExpanded,
-                    onShowCaption = captionParams.onToggleCaption,
+                    captionExpanded = captionParams.captionExpanded,
+                    onClick = captionParams.onToggleCaption,
                     modifier =
                         Modifier
                             .padding(dimensionResource(id = R.dimen.article_detail_image_caption_icon_padding))
@@ -47,7 +47,7 @@ fun MediaWithCaption(
             // end, so the two never share a corner.
             bottomLeftButton?.let {
                 FazMediaBadge(
-                    mediaBadge = it,
+                    type = it,
                     modifier =
                         Modifier
                             .padding(dimensionResource(id = R.dimen.article_detail_image_caption_icon_padding))

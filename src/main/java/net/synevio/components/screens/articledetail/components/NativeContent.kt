@@ -172,7 +172,7 @@ fun NativeContent(
             // list scope. followStates and commentCount are passed the same way below.
             Header(
                 giftLinkArticle,
-                publishTime::value,
+                { publishTime.value.orEmpty() },
                 viewModel,
                 fullScreenHeader,
                 podcastParams,
@@ -256,7 +256,7 @@ fun NativeContent(
                         } else {
                             FazButton(
                                 FazButtonType.secondary(
-                                    contentColor = AppTheme.colors.button.contextMenuTintInverse
+                                    foregroundColor = AppTheme.colors.button.contextMenuTintInverse
                                 ),
                                 AppTheme.configurations.button.medium,
                                 when {
@@ -503,7 +503,7 @@ private fun ContentElementGallery(
             .background(AppTheme.colors.background.primary)
             .padding(horizontal = dimensionResource(R.dimen.article_detail_horizontal_padding))
             .clickable { onClick() },
-        mediaBadge = MediaBadge.Gallery(element.images.size, onClick),
+        bottomLeftButton = MediaBadge.Gallery(element.images.size, onClick),
     )
 }
 
@@ -523,7 +523,7 @@ fun ContentElementInteractive(
             .background(AppTheme.colors.background.primary)
             .padding(horizontal = dimensionResource(R.dimen.article_detail_horizontal_padding))
             .clickable { onClick() },
-        mediaBadge = MediaBadge.Interactive(onClick),
+        bottomLeftButton = MediaBadge.Interactive(onClick),
     )
 }
 
@@ -541,7 +541,7 @@ private fun ContentElementImage(
         element.image,
         CaptionParams(
             CaptionType.CaptionAndSource(element.image.caption, element.image.source),
-            horizontalPadding = horizontalPadding - imagePadding,
+            extraHorizontalPadding = horizontalPadding - imagePadding,
         ),
         Modifier
             .background(AppTheme.colors.background.primary)
@@ -772,8 +772,8 @@ private fun LazyListScope.contentElements(
             ContentBlockWithTwoElements(
                 element,
                 nextElement,
-                viewModel::openUrl,
-                {
+                onLinkClick = viewModel::openUrl,
+                onButtonClick = {
                     when (element) {
                         is ContentElement.Gallery -> viewModel.openImages(element.images)
                         is ContentElement.ImageElement -> viewModel.openImage(element.image)
@@ -783,7 +783,7 @@ private fun LazyListScope.contentElements(
                         else -> Unit
                     }
                 },
-                viewModel::openImage,
+                onImageClick = viewModel::openImage,
             )
         } else if (previousElement != null &&
             previousElement::class in blockElementTypes &&

@@ -23,7 +23,7 @@ import net.synevio.components.screens.PreviewData
 import net.synevio.components.screens.PreviewLightDark
 import net.synevio.components.screens.articledetail.components.preview.RelatedArticlesPreviewParameterProvider
 import net.synevio.components.screens.isTablet
-import net.synevio.components.screens.localFazUIConfig
+import net.synevio.components.screens.LocalFazUIConfig
 import net.synevio.components.screens.theme.AppTheme
 import net.synevio.components.screens.theme.FazTheme
 
@@ -40,7 +40,7 @@ fun RelatedArticle(permission: FazPermission?, title: String, tag: String?, modi
         Row(verticalAlignment = Alignment.Top) {
             // The F+ icon needs both paid-content permission and the UI config flag. Any other
             // non-null permission draws no badge here.
-            if (permission == FazPermission.READ_PAID_CONTENT && localFazUIConfig.current.showFPlusIcon) {
+            if (permission == FazPermission.READ_PAID_CONTENT && LocalFazUIConfig.current.showFPlusIcon) {
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_fplus_black_on_grey_20dp),
                     contentDescription = null,

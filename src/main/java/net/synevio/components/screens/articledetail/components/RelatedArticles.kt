@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import net.synevio.components.R
 import net.synevio.components.entities.article.Article
+import net.synevio.components.screens.PreviewData
 import net.synevio.components.screens.PreviewLightDark
 import net.synevio.components.screens.components.FazButton
 import net.synevio.components.screens.models.FazButtonType
@@ -88,7 +89,7 @@ fun RelatedArticles(
                 FazButton(
                     type = FazButtonType.tertiary(R.drawable.ic_circled_arrow_down),
                     size = AppTheme.configurations.button.medium,
-                    title = stringResource(R.string.article_related_articles_show_more),
+                    text = stringResource(R.string.article_related_articles_show_more),
                     onClick = onExpand,
                     modifier = Modifier
                         .padding(top = 15.dp)
@@ -107,9 +108,9 @@ fun RelatedArticles(
 @Composable
 private fun Item(article: Article.Normal, firstItem: Boolean, onClick: (String) -> Unit) {
     RelatedArticle(
-        requiredPermission = article.requiredPermission,
+        permission = article.requiredPermission,
         title = article.title,
-        verticalTag = article.tag,
+        tag = article.tag,
         modifier = Modifier
             .padding(top = if (firstItem) 0.dp else 20.dp)
             .clickable {
@@ -127,13 +128,7 @@ private fun Item(article: Article.Normal, firstItem: Boolean, onClick: (String) 
 private fun RelatedArticlesPreviewCollapsed() {
     FazTheme {
         RelatedArticles(
-            listOf(
-                Article.Normal.Preview,
-                Article.Normal.Preview,
-                Article.Normal.Preview,
-                Article.Normal.Preview,
-                Article.Normal.Preview,
-            ),
+            List(5) { PreviewData.article.relatedArticles!!.first() },
             expanded = false,
             onExpand = {},
             onArticleClick = {},
@@ -146,13 +141,7 @@ private fun RelatedArticlesPreviewCollapsed() {
 private fun RelatedArticlesPreviewExpanded() {
     FazTheme {
         RelatedArticles(
-            listOf(
-                Article.Normal.Preview,
-                Article.Normal.Preview,
-                Article.Normal.Preview,
-                Article.Normal.Preview,
-                Article.Normal.Preview,
-            ),
+            List(5) { PreviewData.article.relatedArticles!!.first() },
             expanded = true,
             onExpand = {},
             onArticleClick = {},

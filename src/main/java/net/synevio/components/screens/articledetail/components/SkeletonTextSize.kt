@@ -1,9 +1,9 @@
 package net.synevio.components.screens.articledetail.components
 
 /**
- * File-private, so only code in this file can use these sizes.
+ * The text sizes of the article detail skeleton (ArticleDetailsSkeletonScreen).
  */
-private enum class SkeletonTextSize {
+internal enum class SkeletonTextSize {
     LARGE,
     SMALL,
 }

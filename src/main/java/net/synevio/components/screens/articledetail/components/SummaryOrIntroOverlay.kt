@@ -120,7 +120,7 @@ private fun SummaryOverlay(
         ) {
             splitSummary.forEach {
                 FazSummaryBulletPoint(
-                    summary = it,
+                    text = it,
                     modifier = Modifier.padding(horizontal = 10.dp),
                     style = AppTheme.typography.body2Bold.copy(
                         color = AppTheme.colors.text.inverse
@@ -133,14 +133,14 @@ private fun SummaryOverlay(
             verticalAlignment = Alignment.Top,
         ) {
             FazButton(
-                type = FazButtonType.underlined(tintColor = AppTheme.colors.button.contextMenuTintInverse),
+                type = FazButtonType.underlined(foregroundColor = AppTheme.colors.button.contextMenuTintInverse),
                 size = AppTheme.configurations.button.small,
                 text = stringResource(R.string.article_summary_report_error),
                 onClick = onReportErrorClick,
                 textStyle = AppTheme.typography.meta2,
             )
             FazButton(
-                type = FazButtonType.underlined(tintColor = AppTheme.colors.button.contextMenuTintInverse),
+                type = FazButtonType.underlined(foregroundColor = AppTheme.colors.button.contextMenuTintInverse),
                 size = AppTheme.configurations.button.small,
                 text = stringResource(R.string.article_summary_hide),
                 onClick = onHideSummaryClick,
@@ -172,7 +172,7 @@ private fun IntroductionOverlay(
         )
         if (showEnableSummaryOption) {
             FazButton(
-                type = FazButtonType.underlined(tintColor = AppTheme.colors.button.contextMenuTintInverse),
+                type = FazButtonType.underlined(foregroundColor = AppTheme.colors.button.contextMenuTintInverse),
                 size = AppTheme.configurations.button.small,
                 text = stringResource(R.string.article_summary_show),
                 onClick = onShowSummaryClick,
@@ -189,8 +189,8 @@ private fun SummaryOverlayPreview() {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = AppTheme.colors.background.articleBoxTeaserDark)
-                .padding(AppTheme.dimensions.margin.small),
+                .background(color = AppTheme.colors.background.dark)
+                .padding(10.dp),
         ) {
             // Uses the same "- " line format that SummaryOverlay strips, so the preview shows two
             // bullets without dashes.
@@ -210,8 +210,8 @@ private fun IntroductionOverlayPreview() {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = AppTheme.colors.background.articleBoxTeaserDark)
-                .padding(AppTheme.dimensions.margin.small),
+                .background(color = AppTheme.colors.background.dark)
+                .padding(10.dp),
         ) {
             IntroductionOverlay(
                 introduction = "This, is just a test preview text",

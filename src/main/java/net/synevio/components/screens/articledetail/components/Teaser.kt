@@ -65,8 +65,8 @@ fun Teaser(
                 image,
                 imageRatio,
                 extraHorizontalPaddingForCaption,
-                numImages = galleryContent.images.size,
-                onOpenGallery = { onOpenImages(galleryContent.images) },
+                gallerySize = galleryContent.images.size,
+                onGalleryClick = { onOpenImages(galleryContent.images) },
                 modifier = modifier.clickable { onOpenImages(galleryContent.images) },
                 imageSize,
             )

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import net.synevio.components.entities.article.Image
+import net.synevio.components.screens.PreviewData
 import net.synevio.components.screens.PreviewLightDark
 import net.synevio.components.screens.theme.FazTheme
 
@@ -18,7 +19,7 @@ import net.synevio.components.screens.theme.FazTheme
 fun TeaserDefault(
     image: Image,
     imageRatio: Image.Ratio,
-    imageSize: DpSize,
+    imageSize: DpSize?,
     captionExpanded: Boolean,
     extraHorizontalPaddingForCaption: Dp,
     onToggleCaption: () -> Unit,
@@ -32,7 +33,7 @@ fun TeaserDefault(
         CaptionParams(
             captionType = CaptionType.CaptionAndSource(image.caption, image.source),
             captionExpanded = captionExpanded,
-            extraHorizontalPaddingForCaption = extraHorizontalPaddingForCaption,
+            extraHorizontalPadding = extraHorizontalPaddingForCaption,
             onToggleCaption = onToggleCaption,
         ),
         imageRatio = imageRatio,
@@ -48,16 +49,16 @@ private fun TeaserDefaultPreview() {
             // The two previews differ only in captionExpanded, so they show the collapsed and
             // expanded captions together.
             TeaserDefault(
-                image = FazPreviewFixtures.imageRich,
-                imageRatio = Image.Ratio._16__9,
+                image = PreviewData.article.teaserIllustration?.image!!,
+                imageRatio = Image.Ratio.SIXTEEN_BY_NINE,
                 imageSize = DpSize(100.dp, 200.dp),
                 extraHorizontalPaddingForCaption = 50.dp,
                 captionExpanded = false,
                 onToggleCaption = {},
             )
             TeaserDefault(
-                image = FazPreviewFixtures.imageRich,
-                imageRatio = Image.Ratio._16__9,
+                image = PreviewData.article.teaserIllustration?.image!!,
+                imageRatio = Image.Ratio.SIXTEEN_BY_NINE,
                 imageSize = DpSize(100.dp, 200.dp),
                 extraHorizontalPaddingForCaption = 50.dp,
                 captionExpanded = true,

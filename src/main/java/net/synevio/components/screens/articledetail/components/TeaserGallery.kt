@@ -40,7 +40,7 @@ fun TeaserGallery(
         Box {
             FazImage(
                 image = image,
-                imageRatio = imageRatio,
+                ratio = imageRatio,
                 modifier = imageSize?.let {
                     // A given imageSize fixes both width and height. Without one, the image fills
                     // the available width.
@@ -53,7 +53,7 @@ fun TeaserGallery(
             // before clickable, so the padded margin is not clickable. Only the badge opens the
             // gallery, not the image.
             FazMediaBadge(
-                mediaBadge = MediaBadge.Gallery(gallerySize),
+                type = MediaBadge.Gallery(gallerySize),
                 modifier = Modifier
                     .padding(
                         all = dimensionResource(R.dimen.article_detail_image_caption_icon_padding)

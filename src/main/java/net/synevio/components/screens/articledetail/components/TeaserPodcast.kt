@@ -34,8 +34,8 @@ fun TeaserPodcast(
         ),
         imageRatio = imageRatio,
         modifier = modifier,
-        imageSize = imageSize,
-        mediaBadge = MediaBadge.Podcast(
+        size = imageSize,
+        bottomLeftButton = MediaBadge.Podcast(
             podcastParams.podcastDuration,
             podcastParams.isPlaying,
             podcastParams.onPlayOrPause,

@@ -6,11 +6,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import kotlin.time.Duration
 import net.synevio.components.R
 import net.synevio.components.entities.article.Image
+import net.synevio.components.screens.PreviewData
 import net.synevio.components.screens.PreviewLightDark
 import net.synevio.components.screens.theme.FazTheme
+import net.synevio.components.util.YoutubeTrackingListener
 
 @Composable
 fun TeaserVideo(
@@ -44,8 +45,8 @@ fun TeaserVideo(
         ratio = imageRatio,
         videoParams = videoParams,
         captionParams = CaptionParams(
-            type = CaptionType.CaptionAndSource(text = image.caption, source = captionSourcesAndTitle),
-            extraHorizontalPaddingForCaption = extraHorizontalPaddingForCaption
+            captionType = CaptionType.CaptionAndSource(first = image.caption, second = captionSourcesAndTitle),
+            extraHorizontalPadding = extraHorizontalPaddingForCaption
         ),
         size = imageSize,
         modifier = modifier,
@@ -57,11 +58,9 @@ fun TeaserVideo(
 private fun TeaserVideoPreview() {
     FazTheme {
         TeaserVideo(
-            image = Image.Mock.copy(ratio = Image.Ratio.Ratio16by9),
-            imageRatio = Image.Ratio.Ratio16by9,
-            videoParams = VideoParams.Mock.copy(
-                videoSource = "video.example",
-            ),
+            image = PreviewData.article.teaserIllustration?.image!!,
+            imageRatio = Image.Ratio.SIXTEEN_BY_NINE,
+            videoParams = previewVideoParams(externalContentAllowed = true),
             extraHorizontalPaddingForCaption = 48.dp,
         )
     }
@@ -76,19 +75,24 @@ private fun TeaserVideoPreview() {
 private fun TeaserVideoPreviewNoExternalContentAllowed() {
     FazTheme {
         TeaserVideo(
-            image = Image.Mock.copy(ratio = Image.Ratio.Ratio16by9),
-            imageRatio = Image.Ratio.Ratio16by9,
-            videoParams = VideoParams(
-                videoId = "dynamischer Placeholder",
-                startPosition = Duration.ZERO,
-                videoSource = "video.example",
-                showVideo = true,
-                updateCurrentPosition = {},
-                gdprVendorName = "Youtube",
-                onEnableExternalContent = {},
-                externalContentAllowed = false,
-            ),
+            image = PreviewData.article.teaserIllustration?.image!!,
+            imageRatio = Image.Ratio.SIXTEEN_BY_NINE,
+            videoParams = previewVideoParams(externalContentAllowed = false),
             extraHorizontalPaddingForCaption = 48.dp,
         )
     }
 }
+
+private fun previewVideoParams(externalContentAllowed: Boolean) = VideoParams(
+    videoId = "dynamischer Placeholder",
+    videoSource = "video.example",
+    gdprVendorName = "Youtube",
+    externalContentAllowed = externalContentAllowed,
+    showVideo = !externalContentAllowed,
+    startPosition = 0f,
+    updateCurrentPosition = {},
+    onPlayClick = {},
+    onCloseClick = {},
+    onEnableExternalContent = {},
+    youtubeTrackingListener = YoutubeTrackingListener(null, null),
+)

@@ -29,24 +29,24 @@ fun Video(
         !showVideo -> ImageWithCaption(
             image = image,
             size = size,
-            ratio = ratio,
+            imageRatio = ratio,
             captionParams = captionParams,
-            mediaBadge = MediaBadge.Video(
-                onPlayClick = videoParams.onPlayClick
+            bottomLeftButton = MediaBadge.Video(
+                onClick = videoParams.onPlayClick
             ),
             modifier = modifier,
         )
         showPlaceholder -> ExternalContentPlaceholder(
-            gdprVendorName = videoParams.gdprVendorName,
+            vendor = videoParams.gdprVendorName,
             onEnableExternalContent = videoParams.onEnableExternalContent,
             modifier = modifier.fillMaxSize(),
         )
         else -> MediaWithCaption(
             captionParams = captionParams,
             modifier = modifier,
-            media = {
+            mediaContent = {
                 YoutubeVideo(
-                    videoId = videoParams.videoId,
+                    id = videoParams.videoId,
                     startPosition = videoParams.startPosition,
                     updateCurrentPosition = videoParams.updateCurrentPosition,
                     youtubeTrackingListener = videoParams.youtubeTrackingListener,

@@ -37,11 +37,12 @@ class LoadingViewModel(
             _loadingResult.update { AppResult.Error() }
         }
         viewModelScope.launch(exceptionHandler) {
-            // A null article also ends in Error; success exposes only the article id.
+            // A null article also ends in Error; success exposes only the article id. The article
+            // screen then reads it from the database, so loading waits until it is saved.
             newsRepository.loadArticle(
-                articleIdOrDeeplink = articleIdOrDeeplink,
-                addToHistory = true,
-                bypassFrequencyLimitation = true
+                id = articleIdOrDeeplink,
+                forceUpdate = true,
+                waitUntilSaved = true
             )?.let { article ->
                 _loadingResult.update { AppResult.Success(article.id) }
             } ?: _loadingResult.update { AppResult.Error() }

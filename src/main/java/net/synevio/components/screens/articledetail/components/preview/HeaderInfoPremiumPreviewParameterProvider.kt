@@ -15,9 +15,10 @@ class HeaderInfoPremiumPreviewParameterProvider : PreviewParameterProvider<Heade
         get() = data.values.asSequence()
 
     /**
-     * Relies on the same sorted order as `values`, so index N names the Nth preview.
+     * Relies on the same sorted order as `values`, so index N names the Nth preview. (The served
+     * ui-tooling-preview has no getDisplayName to override yet.)
      */
-    override fun getDisplayName(index: Int): String? = data.keys.elementAt(index)
+    fun getDisplayName(index: Int): String? = data.keys.elementAt(index)
 
     data class Data(
         val author: Author?,
