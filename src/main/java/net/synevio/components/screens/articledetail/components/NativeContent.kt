@@ -28,7 +28,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.onVisibilityChanged
+import androidx.compose.ui.composed
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -61,6 +62,22 @@ import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.html.HtmlHelper
 
 private const val TAG = "NativeContent"
+
+/**
+ * Reports when at least [minFractionVisible] of the element's height is inside the window, and when
+ * it no longer is (compose ui 1.9's onVisibilityChanged; the served compose ui is 1.7.6).
+ */
+private fun Modifier.onVisibilityChanged(minFractionVisible: Float, onChange: (Boolean) -> Unit): Modifier = composed {
+    var visible by remember { mutableStateOf<Boolean?>(null) }
+    onGloballyPositioned { coordinates ->
+        val visibleHeight = coordinates.boundsInWindow().height
+        val nowVisible = visibleHeight > 0f && visibleHeight >= coordinates.size.height * minFractionVisible
+        if (nowVisible != visible) {
+            visible = nowVisible
+            onChange(nowVisible)
+        }
+    }
+}
 
 // Positions of the full screen header items in the lazy list
 private const val LIST_INDEX_OF_SPACER_ABOVE_SUMMARY = 1
