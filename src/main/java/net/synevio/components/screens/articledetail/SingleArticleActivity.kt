@@ -8,13 +8,21 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import net.synevio.FAZ.R
 import net.synevio.components.base.BaseActivity
 import net.synevio.components.entities.article.Article
+import net.synevio.components.logic.LoginHelper
+import net.synevio.components.logic.RegisterHelper
+import net.synevio.components.logic.models.LoginTrackingSource
+import net.synevio.components.screens.login.LoginRegisterData
+import net.synevio.components.screens.webview.WebViewActivity
 import net.synevio.components.util.observe
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -39,8 +47,66 @@ class SingleArticleActivity : BaseActivity<SingleArticlePresenter>() {
 
     override fun createPresenter() = SingleArticlePresenter()
 
+    private val loginHelper: LoginHelper by inject()
+    private val registerHelper: RegisterHelper by inject()
+
+    // The view model calls these from loading, comment clicks (handed on by the detail fragment)
+    // and feature walls; they must be set before either happens.
+    private val toastActions = object : ArticleActivityViewModel.ToastActions {
+        override fun onLoadingArticleFailed() {
+            Toast.makeText(this@SingleArticleActivity, R.string.loading_failed_article, Toast.LENGTH_LONG).show()
+        }
+
+        override fun onNewsUpdated(count: Int) = Unit
+    }
+
+    private val dialogActions = object : ArticleActivityViewModel.DialogActions {
+        override fun onShowForceLogout(userName: String) {
+            AlertDialog.Builder(this@SingleArticleActivity)
+                .setTitle(R.string.logged_out_message_title)
+                .setMessage(R.string.logged_out_message_text)
+                .setCancelable(false)
+                .setPositiveButton(R.string.common_ok) { _, _ ->
+                    loginHelper.showLoginDialog(this@SingleArticleActivity, LoginRegisterData(LoginTrackingSource.REVALIDATION_LOGIN, prefilledName = userName))
+                }
+                .show()
+        }
+
+        override fun onShowCommentDialogFeatureDisabled() {
+            AlertDialog.Builder(this@SingleArticleActivity)
+                .setMessage(R.string.commentary_dialog_disabled)
+                .setNeutralButton(R.string.common_close) { d, _ -> d.dismiss() }
+                .show()
+        }
+    }
+
+    private val navigationActions = object : ArticleActivityViewModel.INavigationActions {
+        override fun openLoginScreen(source: LoginTrackingSource) {
+            loginHelper.showLoginDialog(this@SingleArticleActivity, LoginRegisterData(source))
+        }
+
+        override fun openCommentaryWebsite(url: String) {
+            WebViewActivity.showUrl(this@SingleArticleActivity, url, true, getString(R.string.commentary_reading_opinion))
+        }
+
+        override fun openRegistrationDialog(source: LoginTrackingSource) {
+            registerHelper.showRegisterDialog(this@SingleArticleActivity, LoginRegisterData(source))
+        }
+
+        override fun openSummary(articleId: String, tag: String?, title: String?, summary: String) {
+            SummaryBottomSheetFragment.newInstance(articleId, tag, title, summary).show(supportFragmentManager, null)
+        }
+
+        override fun openUrl(url: String) {
+            navigationHelper.openUrl(this@SingleArticleActivity, url)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModel.toastActions = toastActions
+        viewModel.dialogActions = dialogActions
+        viewModel.navigationActions = navigationActions
         setContentView(R.layout.activity_single_article)
         findViewById<View>(R.id.backButton)!!.setOnClickListener { finish() }
         observe(viewModel.title) { findViewById<TextView>(R.id.titleView)!!.text = it }
