@@ -28,7 +28,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.onVisibilityChanged
+import androidx.compose.ui.composed
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -61,6 +62,22 @@ import net.synevio.components.util.LoggingHelper
 import net.synevio.components.util.html.HtmlHelper
 
 private const val TAG = "NativeContent"
+
+/**
+ * Reports when at least [minFractionVisible] of the element's height is inside the window, and when
+ * it no longer is (compose ui 1.9's onVisibilityChanged; the served compose ui is 1.7.6).
+ */
+private fun Modifier.onVisibilityChanged(minFractionVisible: Float, onChange: (Boolean) -> Unit): Modifier = composed {
+    var visible by remember { mutableStateOf<Boolean?>(null) }
+    onGloballyPositioned { coordinates ->
+        val visibleHeight = coordinates.boundsInWindow().height
+        val nowVisible = visibleHeight > 0f && visibleHeight >= coordinates.size.height * minFractionVisible
+        if (nowVisible != visible) {
+            visible = nowVisible
+            onChange(nowVisible)
+        }
+    }
+}
 
 // Positions of the full screen header items in the lazy list
 private const val LIST_INDEX_OF_SPACER_ABOVE_SUMMARY = 1
@@ -172,7 +189,7 @@ fun NativeContent(
             // list scope. followStates and commentCount are passed the same way below.
             Header(
                 giftLinkArticle,
-                publishTime::value,
+                { publishTime.value.orEmpty() },
                 viewModel,
                 fullScreenHeader,
                 podcastParams,
@@ -256,7 +273,7 @@ fun NativeContent(
                         } else {
                             FazButton(
                                 FazButtonType.secondary(
-                                    contentColor = AppTheme.colors.button.contextMenuTintInverse
+                                    foregroundColor = AppTheme.colors.button.contextMenuTintInverse
                                 ),
                                 AppTheme.configurations.button.medium,
                                 when {
@@ -503,7 +520,7 @@ private fun ContentElementGallery(
             .background(AppTheme.colors.background.primary)
             .padding(horizontal = dimensionResource(R.dimen.article_detail_horizontal_padding))
             .clickable { onClick() },
-        mediaBadge = MediaBadge.Gallery(element.images.size, onClick),
+        bottomLeftButton = MediaBadge.Gallery(element.images.size, onClick),
     )
 }
 
@@ -523,7 +540,7 @@ fun ContentElementInteractive(
             .background(AppTheme.colors.background.primary)
             .padding(horizontal = dimensionResource(R.dimen.article_detail_horizontal_padding))
             .clickable { onClick() },
-        mediaBadge = MediaBadge.Interactive(onClick),
+        bottomLeftButton = MediaBadge.Interactive(onClick),
     )
 }
 
@@ -541,7 +558,7 @@ private fun ContentElementImage(
         element.image,
         CaptionParams(
             CaptionType.CaptionAndSource(element.image.caption, element.image.source),
-            horizontalPadding = horizontalPadding - imagePadding,
+            extraHorizontalPadding = horizontalPadding - imagePadding,
         ),
         Modifier
             .background(AppTheme.colors.background.primary)
@@ -772,8 +789,8 @@ private fun LazyListScope.contentElements(
             ContentBlockWithTwoElements(
                 element,
                 nextElement,
-                viewModel::openUrl,
-                {
+                onLinkClick = viewModel::openUrl,
+                onButtonClick = {
                     when (element) {
                         is ContentElement.Gallery -> viewModel.openImages(element.images)
                         is ContentElement.ImageElement -> viewModel.openImage(element.image)
@@ -783,7 +800,7 @@ private fun LazyListScope.contentElements(
                         else -> Unit
                     }
                 },
-                viewModel::openImage,
+                onImageClick = viewModel::openImage,
             )
         } else if (previousElement != null &&
             previousElement::class in blockElementTypes &&
