@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import net.synevio.components.R
-import net.synevio.components.screens.annotatedTextWithLink
+import net.synevio.components.screens.components.annotatedTextWithLink
 import net.synevio.components.screens.theme.AppTheme
 
 /**
@@ -53,7 +53,8 @@ fun AllowTrackingDialog(
             ) {
                 val enableTrackingHint2Adobe = stringResource(R.string.automotive_enable_tracking_hint)
                 // "Adobe" inside the hint becomes a link to the Adobe privacy information
-                val linkSegment = enableTrackingHint2Adobe.annotatedTextWithLink(
+                val linkSegment = annotatedTextWithLink(
+                    enableTrackingHint2Adobe,
                     "Adobe",
                     AppTheme.colors.text.primary,
                     onAdobePrivacyClick
@@ -71,7 +72,8 @@ fun AllowTrackingDialog(
                 // The literal "Datenschutzerklärung" has to appear in this string resource for the
                 // privacy link to exist, as with "Adobe" above.
                 val enableTrackingHint2Datenschutz = stringResource(R.string.automotive_enable_tracking_hint_2)
-                val linkSegmentDs = enableTrackingHint2Datenschutz.annotatedTextWithLink(
+                val linkSegmentDs = annotatedTextWithLink(
+                    enableTrackingHint2Datenschutz,
                     "Datenschutzerklärung",
                     AppTheme.colors.text.primary,
                     onPrivacyClick

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import net.synevio.components.screens.components.FazLoadingIndicator
 import net.synevio.components.screens.theme.AppTheme
 
 /**
@@ -58,7 +59,7 @@ fun AutomotiveSettingsScreen(
         AnimatedVisibility(
             visible = isLoading
         ) {
-            Spinner()
+            FazLoadingIndicator()
         }
 
         // Login form or userName cell
@@ -115,7 +116,7 @@ fun AutomotiveSettingsScreen(
             // onDismiss does nothing, so the dialog stays until the caller sets
             // showAllowAdobeTrackingDialog to false, normally after an allow or deny click.
             AllowTrackingDialog(
-                onDismiss = {},
+                onDismissRequest = {},
                 onAllowClick = onAllowTrackingClick,
                 onDenyClick = onDenyTrackingClick,
                 onAdobePrivacyClick = onAdobePrivacyClick,

@@ -160,11 +160,11 @@ fun LoggedOutState(
         // after the activity is recreated.
         val showDialog = remember { mutableStateOf(false) }
         if (showDialog.value) {
-            ForgetPwDialog(onDismiss = { showDialog.value = false })
+            ForgetPwDialog(onDismissRequest = { showDialog.value = false })
         }
         TextButton(
             { showDialog.value = true },
-            content = { Text("Passwort vergessen", style = AppTheme.typography.bodyText2Serif) },
+            content = { Text("Passwort vergessen", style = AppTheme.typography.body2) },
         )
 
         Text(

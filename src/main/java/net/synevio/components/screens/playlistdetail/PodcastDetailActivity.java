@@ -1,5 +1,7 @@
 package net.synevio.components.screens.playlistdetail;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -129,6 +131,19 @@ public final class PodcastDetailActivity extends BaseActivity implements Compose
 		} else {
 			SwitchedTinkHandler.throwUnsupported();
 		}
+	}
+
+	public static final String ARG_PODCAST_ID = "arg.podcast.id";
+	public static final String ARG_PODCAST_AUTOPLAY = "arg.podcast.autoplay";
+
+	/**
+	 * Opens the episode list of the podcast; autoplay starts its first episode.
+	 */
+	public static void show(Activity activity, String podcastId, boolean autoplay) {
+		Intent intent = new Intent(activity, PodcastDetailActivity.class);
+		intent.putExtra(ARG_PODCAST_ID, podcastId);
+		intent.putExtra(ARG_PODCAST_AUTOPLAY, autoplay);
+		activity.startActivity(intent);
 	}
 
 	public PodcastDetailActivity() {

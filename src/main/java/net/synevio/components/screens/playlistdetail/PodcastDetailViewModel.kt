@@ -57,8 +57,8 @@ class PodcastDetailViewModel(
                 if (podcastInfo.articleId != null && podcastInfo.podcastAudioInfo != null) {
                     PodcastEpisodeUiModel(
                         articleId = podcastInfo.articleId,
-                        imageUrl = podcastInfo.podcastAudioInfo?.fullUrl.orEmpty(),
-                        premium = podcastInfo.accessType.toDomainModel(),
+                        url = podcastInfo.podcastAudioInfo?.fullUrl.orEmpty(),
+                        requiredPermission = podcastInfo.accessType.toDomainModel(),
                         title = podcastInfo.title,
                         duration = dateHelper.formatMsToHoursMinutesAndSecond(
                             TimeUnit.SECONDS.toMillis(podcastInfo.podcastAudioInfo?.fullLengthSeconds ?: 0)
@@ -111,7 +111,7 @@ class PodcastDetailViewModel(
      * Eagerly starts collecting right away, so the login state is already known before the UI
      * subscribes. It reads false until the first value arrives.
      */
-    val loggedIn: StateFlow<Boolean> = getUserStateRepository()
+    val loggedIn: StateFlow<Boolean> = userStateRepository
         .isLoggedIn()
         .stateIn(
             viewModelScope,
@@ -153,16 +153,16 @@ class PodcastDetailViewModel(
             val article = articles[articleId]
                 ?: newsRepository.loadArticleWithoutDetails(
                     id = articleId,
-                    withWebUrl = false,
+                    forceUpdate = false,
                 )
             if (article != null) {
-                TrackingHelper.prepareTtsPlayedTracking(type = "playlist_item")
+                TrackingHelper.prepareTtsPlayedTracking(source = "playlist_item")
                 audioPlayerManager.showAudioPlayerFromArticle(
                     article = article,
-                    podcastId = podcastId,
+                    playlistId = podcastId,
                     activity = currentActivity,
-                    isNewUserSession = true,
-                    logPlayTitle = 2,
+                    autoplay = true,
+                    podcastTrackingFlags = 2,
                 )
             }
         }

@@ -37,7 +37,7 @@ class AutomotiveProfileActivity : BaseActivity<BasePresenter>(), ComposeDelegate
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        observe(this, viewModel.profileAction) { action ->
+        observe(viewModel.profileAction) { action ->
             when (action) {
                 // None and Logout need no one-off action here, because the screen reads login
                 // state from the view-model flows.
@@ -69,21 +69,21 @@ class AutomotiveProfileActivity : BaseActivity<BasePresenter>(), ComposeDelegate
             FazTheme(fontScale) {
                 AutomotiveSettingsScreen(
                     userName = userName,
-                    isLoggedIn = loggedIn,
-                    canUseAutoAndroid = canUseAutoAndroid,
-                    statusLabel = statusLabel,
+                    loggedIn = loggedIn,
+                    accessToFplusContent = canUseAutoAndroid,
+                    statusLabel = statusLabel.orEmpty(),
                     isLoading = isLoading,
-                    enableStateAdobeTracking = adobeTrackingEnabled,
-                    adobeTrackingUnset = !isAdobeTrackingSet,
-                    onCloseDialog = ::finish,
-                    onLoginClicked = viewModel::onLoginClicked,
-                    onAgbsClicked = { openAgbScreen(true) },
-                    onImprintClicked = { openImprintScreen(true) },
-                    onAdobeDataClicked = ::openPrivacyAdobeScreen,
-                    onPrivacyClicked = { openPrivacyAutomotiveScreen(true) },
-                    onLogoutClicked = viewModel::logout,
-                    onAdobeTrackingEnableClicked = ::enableAdobeTracking,
-                    onAdobeTrackingDenyClicked = ::denyAdobeTracking
+                    isAdobeTrackingEnabled = adobeTrackingEnabled,
+                    showAllowAdobeTrackingDialog = !isAdobeTrackingSet,
+                    onCloseClick = { finish() },
+                    onLoginClick = viewModel::onLoginClicked,
+                    onAgbClick = { openAgbScreen(true) },
+                    onImprintClick = { openImprintScreen(true) },
+                    onAdobePrivacyClick = ::openPrivacyAdobeScreen,
+                    onPrivacyClick = { openPrivacyAutomotiveScreen(true) },
+                    onLogoutClick = viewModel::logout,
+                    onAllowTrackingClick = ::enableAdobeTracking,
+                    onDenyTrackingClick = ::denyAdobeTracking
                 )
             }
         }

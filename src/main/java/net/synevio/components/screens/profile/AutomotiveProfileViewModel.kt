@@ -47,7 +47,7 @@ class AutomotiveProfileViewModel(
      * sources emit.
      */
     val userName =
-        combine(userStateRepository.userName, loggedIn) { userName, loggedIn ->
+        combine(userStateRepository.getUserName(), loggedIn) { userName, loggedIn ->
             if (loggedIn) {
                 userName
             } else {
@@ -59,7 +59,7 @@ class AutomotiveProfileViewModel(
             initialValue = "",
         )
 
-    val statusLabel = userStateRepository.userStatusLabel
+    val statusLabel = userStateRepository.getUserStatusLabel()
 
     /**
      * Access needs either the permission or an active trial; false until both sources have
@@ -67,7 +67,7 @@ class AutomotiveProfileViewModel(
      */
     val userCanUseAndroidAuto = combine(
         userStateRepository.isAccessGranted(FazPermission.ANDROID_AUTO),
-        userStateRepository.trialPeriodState,
+        userStateRepository.getTrialPeriodState(),
     ) { isAndroidAutoEnabled, trialPeriodState ->
         isAndroidAutoEnabled || trialPeriodState is TrialPeriodState.Active
     }.stateIn(
@@ -87,7 +87,7 @@ class AutomotiveProfileViewModel(
 
     init {
         // Tracked once per view model instance, on creation.
-        adobeTrackingHelper.trackPage(null, title = "Menu", category = "Menu")
+        adobeTrackingHelper.trackPage(null, "Menu", pageType = "Menu", pageTitle = "Menu")
     }
 
     val isAdobeTrackingSet = adobeTrackingHelper.isAdobeTrackingSet()

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat.MediaItem
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.KeyEvent
 import androidx.media.MediaBrowserServiceCompat
 import kotlinx.coroutines.flow.first
@@ -347,6 +348,18 @@ class AudioPlayerService : MediaBrowserServiceCompat(), KoinComponent {
             }
             else -> null
         }
+
+    /** After a login the lists are loaded again for the new access, then the tree is built again. */
+    fun updateMediaItemsForAndroidAuto() {
+        audioRepository.preloadAudioDataForAndroidAuto(true) { notifyChildrenChanged(ROOT) }
+    }
+
+    /** Clears the error that Android Auto shows (such as the login request) once the user logs in. */
+    fun setStateToNone() {
+        audioRepository.mediaSession.setPlaybackState(
+            PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_NONE, 0, 0f).build()
+        )
+    }
 
     /** After a logout the tree is built again, and shows the login message. */
     fun logOut() {

@@ -55,8 +55,8 @@ fun PodcastItem(
     val imageUrl = podcastTeaser.image?.let {
         with(it) {
             getUrl(
-                ratio = Image.Ratio.ONE_BY_ONE,
-                requestedWidth = pixcelSize
+                imageRatio = Image.Ratio.ONE_BY_ONE,
+                width = pixcelSize
             )
         }
     }?.takeIf { it.isNotBlank() }
@@ -145,7 +145,7 @@ private fun OptionsRow(
         FazAudioBadge(
             podcastTeaser.duration,
             playing = podcastTeaser.playing,
-            onClick = {
+            onTogglePlayPause = {
                 onPodcastsUserEvent(
                     PodcastsUserEvent.TogglePlay(
                         podcastId = podcastTeaser.podcastId,
@@ -174,7 +174,7 @@ private fun OptionsRow(
 private fun PodcastItemPreview() {
     FazTheme {
         PodcastItem(
-            podcastTeaser = getMockedPodcastTeaser(),
+            podcastTeaser = PreviewData.podcastTeaser1,
             onPodcastsUserEvent = {}
         )
     }
@@ -186,7 +186,7 @@ private fun PodcastItemPreviewBookmarkedAndPlaying() {
     FazTheme {
         // Shows the filled bookmark icon and the playing badge state.
         PodcastItem(
-            podcastTeaser = getMockedPodcastTeaser(bookmarked = true, playing = true),
+            podcastTeaser = PreviewData.podcastTeaser1.copy(bookmarked = true, playing = true),
             onPodcastsUserEvent = {}
         )
     }

@@ -28,7 +28,7 @@ fun PodcastsScreen(
     modifier: Modifier = Modifier
 ) {
     FazPullToRefreshBox(
-        loading = loading,
+        isRefreshing = loading,
         onRefresh = { onPodcastsUserEvent(PodcastsUserEvent.Refresh) },
         modifier = modifier
     ) {

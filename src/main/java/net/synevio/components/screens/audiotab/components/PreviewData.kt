@@ -9,7 +9,7 @@ import net.synevio.components.screens.models.audio.PodcastTeaser
  */
 @Suppress("MemberVisibilityCanBePrivate")
 internal object PreviewData {
-    private val image = Image(displayType = ImageDisplayType.DEFAULT)
+    private val image = Image(urls = null, url = null, title = null, caption = null, description = null, source = null, descriptionTitle = null, displayType = ImageDisplayType.DEFAULT)
 
     /**
      * Text of three lengths and different flag combinations show several layout variants in one

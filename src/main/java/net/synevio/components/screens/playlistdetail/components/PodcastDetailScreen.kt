@@ -87,7 +87,7 @@ fun PodcastDetailScreen(
         ) {
             adaptedHeaderHtml?.takeIf { it.isNotBlank() }?.let {
                 FazHtml(
-                    htmlString = it,
+                    html = it,
                 )
                 // Scrolls briefly down and back to the top once the header is shown
                 LaunchedEffect(Unit) {
@@ -101,12 +101,12 @@ fun PodcastDetailScreen(
             }
             for (episode in episodes) {
                 PodcastEpisode(
-                    episodeData = episode,
-                    isPlaying = playingArticleId == episode.articleId,
-                    onPlayClicked = {
+                    episode = episode,
+                    playing = playingArticleId == episode.articleId,
+                    onTogglePlayPause = {
                         onPodcastDetailUserEvent.invoke(PodcastDetailUserEvent.TogglePlay(episode.articleId))
                     },
-                    onMoreClicked = {
+                    onMoreClick = {
                         onPodcastDetailUserEvent.invoke(PodcastDetailUserEvent.OpenMoreOptions(episode.articleId))
                     },
                     modifier = Modifier

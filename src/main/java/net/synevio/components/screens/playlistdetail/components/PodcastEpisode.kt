@@ -38,7 +38,7 @@ fun PodcastEpisode(
 
         // Details
         TrackOptionsRow(
-            track = episode,
+            episode = episode,
             playing = playing,
             onTogglePlayPause = onTogglePlayPause,
             onMoreClick = onMoreClick

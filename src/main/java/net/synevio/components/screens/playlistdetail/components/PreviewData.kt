@@ -13,30 +13,30 @@ object PreviewData {
      */
     val podcastEpisode1: PodcastEpisodeUiModel =
         PodcastEpisodeUiModel(
-            id = "123456789",
-            enclosureUrl = "http://www.google.com",
+            articleId = "123456789",
+            url = "http://www.google.com",
             requiredPermission = FazPermission.READ_PAID_CONTENT,
             title = "Lorem Ipsum",
             duration = "01:22:23",
-            updateDate = "Heute"
+            date = "Heute"
         )
     val podcastEpisode2: PodcastEpisodeUiModel =
         PodcastEpisodeUiModel(
-            id = "234567890",
-            enclosureUrl = "http://www.google.com",
+            articleId = "234567890",
+            url = "http://www.google.com",
             requiredPermission = null,
             title = "Lorem Ipsum dolor sit amet.",
             duration = "00:16:50",
-            updateDate = "15.01.2026"
+            date = "15.01.2026"
         )
     val podcastEpisode3: PodcastEpisodeUiModel =
         PodcastEpisodeUiModel(
-            id = "345678901",
-            enclosureUrl = "http://www.google.com",
+            articleId = "345678901",
+            url = "http://www.google.com",
             requiredPermission = null,
             title = "Lorem Ipsum dolor sit.",
             duration = "00:45:22",
-            updateDate = "20.02.2026"
+            date = "20.02.2026"
         )
     /**
      * The three samples in declaration order, for previews that render a list.

@@ -37,7 +37,7 @@ internal fun TrackOptionsRow(
         // Audio badge (compact)
         FazAudioBadge(
             duration = episode.duration,
-            isPlaying = playing,
+            playing = playing,
             onTogglePlayPause = onTogglePlayPause,
             audioBadgeDimens = AudioBadgeDimens.SMALL
         )
@@ -62,7 +62,7 @@ internal fun TrackOptionsRow(
 private fun TrackOptionsRowPreviewDefault() {
     FazTheme {
         TrackOptionsRow(
-            episode = mockTracks().first().copy(isPlayed = false),
+            episode = PreviewData.podcastEpisode1,
             playing = false,
             onTogglePlayPause = {},
             onMoreClick = {}
@@ -74,9 +74,8 @@ private fun TrackOptionsRowPreviewDefault() {
 @Composable
 private fun TrackOptionsRowPreviewPlaying() {
     FazTheme {
-        // Needs mockTracks() to return at least two tracks, or the index lookup throws.
         TrackOptionsRow(
-            episode = mockTracks()[1].copy(isPlayed = true),
+            episode = PreviewData.podcastEpisode2,
             playing = true,
             onTogglePlayPause = {},
             onMoreClick = {}
