@@ -28,8 +28,8 @@ class AudioPlayerMaxiFragment : AudioPlayerEnhancedFragment() {
     private fun initObservers() = with(viewModel){
         observe(interaction) {
             when (it) {
-                AudioPlayerMaxiViewModel.Interaction.CLOSE -> close()
-                AudioPlayerMaxiViewModel.Interaction.MINIMIZE -> minimize()
+                AudioPlayerViewModel.Interaction.CLOSE -> close()
+                AudioPlayerViewModel.Interaction.MINIMIZE -> minimize()
                 else -> {}
             }
         }
@@ -58,8 +58,8 @@ class AudioPlayerMaxiFragment : AudioPlayerEnhancedFragment() {
 
                 FazTheme(currentFontScale) {
                     AudioSpeedDropdown(
-                        speed = speed,
-                        onSpeedSelected = this@AudioPlayerMaxiFragment.viewModel::onSpeedSelected,
+                        selectedSpeed = speed,
+                        onSelectSpeed = this@AudioPlayerMaxiFragment.viewModel::onSpeedSelected,
                     )
                 }
             }
@@ -73,7 +73,7 @@ class AudioPlayerMaxiFragment : AudioPlayerEnhancedFragment() {
     }
 
     private fun minimize() {
-        (activity as? BaseActivity)?.apply {
+        (activity as? BaseActivity<*>)?.apply {
             audioPlayerContainerId?.let {
                 this@AudioPlayerMaxiFragment.activity?.supportFragmentManager
                     ?.beginTransaction()

@@ -14,7 +14,7 @@ class AudioPlayerMaxiViewModel : AudioPlayerEnhancedViewModel(), AudioPlayerTtsE
      * without a current BaseActivity or a container id.
      */
     override fun onPaywallStarting() {
-        (BaseFazApp.currentActivity?.get() as? BaseActivity)?.let { activity ->
+        (BaseFazApp.currentActivity?.get() as? BaseActivity<*>)?.let { activity ->
             activity.audioPlayerContainerId?.let { containerId ->
                 activity.supportFragmentManager.beginTransaction()
                     .replace(containerId, AudioPlayerMiniFragment())

@@ -10,11 +10,11 @@ import net.synevio.components.databinding.FragmentAudioPlayerMiniBinding
 import net.synevio.components.screens.audiotab.PlayerLayoutType
 import net.synevio.components.util.audioplayer.AudioPlayerManager
 import net.synevio.components.util.observe
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AudioPlayerMiniFragment : Fragment() {
-    private val audioPlayerManager: AudioPlayerManager by lazy { getKoinScope().get() }
+    private val audioPlayerManager: AudioPlayerManager by inject()
     private val viewModel by viewModel<AudioPlayerMiniViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ class AudioPlayerMiniFragment : Fragment() {
     }
 
     private fun addEnhancedFragment(enhancedFragment: AudioPlayerEnhancedFragment) {
-        (activity as? BaseActivity)?.audioPlayerContainerId?.let {
+        (activity as? BaseActivity<*>)?.audioPlayerContainerId?.let {
             // Replace takes this mini fragment out of the container; nothing happens without a
             // BaseActivity container id.
             activity?.supportFragmentManager?.beginTransaction()

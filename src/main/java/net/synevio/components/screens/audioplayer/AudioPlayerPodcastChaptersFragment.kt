@@ -25,7 +25,7 @@ class AudioPlayerPodcastChaptersFragment : Fragment() {
 
         // Chapters are built only once the activity-scoped podcast view model reports its audio
         // info as loaded; false is ignored.
-        observe(this, audioPlayerPodcastViewModel.onAudioInfoLoaded) { loaded ->
+        observe(audioPlayerPodcastViewModel.onAudioInfoLoaded) { loaded ->
             if (loaded) {
                 viewModel.createChapterList()
             }
@@ -34,7 +34,7 @@ class AudioPlayerPodcastChaptersFragment : Fragment() {
         // The adapter gets the view's lifecycle owner, not the fragment's.
         val adapter = ChaptersAdapter(viewLifecycleOwner)
         binding.chaptersRecyclerView.adapter = adapter
-        observe(this, viewModel.chapterItems) { adapter.submitList(it) }
+        observe(viewModel.chapterItems) { adapter.submitList(it) }
 
         return binding.root
     }

@@ -60,7 +60,7 @@ class AudioPlayerPodcastEpisodesViewModel(private val apiDataSource: ApiDataSour
                 // An empty response leaves the list empty, so the next onResume tries again.
                 if (episodes.isNotEmpty()) {
                     _episodes.update {
-                        episodes.map { ItemPodcastEpisode(it, darkTheme.value) { id -> onEpisodeClick(id) } }
+                        episodes.map { ItemPodcastEpisode(it) { id -> onEpisodeClick(id) } }
                     }
                     setCurrentItemToSelected()
                 }

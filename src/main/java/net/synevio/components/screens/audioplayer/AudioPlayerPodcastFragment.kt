@@ -35,8 +35,8 @@ class AudioPlayerPodcastFragment : AudioPlayerEnhancedFragment() {
     private fun initObservers() {
         observe(viewModel.interaction) { interaction ->
             when (interaction) {
-                AudioPlayerInteraction.CLOSE -> close()
-                AudioPlayerInteraction.MINIMIZE -> minimize()
+                AudioPlayerViewModel.Interaction.CLOSE -> close()
+                AudioPlayerViewModel.Interaction.MINIMIZE -> minimize()
                 else -> {}
             }
         }
@@ -59,7 +59,7 @@ class AudioPlayerPodcastFragment : AudioPlayerEnhancedFragment() {
             FazTheme(fontScale) {
                 AudioSpeedDropdown(
                     selectedSpeed = playbackSpeed,
-                    onSpeedSelected = { viewModel.onSpeedSelected(it) },
+                    onSelectSpeed = { viewModel.onSpeedSelected(it) },
                 )
             }
         }
@@ -91,7 +91,7 @@ class AudioPlayerPodcastFragment : AudioPlayerEnhancedFragment() {
     // Swaps this full-size player for the mini player in the activity's player container
     private fun minimize() {
         // Minimizing does nothing unless the host is a BaseActivity that provides a container id.
-        val containerId = (activity as? BaseActivity)?.getAudioPlayerContainerId() ?: return
+        val containerId = (activity as? BaseActivity<*>)?.audioPlayerContainerId ?: return
         activity?.supportFragmentManager?.beginTransaction()?.replace(
             containerId, AudioPlayerMiniFragment()
         )?.commit()

@@ -3,7 +3,9 @@ package net.synevio.components.screens.audioplayer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -22,6 +24,14 @@ class AudioPlayerPodcastViewModel(
 
     private val _episodes = MutableStateFlow<List<ItemPodcastEpisode>>(emptyList())
     val episodes: StateFlow<List<ItemPodcastEpisode>> = _episodes.asStateFlow()
+
+    /** Emits true each time the episodes screen has loaded an episode's audio info (its chapters). */
+    private val _onAudioInfoLoaded = MutableSharedFlow<Boolean>(replay = 1)
+    val onAudioInfoLoaded: SharedFlow<Boolean> = _onAudioInfoLoaded
+
+    fun onAudioInfoLoaded() {
+        _onAudioInfoLoaded.tryEmit(true)
+    }
 
     init {
         audioPlayerManager.addPodcastListener(this)

@@ -48,7 +48,7 @@ class PlaylistDetailActivity : BaseActivity<PlaylistDetailPresenter>() {
             // events.
             lifecycle.addObserver(viewModel)
         }
-        setAudioPlayerContainerId(binding.audioplayer.id)
+        audioPlayerContainerId = binding.audioplayer.id
 
         binding.containerAudioControls.playIconContainer.setOnClickListener {
             viewModel.onPlayClicked()
