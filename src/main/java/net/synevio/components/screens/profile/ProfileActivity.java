@@ -1,157 +1,132 @@
 package net.synevio.components.screens.profile;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
+import android.view.ViewGroup;
 
-import java.util.Iterator;
+import androidx.databinding.DataBindingUtil;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 
 import net.synevio.FAZ.R;
-import net.synevio.components.util.views.CustomTextView;
+import net.synevio.components.base.BaseActivity;
+import net.synevio.components.base.BasePresenter;
+import net.synevio.components.databinding.ActivityProfileBinding;
+import net.synevio.components.logic.LoginHelper;
+import net.synevio.components.logic.RegisterHelper;
+import net.synevio.components.logic.models.LoginTrackingSource;
+import net.synevio.components.logic.models.TrackingIapSource;
+import net.synevio.components.screens.delegates.ComposeDelegate;
+import net.synevio.components.screens.delegates.ComposeDelegateImpl;
+import net.synevio.components.screens.login.LoginRegisterData;
+import net.synevio.components.screens.login.LoginRegisterDialogFragment;
+import net.synevio.components.screens.webview.WebViewActivity;
+import net.synevio.components.util.PaywallHelper;
+import net.synevio.components.util.StateKt;
 
-import unnamed.ArrayUtils;
-import unnamed.BaseActivity;
-import unnamed.BaseArticleBinding;
-import unnamed.ClickListener;
-import unnamed.CombinedFlow;
-import unnamed.CoroutineContext2;
-import unnamed.DelegateHolder;
-import unnamed.FlowSource;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LoginRequest2;
-import unnamed.LoginSource;
-import unnamed.Modifier2;
-import unnamed.Objects2;
-import unnamed.ProfileClickListener;
-import unnamed.ProfileErrorHandler;
-import unnamed.ProfileEventHandler;
-import unnamed.ProfileLambda;
-import unnamed.ProfileStateFactory;
-import unnamed.ProfileTaskFactory;
-import unnamed.SharedComposeUtils;
-import unnamed.SubscriptionContactViewModel;
-import unnamed.TaggedServiceHolder;
-import unnamed.TransformingFlow3;
-import unnamed.ViewBindingBase;
-import unnamed.ViewBindingInflater;
-import unnamed.ViewModelFactoryTask;
-import unnamed.ViewModelStoreOwner;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
- * Profile screen on a bound layout. It has three Compose regions (header, content, footer),
- * buttons for bookmarks, history and settings, and three text links.
+ * Profile screen of phones on the bound layout (tablets show ProfileDialogFragment): the login
+ * status and the feature wall in Compose, the rows for bookmarks and history, settings and the
+ * other pages, and the contact links.
  */
-public final class ProfileActivity extends BaseActivity implements ViewModelStoreOwner {
+public final class ProfileActivity extends BaseActivity<BasePresenter> {
     public static final int DEFAULT_FLAG = 0;
-    public final DelegateHolder providerDelegate = new DelegateHolder((byte) 1);
-    public final Lazy viewModel$delegate;
-    public final Lazy bookmarksState$delegate;
-    public final Lazy historyState$delegate;
-    public final Lazy settingsState$delegate;
-    public final LoginRequest2 menuConfig;
-    public BaseArticleBinding binding;
+    public final Lazy<ProfileViewModel> viewModelLazy;
+    public final Lazy<RegisterHelper> registerHelperLazy;
+    public final Lazy<LoginHelper> loginHelperLazy;
+    public final Lazy<PaywallHelper> paywallHelperLazy;
+    public final ComposeDelegate composeDelegate = new ComposeDelegateImpl();
+    public final LoginRegisterData loginRegisterData;
+    public ActivityProfileBinding binding;
+
+    public static void show(Activity activity) {
+        activity.startActivity(new Intent(activity, ProfileActivity.class));
+    }
 
     public ProfileActivity() {
         super();
-        // NONE takes no lock, so the view model must first be read on one thread. Its first read
-        // is in onCreate.
-        this.viewModel$delegate = LazyFactory.lazy(LazyMode.NONE, new ViewModelFactoryTask((byte) 29, this, new ProfileTaskFactory((byte) 5), false));
-        this.bookmarksState$delegate = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ProfileStateFactory(this, (byte) 0));
-        this.historyState$delegate = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ProfileStateFactory(this, (byte) 1));
-        this.settingsState$delegate = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ProfileStateFactory(this, (byte) 2));
-        this.menuConfig = new LoginRequest2(LoginSource.MENU, new TaggedServiceHolder(this, (byte) 21), null, false, null, false, 60);
+        // The arrow icon is handed to ProfileViewModel as a Koin parameter when it is created; its
+        // first read is in onCreate.
+        this.viewModelLazy = ViewModelLazyKt.viewModelForClass(this, JvmClassMappingKt.getKotlinClass(ProfileViewModel.class), null, this, null, null, () -> ParametersHolderKt.parametersOf(R.drawable.ic_arrow));
+        this.registerHelperLazy = KoinJavaComponent.inject(RegisterHelper.class);
+        this.loginHelperLazy = KoinJavaComponent.inject(LoginHelper.class);
+        this.paywallHelperLazy = KoinJavaComponent.inject(PaywallHelper.class);
+        // The login and registration dialogs share this one instance, so their dismissal always
+        // routes back here: the profile closes only if the user ended up logged in.
+        this.loginRegisterData = new LoginRegisterData(LoginTrackingSource.MENU, new LoginRegisterDialogFragment.ILoginRegisterDialogCallback() {
+            @Override
+            public void onDialogDismissed() {
+                if (getViewModel().getLoggedIn().getValue()) {
+                    finish();
+                }
+            }
+        }, null, false, null, false);
     }
 
     @Override
-    public final TransformingFlow3 getLocalProvider() {
-        return (TransformingFlow3) providerDelegate.provider;
+    protected BasePresenter createPresenter() {
+        return new BasePresenter();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // binding is assigned before any other step reads it. Each later read re-checks it and
-        // throws through throwUninitialized if it is null, so no step that uses binding may move
-        // above this line.
-        ViewBindingBase contentView = ViewBindingInflater.setContentView(this, R.layout.activity_profile);
-        BaseArticleBinding viewBindingBase = (BaseArticleBinding) contentView;
-        binding = viewBindingBase;
-        viewBindingBase.bindState(getViewModel());
-        viewBindingBase = binding;
-        if (viewBindingBase == null) {
-            Objects2.throwUninitialized("binding");
-            throw null;
-        }
-        viewBindingBase.setLifecycleOwner(this);
-        viewBindingBase = binding;
-        if (viewBindingBase == null) {
-            Objects2.throwUninitialized("binding");
-            throw null;
-        }
-        View root = viewBindingBase.root;
-        bindView(root, new ProfileEventHandler(this, (byte) 4));
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile);
+        binding.setViewModel(getViewModel());
+        binding.setLifecycleOwner(this);
+        // The toolbar grows by the top inset and pads its content below it; the rows keep clear
+        // of the bottom inset.
+        getInsets(binding.getRoot(), insets -> {
+            ViewGroup.LayoutParams params = binding.toolbar.getLayoutParams();
+            params.height = getResources().getDimensionPixelSize(R.dimen.toolbar_height) + insets.top;
+            binding.toolbar.setLayoutParams(params);
+            binding.toolbar.setPadding(binding.toolbar.getPaddingLeft(), insets.top, binding.toolbar.getPaddingRight(), binding.toolbar.getPaddingBottom());
+            binding.scrollView.setPadding(binding.scrollView.getPaddingLeft(), binding.scrollView.getPaddingTop(), binding.scrollView.getPaddingRight(), insets.bottom);
+            return Unit.INSTANCE;
+        });
         // From here on the view model receives this activity's lifecycle events.
         getLifecycle().addObserver(getViewModel());
-        viewBindingBase = binding;
-        if (viewBindingBase == null) {
-            Objects2.throwUninitialized("binding");
-            throw null;
-        }
-        viewBindingBase.headerCompose.setContent(new Modifier2(-1147535137, new ProfileLambda(this, (byte) 0), true));
-        viewBindingBase = binding;
-        if (viewBindingBase == null) {
-            Objects2.throwUninitialized("binding");
-            throw null;
-        }
-        viewBindingBase.contentCompose.setContent(new Modifier2(377542422, new ProfileLambda(this, (byte) 2), true));
-        viewBindingBase = binding;
-        if (viewBindingBase == null) {
-            Objects2.throwUninitialized("binding");
-            throw null;
-        }
-        viewBindingBase.footerCompose.setContent(new Modifier2(-446139049, new ProfileLambda(this, (byte) 3), true));
-        viewBindingBase = binding;
-        if (viewBindingBase == null) {
-            Objects2.throwUninitialized("binding");
-            throw null;
-        }
-        viewBindingBase.bookmarksButton.setOnClickListener(new ProfileClickListener(this, (byte) 0));
-        viewBindingBase = binding;
-        if (viewBindingBase == null) {
-            Objects2.throwUninitialized("binding");
-            throw null;
-        }
-        viewBindingBase.historyButton.setOnClickListener(new ProfileClickListener(this, (byte) 1));
-        viewBindingBase = binding;
-        if (viewBindingBase == null) {
-            Objects2.throwUninitialized("binding");
-            throw null;
-        }
-        viewBindingBase.settingsButton.setOnClickListener(new ProfileClickListener(this, (byte) 2));
-        viewBindingBase = binding;
-        if (viewBindingBase == null) {
-            Objects2.throwUninitialized("binding");
-            throw null;
-        }
-        // Each link gets its own listener holding that view, so one handler type serves all three
-        // links.
-        Iterator it = ArrayUtils.asList(new CustomTextView[]{viewBindingBase.linkOne, viewBindingBase.linkTwo, viewBindingBase.linkThree}).iterator();
-        while (it.hasNext()) {
-            View view = (CustomTextView) it.next();
-            view.setOnClickListener(new ClickListener(this, view, (byte) 5));
-        }
-        SharedComposeUtils.observe(this, getViewModel().contactLauncher, new ProfileEventHandler(this, (byte) 0));
-        // Merges the intro, contact, abort and login flows into one stream for
-        // ProfileErrorHandler. abortFlow is also observed on its own below, so each of its values
-        // reaches both observers.
-        SharedComposeUtils.observe(this, new CombinedFlow(new FlowSource[]{getViewModel().introState, getViewModel().contactFlow, getViewModel().abortFlow, getViewModel().loginState}, new CoroutineContext2(this, null, (byte) 1), (byte) 12), new ProfileErrorHandler((byte) 4));
-        SharedComposeUtils.observe(this, getViewModel().abortFlow, new ProfileEventHandler(this, (byte) 1));
-        SharedComposeUtils.observe(this, getViewModel().premiumState, new ProfileEventHandler(this, (byte) 2));
-        SharedComposeUtils.observe(this, getViewModel().subscriptionState, new ProfileEventHandler(this, (byte) 3));
+        ProfileBindingExtensionsKt.setComposeContent(binding, getViewModel(), composeDelegate.getFontScale(),
+                () -> { registerHelperLazy.getValue().showRegisterDialog(this, loginRegisterData, null); return Unit.INSTANCE; },
+                () -> { loginHelperLazy.getValue().showLoginDialog(this, loginRegisterData, null); return Unit.INSTANCE; });
+        binding.bookmarksAndHistory.setOnClickListener(this::openBookmarksAndHistory);
+        binding.settings.setOnClickListener(this::openSettings);
+        binding.notifications.setOnClickListener(this::openNotifications);
+        binding.snackFilters.setOnClickListener(this::openSnacksFilters);
+        binding.agb.setOnClickListener(this::openAgb);
+        binding.privacy.setOnClickListener(this::openPrivacy);
+        binding.imprint.setOnClickListener(this::openImprint);
+        binding.manageMembers.setOnClickListener(view -> getViewModel().onManageMembersClick());
+        binding.privacySettings.setOnClickListener(view -> getViewModel().openPrivacyManager());
+        binding.accessibilityDeclaration.setOnClickListener(view -> getViewModel().openAccessibilityDeclaration());
+        ProfileBindingExtensionsKt.setContactClickListeners(binding, this, getViewModel(), () -> this);
+        StateKt.observe(this, getViewModel().getProfileAction(), action -> { onProfileAction(action); return Unit.INSTANCE; });
+        ProfileBindingExtensionsKt.observeProfileRows(binding, this, getViewModel());
     }
 
-    public final SubscriptionContactViewModel getViewModel() {
-        return (SubscriptionContactViewModel) viewModel$delegate.getValue();
+    private void onProfileAction(ProfileAction action) {
+        if (action instanceof ProfileAction.Login) {
+            loginHelperLazy.getValue().showLoginDialog(this, loginRegisterData, null);
+        } else if (action instanceof ProfileAction.Registration) {
+            registerHelperLazy.getValue().showRegisterDialog(this, loginRegisterData, null);
+        } else if (action instanceof ProfileAction.Url) {
+            ProfileAction.Url url = (ProfileAction.Url) action;
+            WebViewActivity.Companion.showUrl(this, url.getUrl(), false, getString(url.getTitleResId()));
+        } else if (action instanceof ProfileAction.Paywall) {
+            paywallHelperLazy.getValue().showPaywallDialog(this, getSupportFragmentManager(), ((ProfileAction.Paywall) action).getPaywallType(), TrackingIapSource.PROFILE, null);
+        } else if (action instanceof ProfileAction.Close) {
+            finish();
+        }
+    }
+
+    public final ProfileViewModel getViewModel() {
+        return viewModelLazy.getValue();
     }
 }

@@ -4,30 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.launch
 import net.synevio.components.databinding.ActivityProfileBinding
-import net.synevio.components.extensions.sendEmail
 import net.synevio.components.logic.LoginHelper
 import net.synevio.components.logic.RegisterHelper
-import net.synevio.components.logic.models.FontScale
 import net.synevio.components.logic.models.LoginTrackingSource
 import net.synevio.components.logic.models.TrackingIapSource
-import net.synevio.components.screens.components.FazFeatureWall
 import net.synevio.components.screens.delegates.ComposeDelegate
 import net.synevio.components.screens.delegates.ComposeDelegateImpl
 import net.synevio.components.screens.login.LoginRegisterData
 import net.synevio.components.screens.login.LoginRegisterDialogFragment
-import net.synevio.components.screens.profile.components.LoginStatus
-import net.synevio.components.screens.theme.FazTheme
 import net.synevio.components.screens.webview.WebViewActivity
 import net.synevio.components.util.PaywallHelper
 import net.synevio.components.util.observe
@@ -58,66 +44,18 @@ class ProfileDialogFragment : DialogFragment(), ComposeDelegate by ComposeDelega
         // This lets the view model receive this fragment's lifecycle events. It must be registered
         // before the bindings and observers below need its state.
         lifecycle.addObserver(viewModel)
-        binding?.profileStatusComposeView?.setContent {
-            FazTheme(fontScale.collectAsStateWithLifecycle(FontScale.EXTRA_SMALL).value) {
-                val loggedIn = viewModel.loggedIn.collectAsStateWithLifecycle().value
-                val userName = viewModel.userName.collectAsStateWithLifecycle().value
-                val subscriptionStatus =
-                    viewModel.subscriptionStatus.collectAsStateWithLifecycle().value
-                // The login status row stays absent until the subscription status is known, so a
-                // null value renders nothing rather than a placeholder.
-                if (subscriptionStatus != null) {
-                    LoginStatus(
-                        loggedIn = loggedIn,
-                        userName = userName,
-                        subscriptionStatus = subscriptionStatus,
-                        modifier = Modifier
-                            .padding(top = 20.dp)
-                            .clickable(onClick = remember(this) {
-                                {
-                                    viewModel.onLoginStatusClick()
-                                }
-                            })
-                    )
-                }
+        binding?.setComposeContent(
+            viewModel,
+            fontScale,
+            // The dialog height comes from the root view and is null if the binding has already
+            // been released.
+            openRegistration = {
+                registerHelper.showRegisterDialog(requireActivity(), loginRegisterData, binding?.root?.height)
+            },
+            openLogin = {
+                loginHelper.showLoginDialog(requireActivity(), loginRegisterData, binding?.root?.height)
             }
-        }
-        binding?.featureWall?.setContent {
-            FazTheme(fontScale.collectAsStateWithLifecycle(FontScale.EXTRA_SMALL).value) {
-                val loggedIn = viewModel.loggedIn.collectAsStateWithLifecycle().value
-                FazFeatureWall(
-                    featureWallType = viewModel.showFeatureWall.collectAsStateWithLifecycle().value,
-                    showLoginButton = !loggedIn,
-                    onButtonClick = remember(this) {
-                        {
-                            // The dialog height comes from the root view and is null if the
-                            // binding has already been released.
-                            viewModel.onFeatureWallPrimaryButtonClick(null) {
-                                val activity = requireActivity()
-                                registerHelper.showRegisterDialog(
-                                    activity,
-                                    loginRegisterData,
-                                    binding?.root?.height
-                                )
-                            }
-                        }
-                    },
-                    onLoginClick = remember(this) {
-                        {
-                            viewModel.onFeatureWallLoginClick {
-                                val activity = requireActivity()
-                                loginHelper.showLoginDialog(
-                                    activity,
-                                    loginRegisterData,
-                                    binding?.root?.height
-                                )
-                            }
-                        }
-                    },
-                    onDismissRequest = remember(viewModel) { viewModel::onBottomSheetDismissed }
-                )
-            }
-        }
+        )
         binding?.manageMembers?.setOnClickListener { viewModel.onManageMembersClick() }
 
         binding?.privacySettings?.setOnClickListener {
@@ -130,13 +68,7 @@ class ProfileDialogFragment : DialogFragment(), ComposeDelegate by ComposeDelega
             dismiss()
         }
 
-        // Each contact view's own label becomes the email title, so changing the label text
-        // changes what is sent.
-        listOf(binding?.contactAbo, binding?.contactApp, binding?.contactEditorial).forEach { view ->
-            if (view != null) {
-                view.setOnClickListener { sendSupportEmail(view.text) }
-            }
-        }
+        binding?.setContactClickListeners(this, viewModel) { activity }
 
         setupObservers()
         return binding?.root
@@ -181,51 +113,7 @@ class ProfileDialogFragment : DialogFragment(), ComposeDelegate by ComposeDelega
             }
         }
 
-        // combine emits only after all four flows have produced a value. Visibility work happens
-        // inside the transform, so the collector is intentionally empty.
-        observe(
-            combine(
-                viewModel.adobeTargetHtml,
-                viewModel.profileItems,
-                viewModel.subscribeButtonText,
-                viewModel.showManageSubscriptionButton
-            ) { adobeTargetHtml, profileItems, subscribeButtonText, showManageSubscriptionButton ->
-                binding?.setVisibilities(
-                    adobeTargetHtml,
-                    profileItems,
-                    subscribeButtonText != null,
-                    showManageSubscriptionButton
-                )
-            }
-        ) { }
-
-        observe(viewModel.subscribeButtonText) { textRes ->
-            if (textRes != null) {
-                binding?.subscribePlus?.setText(textRes)
-            } else {
-                // A null resource means no button text, so the text is cleared rather than left
-                // stale.
-                binding?.subscribePlus?.text = null
-            }
-        }
-
-        observe(viewModel.subscribeButtonIcon) { icon ->
-            binding?.subscribePlus?.setCompoundDrawablesWithIntrinsicBounds(icon ?: 0, 0, 0, 0)
-        }
-        observe(viewModel.manageSubscriptionButtonIcon) { icon ->
-            binding?.manageSubscription?.setCompoundDrawablesWithIntrinsicBounds(icon ?: 0, 0, 0, 0)
-        }
-    }
-
-    private fun sendSupportEmail(title: CharSequence) {
-        // The activity is captured before launching because the coroutine may resume later. A
-        // detached fragment sends nothing.
-        val activity = activity ?: return
-        // lifecycleScope cancels a pending email lookup if the fragment is destroyed.
-        lifecycleScope.launch {
-            val data = viewModel.getEmailData(activity, title)
-            activity.sendEmail(data)
-        }
+        binding?.observeProfileRows(this, viewModel)
     }
 
     override fun onStart() {
