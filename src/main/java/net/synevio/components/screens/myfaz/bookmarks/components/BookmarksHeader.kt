@@ -61,7 +61,7 @@ fun BookmarksHeader(
                 imageVector = ImageVector.vectorResource(id = R.drawable.icon_button_play_40),
                 contentDescription = stringResource(id = R.string.bookmarks_play_all),
                 modifier = Modifier,
-                tint = AppTheme.colors.decorative.accent
+                tint = AppTheme.colors.button.accentBackground
             )
         }
     }

@@ -123,7 +123,7 @@ fun BookmarksLoggedInScreen(
             Icon(
               painter = painterResource(R.drawable.ic_bookmark_filled),
               contentDescription = null,
-              tint = AppTheme.colors.brand.primary
+              tint = AppTheme.colors.button.primaryBackground
             )
           }
         }
