@@ -28,6 +28,7 @@ data class ApiFeedItem(
     @SerialName("widgetIds") val calbedexMeWidgetIds: ApiCalbedexMeWidgetIds? = null,
     val links: List<ApiLink>? = null,
     val parentRessortId: String? = null,
+    val colorTheme: ApiColorTheme? = null,
 ) {
     // The widget ids that come with ads, as the app shows its widgets.
     val calbedexMeWidgetIdPhone: Int? get() = calbedexMeWidgetIds?.android?.phone?.withAds
@@ -38,4 +39,9 @@ data class ApiFeedItem(
     var position: Int = 0
     @Transient
     var parentFeedItemType: ApiFeedItemType? = null
+    // A TeaserHelper.ChildPositionType, set by the feed rows (FeedItemBase); typed as its enum base since
+    // the network models build without util's TeaserHelper. JVM-transient too, so Gson leaves it alone.
+    @Transient
+    @kotlin.jvm.Transient
+    var childPositionType: Enum<*>? = null
 }
