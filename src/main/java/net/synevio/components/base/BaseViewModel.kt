@@ -3,6 +3,11 @@ package net.synevio.components.base
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import net.synevio.components.logic.GetUiThemeUseCase
 import net.synevio.components.logic.SettingsRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.util.LocalyticsHelper
@@ -21,6 +26,11 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver, KoinComponent 
     val localyticsHelper : LocalyticsHelper by inject()
     val userStateRepository : UserStateRepository by inject()
     val settingsRepository: SettingsRepository by inject()
+
+    /** Whether the dark theme shows: the stored theme, SYSTEM following the device's night mode. */
+    val darkTheme: StateFlow<Boolean> by lazy {
+        GetUiThemeUseCase(settingsRepository).isDarkTheme().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    }
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

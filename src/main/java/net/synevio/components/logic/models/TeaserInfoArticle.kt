@@ -2,7 +2,7 @@ package net.synevio.components.logic.models
 
 import net.synevio.components.network.model.news.ApiArticleBase
 import net.synevio.components.network.model.news.ApiAuthor
-import net.synevio.components.network.model.news.ApiImage
+import net.synevio.components.network.model.news.ApiArticleAccessType
 import net.synevio.components.network.model.news.ApiTeaser
 import net.synevio.components.network.model.snacks.ApiSnacksTeaser
 
@@ -16,14 +16,8 @@ class TeaserInfoArticle(teaserInfo: ApiSnacksTeaser) : ApiArticleBase(
 ){
     init {
         tag = teaserInfo.tag
-        // The full image object wins; imageUrl is used only when image is null.
-        teaser = ApiTeaser(
-            teaserInfo.image ?: ApiImage(
-                null,
-                teaserInfo.imageUrl
-            )
-        )
-        fazPlusArticle = teaserInfo.isPlusArticle ?: false
+        teaser = ApiTeaser(teaserInfo.image)
+        isFazPlusArticle = teaserInfo.accessType == ApiArticleAccessType.PLUS
         // The list always holds exactly one author, even when authorName is null.
         authors = arrayListOf(
             ApiAuthor(
