@@ -72,6 +72,13 @@ class EasterEggRepository(
     fun areAdsDisabled(): Flow<Boolean> = easterEggDataStore.adsDisabledForDebugPref.value
         .map { it ?: false }
 
+    suspend fun setFreeFplusTrialPeriodDisabled(disabled: Boolean) {
+        easterEggDataStore.freeFplusTrialPeriodDisabledPref.setValue(disabled)
+    }
+
+    fun isFreeFplusTrialPeriodDisabled(): Flow<Boolean> = easterEggDataStore.freeFplusTrialPeriodDisabledPref.value
+        .map { it ?: false }
+
     suspend fun setLocalyticsDebuggerEnabled(enabled: Boolean) {
         easterEggDataStore.localyticsDebuggerEnabledPref.setValue(enabled)
     }

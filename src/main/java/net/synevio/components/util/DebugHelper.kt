@@ -37,8 +37,8 @@ import net.synevio.components.logic.models.FontScale
 import net.synevio.components.logic.models.LoginCredentials
 import net.synevio.components.logic.models.UiTheme
 import net.synevio.components.navigation.NavigationHelper
-import net.synevio.components.screens.delegates.ComposeDelegate
-import net.synevio.components.screens.delegates.ComposeDelegateImpl
+import net.synevio.components.delegates.ComposeDelegate
+import net.synevio.components.delegates.ComposeDelegateImpl
 import net.synevio.components.screens.isDarkTheme
 import net.synevio.components.screens.logs.AdobeTrackingLogFragment
 import net.synevio.components.screens.logs.CookieLogFragment

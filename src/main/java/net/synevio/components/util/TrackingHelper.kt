@@ -431,6 +431,14 @@ object TrackingHelper : KoinComponent {
      * runBlocking blocks the calling thread until the repository emits its first value; the other
      * three checks below behave the same way.
      */
+    /** The user's consent per tracker, one "name: on/off" line each (shown by the debug dialog). */
+    fun printConsentStatus(): String = listOf(
+        "Adobe" to adobeTrackingEnabled(),
+        "Adjust" to adjustTrackingEnabled(),
+        "Firebase Crashlytics" to firebaseCrashlyticsEnabled(),
+        "Localytics" to localyticsTrackingEnabled(),
+    ).joinToString("\n") { (name, enabled) -> "$name: ${if (enabled) "on" else "off"}" }
+
     fun adobeTrackingEnabled() = runBlocking { trackingRepository.isAdobeTrackingEnabled.first() }
 
     fun adjustTrackingEnabled() = runBlocking { trackingRepository.isAdjustTrackingEnabled.first() }

@@ -14,6 +14,7 @@ import net.synevio.components.util.BitmapHelper
 import net.synevio.components.util.Converter
 import net.synevio.components.util.CookieHelper
 import net.synevio.components.util.DateHelper
+import net.synevio.components.util.DebugHelper
 import net.synevio.components.util.DeepLinkHelper
 import net.synevio.components.util.DeviceUtil
 import net.synevio.components.util.DialogHelper
@@ -57,6 +58,8 @@ object AppModule {
         // androidContext() only resolves if Koin was started with an Android context; otherwise
         // creating this instance throws.
         single{ DateHelper(androidContext()) }
+
+        single{ DebugHelper(get(), get(), get(), get()) }
 
         // singleOf fills every constructor parameter from the container. Each parameter type must
         // be defined in a loaded module, or resolving DeepLinkHelper fails at that moment rather

@@ -18,6 +18,7 @@ class EasterEggDataStore(context: Context) {
     val teaserDebugInfosInTagPref = BooleanPref(context, "teaser.debug.infos.in.tag")
     val localyticsDebuggerEnabledPref = BooleanPref(context, "localytics.debugger.enabled")
     val trialPeriodState = StringPref(context, "trial.period.state")
+    val freeFplusTrialPeriodDisabledPref = BooleanPref(context, "free.fplus.trial.period.disabled")
     val testfazNetUsername = StringPref(context, "testfaz.net.username")
     val testfazNetPassword = StringPref(context, "testfaz.net.password")
 }
