@@ -4,14 +4,9 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import net.synevio.components.R
 import net.synevio.components.base.BaseFazApp
-import net.synevio.components.entities.article.Article
-import net.synevio.components.entities.user.FazPermission
 import net.synevio.components.logic.AppConfigRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.logic.models.PaywallType
@@ -133,19 +128,6 @@ class PaywallHelper(
      */
     private suspend fun getMaxReadCount(): Int? {
         return appConfigRepository.meteredPaywallConfig.first()?.articleCountThreshold
-    }
-
-    /**
-     * The paywall config for the permission an article requires: F+ articles take the Adobe Target
-     * config when there is one, else the default config; premium articles the premium config; others none.
-     */
-    fun getPaywallConfig(article: Article.Full?): Flow<PaywallConfig?> = when (article?.requiredPermission) {
-        FazPermission.READ_PAID_CONTENT -> combine(
-            appConfigRepository.adobeTargetPaywallConfig,
-            appConfigRepository.defaultPaywallConfig
-        ) { targetConfig, defaultConfig -> targetConfig ?: defaultConfig }
-        FazPermission.PREMIUM_BRIEFINGS -> appConfigRepository.premiumPaywallConfig
-        else -> flowOf(null)
     }
 
     suspend fun getPurOffer() = appConfigRepository.purPaywallConfig.first()?.let { getValidOffer(it) }
