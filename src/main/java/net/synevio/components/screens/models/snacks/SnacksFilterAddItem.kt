@@ -8,6 +8,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem
 
 import net.synevio.components.BR
 import net.synevio.components.R
+import net.synevio.components.network.model.snacks.CroppingType
 import net.synevio.components.network.model.snacks.SnackFilter
 
 /**
@@ -28,6 +29,13 @@ data class SnacksFilterAddItem (
 
   val imageUrl = snackFilter.image?.imageUrl
   val filterName = snackFilter.title
+  /**
+   * ROUNDED cropping gets radius 50; any other cropping type, or no image at all, gets 0.
+   */
+  val cornerRadius = when (snackFilter.image?.croppingType) {
+    CroppingType.ROUNDED -> 50
+    else -> 0
+  }
   val filterId = snackFilter.filterId
   val selected = ObservableBoolean(false)
 
