@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import net.synevio.components.BR
 import net.synevio.components.DataBinderMapperImpl
 import net.synevio.components.R
+import net.synevio.components.screens.menu.MenuAction
+import net.synevio.components.screens.menu.MenuItem
 import net.synevio.components.screens.models.snacks.GroupTextItem
 
 import org.junit.Assert.assertEquals
@@ -48,6 +50,17 @@ class DataBindingTest {
         assertEquals("Wirtschaft", view.text.toString())
         view.performClick()
         assertEquals(listOf(7), removed)
+    }
+
+    @Test
+    fun menuLinkShowsItsStringResourceElseItsText() {
+        val binding = DataBindingUtil.inflate<ItemMenuGeneralLinkBinding>(inflater, R.layout.item_menu_general_link, null, false)
+        assertTrue(binding.setVariable(BR.item, MenuItem.GeneralLink(MenuAction.Search, R.string.search, "Link", null)))
+        binding.executePendingBindings()
+        assertEquals(context.getString(R.string.search), binding.label.text.toString())
+        binding.item = MenuItem.GeneralLink(MenuAction.Newsletter, 0, "Newsletter", null)
+        binding.executePendingBindings()
+        assertEquals("Newsletter", binding.label.text.toString())
     }
 
     @Test
