@@ -8,13 +8,19 @@ import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import net.synevio.FAZ.R
 import net.synevio.components.base.BaseActivity
 import net.synevio.components.entities.article.Article
-import net.synevio.components.navigation.NavigationHelper
+import net.synevio.components.logic.LoginHelper
+import net.synevio.components.logic.RegisterHelper
+import net.synevio.components.logic.models.LoginTrackingSource
+import net.synevio.components.screens.login.LoginRegisterData
+import net.synevio.components.screens.webview.WebViewActivity
 import net.synevio.components.util.observe
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,27 +41,83 @@ class SingleArticleActivity : BaseActivity<SingleArticlePresenter>() {
         }
     }
 
-    private val navigationHelper: NavigationHelper by inject()
-
     internal val viewModel: ArticleActivityViewModel by viewModel {
         parametersOf(listOfNotNull(intent.getStringExtra("arg.article.id")))
     }
 
     override fun createPresenter() = SingleArticlePresenter()
 
+    private val loginHelper: LoginHelper by inject()
+    private val registerHelper: RegisterHelper by inject()
+
+    // The view model calls these from loading, comment clicks (handed on by the detail fragment)
+    // and feature walls; they must be set before either happens.
+    private val toastActions = object : ArticleActivityViewModel.ToastActions {
+        override fun onLoadingArticleFailed() {
+            Toast.makeText(this@SingleArticleActivity, R.string.loading_failed_article, Toast.LENGTH_LONG).show()
+        }
+
+        override fun onNewsUpdated(count: Int) = Unit
+    }
+
+    private val dialogActions = object : ArticleActivityViewModel.DialogActions {
+        override fun onShowForceLogout(userName: String) {
+            AlertDialog.Builder(this@SingleArticleActivity)
+                .setTitle(R.string.logged_out_message_title)
+                .setMessage(R.string.logged_out_message_text)
+                .setCancelable(false)
+                .setPositiveButton(R.string.common_ok) { _, _ ->
+                    loginHelper.showLoginDialog(this@SingleArticleActivity, LoginRegisterData(LoginTrackingSource.REVALIDATION_LOGIN, prefilledName = userName))
+                }
+                .show()
+        }
+
+        override fun onShowCommentDialogFeatureDisabled() {
+            AlertDialog.Builder(this@SingleArticleActivity)
+                .setMessage(R.string.commentary_dialog_disabled)
+                .setNeutralButton(R.string.common_close) { d, _ -> d.dismiss() }
+                .show()
+        }
+    }
+
+    private val navigationActions = object : ArticleActivityViewModel.INavigationActions {
+        override fun openLoginScreen(source: LoginTrackingSource) {
+            loginHelper.showLoginDialog(this@SingleArticleActivity, LoginRegisterData(source))
+        }
+
+        override fun openCommentaryWebsite(url: String) {
+            WebViewActivity.showUrl(this@SingleArticleActivity, url, true, getString(R.string.commentary_reading_opinion))
+        }
+
+        override fun openRegistrationDialog(source: LoginTrackingSource) {
+            registerHelper.showRegisterDialog(this@SingleArticleActivity, LoginRegisterData(source))
+        }
+
+        override fun openSummary(articleId: String, tag: String?, title: String?, summary: String) {
+            SummaryBottomSheetFragment.newInstance(articleId, tag, title, summary).show(supportFragmentManager, null)
+        }
+
+        override fun openUrl(url: String) {
+            navigationHelper.openUrl(this@SingleArticleActivity, url)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModel.toastActions = toastActions
+        viewModel.dialogActions = dialogActions
+        viewModel.navigationActions = navigationActions
         setContentView(R.layout.activity_single_article)
-        findViewById<View>(R.id.backButton).setOnClickListener { finish() }
-        observe(viewModel.title) { findViewById<TextView>(R.id.titleView).text = it }
+        findViewById<View>(R.id.backButton)!!.setOnClickListener { finish() }
+        observe(viewModel.title) { findViewById<TextView>(R.id.titleView)!!.text = it }
         observe(viewModel.selectedArticle) { article ->
             article?.let { lifecycleScope.launch { loadArticleScreen(it) } }
         }
         // Observe dimension and position changes of the navigation bar
         val relayout = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateTitleTranslation() }
-        findViewById<View>(R.id.barBackground).addOnLayoutChangeListener(relayout)
-        findViewById<View>(R.id.titleView).addOnLayoutChangeListener(relayout)
-        findViewById<View>(R.id.actionButton).addOnLayoutChangeListener(relayout)
+        findViewById<View>(R.id.barBackground)!!.addOnLayoutChangeListener(relayout)
+        findViewById<View>(R.id.titleView)!!.addOnLayoutChangeListener(relayout)
+        findViewById<View>(R.id.actionButton)!!.addOnLayoutChangeListener(relayout)
     }
 
     override fun onNightModeChanged() {
@@ -72,11 +134,11 @@ class SingleArticleActivity : BaseActivity<SingleArticlePresenter>() {
 
         // A single color list is shared by both navigation buttons.
         val navigationButtonColors = getColor(R.color.navigationBarTint).let(ColorStateList::valueOf)
-        findViewById<View>(R.id.barBackground).setBackgroundColor(getColor(R.color.navigationBarBackground))
-        findViewById<TextView>(R.id.titleView).setTextColor(getColor(R.color.navigationBarTitle))
-        findViewById<View>(R.id.divider).setBackgroundColor(getColor(R.color.borderSecondary))
-        findViewById<ImageView>(R.id.backButton).imageTintList = navigationButtonColors
-        findViewById<ImageView>(R.id.iconButton).imageTintList = navigationButtonColors
+        findViewById<View>(R.id.barBackground)!!.setBackgroundColor(getColor(R.color.navigationBarBackground))
+        findViewById<TextView>(R.id.titleView)!!.setTextColor(getColor(R.color.navigationBarTitle))
+        findViewById<View>(R.id.divider)!!.setBackgroundColor(getColor(R.color.borderSecondary))
+        findViewById<ImageView>(R.id.backButton)!!.imageTintList = navigationButtonColors
+        findViewById<ImageView>(R.id.iconButton)!!.imageTintList = navigationButtonColors
     }
 
     suspend fun loadArticleScreen(article: Article.Full) {
@@ -108,13 +170,13 @@ class SingleArticleActivity : BaseActivity<SingleArticlePresenter>() {
 
     // Shifts the title to the left so that it does not overlap the button on the right
     fun updateTitleTranslation() {
-        val titleView: View = findViewById(R.id.titleView)
-        val actionButton: View = findViewById(R.id.actionButton)
+        val titleView: View = findViewById<View>(R.id.titleView)!!
+        val actionButton: View = findViewById<View>(R.id.actionButton)!!
         // When the action button is hidden, the end view marks the right edge.
         val endAnchor: View = if (actionButton.visibility == View.VISIBLE) {
             actionButton
         } else {
-            findViewById(R.id.endView)
+            findViewById<View>(R.id.endView)!!
         }
         // Example: anchor left 300 and spacing 20 px give a limit of 280, so a title right edge of
         // 310 shifts by -30; an edge of 250 stays at 0.
