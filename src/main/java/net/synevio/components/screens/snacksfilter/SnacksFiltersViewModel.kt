@@ -232,7 +232,7 @@ class SnacksFiltersViewModel(
                                 event = "snacks_add_filter",
                                 category = "Snacks Widget",
                                 action = "Add filter",
-                                label = AdobeTrackingHelper.getClickLabelSnacksFilter(id),
+                                label = AdobeTrackingHelper.getClickLabelSnacksFilter(id.toString()),
                                 product = "Settings"
                             ),
                         )
@@ -349,7 +349,7 @@ class SnacksFiltersViewModel(
                     event = "snacks_remove_filter",
                     category = "Snacks Widget",
                     action = "Delete filter",
-                    label = AdobeTrackingHelper.getClickLabelSnacksFilter(id),
+                    label = AdobeTrackingHelper.getClickLabelSnacksFilter(id.toString()),
                     product = "Settings"
                 ),
             )
