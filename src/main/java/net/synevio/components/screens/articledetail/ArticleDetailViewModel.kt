@@ -68,6 +68,7 @@ import net.synevio.components.util.DateHelper
 import net.synevio.components.util.DeepLinkHelper
 import net.synevio.components.util.LayoutHelper
 import net.synevio.components.util.LoggingHelper
+import net.synevio.components.util.getPublishedInfosForArticle
 import net.synevio.components.util.NetworkHelper
 import net.synevio.components.util.PaywallHelper
 import net.synevio.components.util.TrackingHelper
@@ -377,8 +378,8 @@ class ArticleDetailViewModel(
             if (article != null) {
                 prepareAds(article)
                 configureTaboola(article)
-                val weekdayDateLocation = dateHelper.getPublishedDate(article.publishedAt, article.updatedAt)
-                // The previous publish time is kept when no date string can be built.
+                val weekdayDateLocation = dateHelper.getPublishedInfosForArticle(article)?.weekDayDateAndLocation
+                // The previous publish time is kept when no date and location string can be built.
                 if (weekdayDateLocation != null) {
                     _publishTime.update { weekdayDateLocation }
                 }
