@@ -4,134 +4,49 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.ArrayList;
+import java.util.List;
 
-import unnamed.ArrayUtils;
-import unnamed.BaseActivity;
-import unnamed.BookmarkOption;
-import unnamed.ComposeContentSetter;
-import unnamed.ComposeHost;
-import unnamed.ComposeLambdaDispatcher;
-import unnamed.CopyLinkOption;
-import unnamed.DefaultDispatcher;
-import unnamed.Defaults2;
-import unnamed.DispatcherHolder;
-import unnamed.FeatureWallPromo;
-import unnamed.FullArticle;
-import unnamed.HasDefaultCreationExtras;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LifecycleScope;
-import unnamed.LoginLauncher;
-import unnamed.LoginRequest2;
-import unnamed.LoginRequested;
-import unnamed.LoginSource;
-import unnamed.MiscUtils;
-import unnamed.ResultCallback2;
-import unnamed.ShareOption;
-import unnamed.MoreBottomSheetFragment;
-import unnamed.MoreOption;
-import unnamed.Modifier2;
-import unnamed.OpenMoreOptions;
-import unnamed.PlayFn;
-import unnamed.PlaylistEvent;
-import unnamed.PodcastCallback;
-import unnamed.PodcastInitializer;
-import unnamed.PodcastViewModel;
-import unnamed.StateHolder;
-import unnamed.SubscriptionRequested;
-import unnamed.SwitchedTinkHandler;
-import unnamed.TransformingFlow3;
-import unnamed.ViewModelFactoryTask;
-import unnamed.ViewModelStoreOwner;
-import unnamed.CommonUtils2;
-import unnamed.AuthCoordinator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PodcastDetailActivity extends BaseActivity implements ComposeHost, ViewModelStoreOwner, ResultCallback2 {
+import net.synevio.components.R;
+import net.synevio.components.base.BaseActivity;
+import net.synevio.components.base.BasePresenter;
+import net.synevio.components.logic.AudioRepository;
+import net.synevio.components.logic.LoginHelper;
+import net.synevio.components.logic.NewsRepository;
+import net.synevio.components.logic.RegisterHelper;
+import net.synevio.components.logic.models.FeatureWallType;
+import net.synevio.components.logic.models.FontScale;
+import net.synevio.components.logic.models.LoginTrackingSource;
+import net.synevio.components.screens.FeatureWallShowListener;
+import net.synevio.components.screens.components.FazFeatureWallKt;
+import net.synevio.components.screens.login.LoginRegisterData;
+import net.synevio.components.screens.models.MoreOption;
+import net.synevio.components.screens.moresheet.MoreBottomSheetFragment;
+import net.synevio.components.screens.playlistdetail.components.PodcastDetailScreenKt;
+import net.synevio.components.screens.theme.FazThemeKt;
+import net.synevio.components.util.DateHelper;
+import net.synevio.components.util.audioplayer.AudioPlayerManager;
 
-	public final StateHolder composeDelegate;
-	public final StateHolder registryHolder;
-	public final Lazy articleLazy;
-	public final Lazy dialogLazy;
-	public final Lazy viewModelLazy;
-	@Override
-	public final TransformingFlow3 getFlow() {
-		return (TransformingFlow3)registryHolder.value;
-	}
+import org.koin.java.KoinJavaComponent;
 
-	@Override
-	public final void attach(HasDefaultCreationExtras navigator, boolean enableSaveRestore) {
-		// navigator must not be null; getClass() throws NullPointerException before the delegate
-		// is touched.
-		navigator.getClass();
-		composeDelegate.attach(navigator, enableSaveRestore);
-	}
+public final class PodcastDetailActivity extends BaseActivity<BasePresenter> implements FeatureWallShowListener {
 
-	@Override
-	public final void deliver(FeatureWallPromo caller, FullArticle result) {
-		caller.getClass();
-		// Results go to the view model's featureDelegate, with caller required to be non-null.
-		getViewModel().featureDelegate.dispatch(caller, result);
-	}
-
-	@Override
-	public final void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		ComposeHost.setup(this, this, false, 2, null);
-		// The view model observes the lifecycle before any content is composed.
-		getLifecycle().addObserver(getViewModel());
-		ComposeLambdaDispatcher content = new ComposeLambdaDispatcher(this, (byte) 1);
-		ComposeContentSetter.setContent(this, new Modifier2(1671538158, content, true));
-		LifecycleScope scope = CommonUtils2.getLifecycleScope(this);
-		DefaultDispatcher dispatcher = Defaults2.defaultDispatcher;
-		// PlayFn runs on the main dispatcher in the lifecycle scope, so it is cancelled with this
-		// activity.
-		MiscUtils.launch(scope, DispatcherHolder.main, null, new PlayFn(this, null, (byte) 8), 2);
-	}
-
-	/**
-	 * Returns the instance held by viewModelLazy, which is built without locking on first call.
-	 */
-	public final PodcastViewModel getViewModel() {
-		return (PodcastViewModel)viewModelLazy.getValue();
-	}
-
-	/**
-	 * These branches mirror PlaylistDetailActivity.handleEvent; keep the two in step. Any other
-	 * event type reaches throwUnsupported().
-	 */
-	public final void handleEvent(PlaylistEvent event) {
-		if (event instanceof OpenMoreOptions) {
-			String articleId = ((OpenMoreOptions)event).articleId;
-			ArrayList options = ArrayUtils.listOf(new MoreOption[] { ShareOption.INSTANCE, BookmarkOption.INSTANCE, CopyLinkOption.INSTANCE });
-			// articleId must not be null; getClass() throws NullPointerException before the
-			// fragment is created.
-			articleId.getClass();
-			MoreBottomSheetFragment fragment = new MoreBottomSheetFragment();
-			Bundle args = new Bundle();
-			args.putString("arg.article.id", articleId);
-			args.putParcelableArrayList("arg.more.options", options);
-			fragment.setArguments(args);
-			fragment.show(getSupportFragmentManager(), null);
-		} else if (event instanceof LoginRequested) {
-			LoginSource source = ((LoginRequested)event).source;
-			// articleLazy holds the AuthCoordinator despite its name; dialogLazy holds the
-			// LoginLauncher.
-			AuthCoordinator coordinator = (AuthCoordinator)articleLazy.getValue();
-			LoginRequest2 request = new LoginRequest2(source, null, null, false, null, false, 62);
-			coordinator.getClass();
-			AuthCoordinator.showLoginPrompt(this, request, null);
-		} else if (event instanceof SubscriptionRequested) {
-			LoginSource source2 = ((SubscriptionRequested)event).source;
-			LoginLauncher launcher = (LoginLauncher)dialogLazy.getValue();
-			LoginRequest2 request = new LoginRequest2(source2, null, null, false, null, false, 62);
-			launcher.getClass();
-			LoginLauncher.launch(this, request, null);
-		} else {
-			SwitchedTinkHandler.throwUnsupported();
-		}
-	}
+	public final Lazy<LoginHelper> articleLazy;
+	public final Lazy<RegisterHelper> dialogLazy;
+	public final Lazy<PodcastDetailViewModel> viewModelLazy;
 
 	public static final String ARG_PODCAST_ID = "arg.podcast.id";
 	public static final String ARG_PODCAST_AUTOPLAY = "arg.podcast.autoplay";
@@ -146,15 +61,113 @@ public final class PodcastDetailActivity extends BaseActivity implements Compose
 		activity.startActivity(intent);
 	}
 
+	@Override
+	protected BasePresenter createPresenter() {
+		return new BasePresenter();
+	}
+
+	@Override
+	public final void showFeatureWall(FeatureWallType featureWallType) {
+		// Requests go to the view model's feature wall handler, which the content below shows.
+		getViewModel().showFeatureWall(featureWallType);
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The view model observes the lifecycle before any content is composed.
+		PodcastDetailViewModel viewModel = getViewModel();
+		getLifecycle().addObserver(viewModel);
+		// The screen holds the player's container (R.id.audioplayer) at its bottom.
+		setAudioPlayerContainerId(R.id.audioplayer);
+		Function2<Composer, Integer, Unit> screen = (composer, changed) -> {
+			List<PodcastEpisodeUiModel> episodes = SnapshotStateKt.collectAsState(viewModel.getEpisodes(), null, composer, 0, 1).getValue();
+			String playingArticleId = SnapshotStateKt.collectAsState(viewModel.getPlayingArticleId(), null, composer, 0, 1).getValue();
+			String headerHtml = SnapshotStateKt.collectAsState(viewModel.getHeaderHtml(), null, composer, 0, 1).getValue();
+			Boolean audioPlayerVisible = SnapshotStateKt.collectAsState(viewModel.getAudioPlayerVisible(), null, composer, 0, 1).getValue();
+			FeatureWallType featureWallType = SnapshotStateKt.collectAsState(viewModel.getShowFeatureWall(), null, composer, 0, 1).getValue();
+			Boolean loggedIn = SnapshotStateKt.collectAsState(viewModel.getLoggedIn(), null, composer, 0, 1).getValue();
+			// The modifier keeps its default (bit 5 of the mask).
+			PodcastDetailScreenKt.PodcastDetailScreen(episodes, playingArticleId, event -> {
+				viewModel.onUserEvent(event);
+				return Unit.INSTANCE;
+			}, headerHtml, audioPlayerVisible, null, composer, 0, 32);
+			// The modifier keeps its default (bit 4 of the mask).
+			FazFeatureWallKt.FazFeatureWall(featureWallType, !loggedIn, () -> {
+				viewModel.onFeatureWallPrimaryButtonClick(null, source -> {
+					handleEvent(new PodcastDetailNavTarget.Registration(source));
+					return Unit.INSTANCE;
+				});
+				return Unit.INSTANCE;
+			}, () -> {
+				viewModel.onFeatureWallLoginClick(source -> {
+					handleEvent(new PodcastDetailNavTarget.Login(source));
+					return Unit.INSTANCE;
+				});
+				return Unit.INSTANCE;
+			}, null, () -> {
+				viewModel.onBottomSheetDismissed();
+				return Unit.INSTANCE;
+			}, composer, 0, 16);
+			return Unit.INSTANCE;
+		};
+		Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+			// The dark theme follows the system (default argument, bit 1 of the mask).
+			FazThemeKt.FazTheme(FontScale.EXTRA_SMALL, false, screen, composer, 0, 2);
+			return Unit.INSTANCE;
+		};
+		ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1671538158, true, content));
+	}
+
+	/**
+	 * Returns the instance held by viewModelLazy, which is built without locking on first call.
+	 */
+	public final PodcastDetailViewModel getViewModel() {
+		return viewModelLazy.getValue();
+	}
+
+	/**
+	 * The view model's navigation targets. Any other target type does nothing.
+	 */
+	public final void handleEvent(PodcastDetailNavTarget event) {
+		if (event instanceof PodcastDetailNavTarget.MoreBottomSheet) {
+			String articleId = ((PodcastDetailNavTarget.MoreBottomSheet)event).getArticleId();
+			ArrayList<MoreOption> options = new ArrayList<>();
+			options.add(MoreOption.Share.INSTANCE);
+			options.add(MoreOption.Bookmarking.INSTANCE);
+			MoreBottomSheetFragment.Companion.newInstance(articleId, options).show(getSupportFragmentManager(), null);
+		} else if (event instanceof PodcastDetailNavTarget.Login) {
+			LoginTrackingSource source = ((PodcastDetailNavTarget.Login)event).getSource();
+			// articleLazy holds the LoginHelper despite its name; dialogLazy holds the
+			// RegisterHelper.
+			articleLazy.getValue().showLoginDialog(this, new LoginRegisterData(source, null, null, false, null, false), null);
+		} else if (event instanceof PodcastDetailNavTarget.Registration) {
+			LoginTrackingSource source2 = ((PodcastDetailNavTarget.Registration)event).getSource();
+			dialogLazy.getValue().showRegisterDialog(this, new LoginRegisterData(source2, null, null, false, null, false), null);
+		}
+	}
+
 	public PodcastDetailActivity() {
-		composeDelegate = new StateHolder((byte) 0);
-		registryHolder = new StateHolder((byte) 1);
-		PodcastInitializer result = new PodcastInitializer(this, (byte) 0);
-		LazyMode mode = LazyMode.SYNCHRONIZED;
-		articleLazy = LazyFactory.lazy(mode, result);
-		dialogLazy = LazyFactory.lazy(mode, new PodcastInitializer(this, (byte) 1));
-		PodcastCallback selector = new PodcastCallback(this, (byte) 0);
-		ViewModelFactoryTask factoryTask = new ViewModelFactoryTask((byte) 26, this, selector, false);
-		viewModelLazy = LazyFactory.lazy(LazyMode.NONE, factoryTask);
+		LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+		articleLazy = LazyKt.lazy(mode, () -> KoinJavaComponent.<LoginHelper>get(LoginHelper.class));
+		dialogLazy = LazyKt.lazy(mode, () -> KoinJavaComponent.<RegisterHelper>get(RegisterHelper.class));
+		// The podcast id and autoplay flag come from the extras that show() puts in.
+		viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this, new ViewModelProvider.Factory() {
+			@Override
+			@SuppressWarnings("unchecked")
+			public <T extends ViewModel> T create(Class<T> modelClass) {
+				return (T) new PodcastDetailViewModel(
+						getIntent().getStringExtra(ARG_PODCAST_ID),
+						getIntent().getBooleanExtra(ARG_PODCAST_AUTOPLAY, false),
+						target -> {
+							handleEvent(target);
+							return Unit.INSTANCE;
+						},
+						KoinJavaComponent.<AudioRepository>get(AudioRepository.class),
+						KoinJavaComponent.<NewsRepository>get(NewsRepository.class),
+						KoinJavaComponent.<AudioPlayerManager>get(AudioPlayerManager.class),
+						KoinJavaComponent.<DateHelper>get(DateHelper.class));
+			}
+		}).get(PodcastDetailViewModel.class));
 	}
 }
