@@ -47,9 +47,9 @@ class AudioTabViewModel(
         )
         // Re-announces the current article on every resume, so lists rebuilt while the tab was
         // hidden can mark the playing track again.
-        audioPlayerManager.currentArticleId?.let {
-            EventEmitterPlaylistTracks.events.playlistTrackSelected(it)
-        }
+        EventEmitterPlaylistTracks.events.playlistTrackSelected(
+            audioPlayerManager.currentArticleId.orEmpty()
+        )
     }
 
     override fun onPause(owner: LifecycleOwner) {
