@@ -1657,9 +1657,10 @@ public final class ArticleDao_Impl implements ArticleDao {
                                 String twentyOneByNine = statement.isNull(twentyOneByNineIndex) ? null
                                         : statement.getText(twentyOneByNineIndex);
                                 // DbImageUrls takes the five ratio URLs in the same order as their
-                                // columns.
+                                // columns; this schema has no twentyByNine column (null). The same holds
+                                // below for the premiumAdFreeToken, isDynamic, url and articleTopLogo values.
                                 urls = new DbImageUrls(originalAspectRatio, twoByThree, oneByOne, sixteenByNine,
-                                        twentyOneByNine);
+                                        twentyOneByNine, null);
                             }
                             // DbImage takes urls first, then the text fields, with displayType
                             // last.
@@ -1778,7 +1779,7 @@ public final class ArticleDao_Impl implements ArticleDao {
                         } else {
                             shareToken = statement.getText(shareTokenIndex);
                         }
-                        tokens = new DbTokens(purToken, premiumToken, shareToken);
+                        tokens = new DbTokens(purToken, premiumToken, null, shareToken);
                     }
                     DbAdData adData;
                     // Ad data is null only when all nine of its columns are NULL, including those
@@ -1910,7 +1911,7 @@ public final class ArticleDao_Impl implements ArticleDao {
                                 // The six adobe article values are passed in column order.
                                 // characterCount and untouched may be null.
                                 adobeArticle = new DbAdobeData.Article(adobeAuthor, characterCount, publishedFirst,
-                                        publishedLast, adobeArticleType, untouched);
+                                        publishedLast, adobeArticleType, untouched, null);
                             }
                             DbAdobeData.Page page;
                             if (statement.isNull(pageNameIndex) && statement.isNull(pageRessortIndex)
@@ -1978,7 +1979,7 @@ public final class ArticleDao_Impl implements ArticleDao {
                     DbArticle dbArticle = new DbArticle(id, articleType, title, tag, introduction, requiredPermission,
                             illustration, publishedAt, tts, url, newsTopic, badge, readingTime, authorLine,
                             commentingEnabled, summaryAvailable, updatedAt, department, footer, source, podcast,
-                            guestArticle, regwallRelevant, tokens, adData, trackingData, origin, useWebview, variant);
+                            guestArticle, regwallRelevant, tokens, adData, trackingData, origin, useWebview, variant, null);
                     String authorKey;
                     if (statement.isNull(idIndex)) {
                         authorKey = null;
@@ -2449,7 +2450,7 @@ public final class ArticleDao_Impl implements ArticleDao {
                 } else {
                   _tmpTwentyOneByNine = _stmt.getText(_cursorIndexOfTeaserImageImageUrlsTwentyOneByNine);
                 }
-                _tmpImageUrls = new DbImageUrls(_tmpOriginalAspectRatio,_tmpTwoByThree,_tmpOneByOne,_tmpSixteenByNine,_tmpTwentyOneByNine);
+                _tmpImageUrls = new DbImageUrls(_tmpOriginalAspectRatio,_tmpTwoByThree,_tmpOneByOne,_tmpSixteenByNine,_tmpTwentyOneByNine, null);
               }
               final String _tmpUrl_1;
               if (_stmt.isNull(_cursorIndexOfTeaserImageUrl)) {
@@ -2658,7 +2659,7 @@ public final class ArticleDao_Impl implements ArticleDao {
             } else {
               _tmpShareToken = _stmt.getText(_cursorIndexOfTokensShareToken);
             }
-            _tmpTokens = new DbTokens(_tmpPurToken,_tmpPremiumToken,_tmpShareToken);
+            _tmpTokens = new DbTokens(_tmpPurToken,_tmpPremiumToken, null,_tmpShareToken);
           }
           final DbAdData _tmpAdData;
           // hideTaboola is part of the all-NULL check, but it is read below as a plain boolean. A
@@ -2817,7 +2818,7 @@ public final class ArticleDao_Impl implements ArticleDao {
                 // Same three-state mapping as the other nullable flags: NULL gives null, zero
                 // gives false, anything else gives true.
                 _tmpUntouched = _tmp_14 == null ? null : _tmp_14 != 0;
-                _tmpArticle = new DbAdobeData.Article(_tmpAuthor,_tmpCharacterCount,_tmpPublishedFirst,_tmpPublishedLast,_tmpType_3,_tmpUntouched);
+                _tmpArticle = new DbAdobeData.Article(_tmpAuthor,_tmpCharacterCount,_tmpPublishedFirst,_tmpPublishedLast,_tmpType_3,_tmpUntouched, null);
               }
               final DbAdobeData.Page _tmpPage;
               // The adobe page part is checked on its own six columns, independent of the article
@@ -2902,7 +2903,7 @@ public final class ArticleDao_Impl implements ArticleDao {
           // Arguments are positional and follow the DbArticle constructor, not the column order
           // above. For example, teaserIllustration comes right after requiredPermission.
           // Reordering the constructor parameters needs the same change here.
-          _item = new DbArticle(_tmpId,_tmpArticleType,_tmpTitle,_tmpTag,_tmpIntroduction,_tmpRequiredPermission,_tmpTeaserIllustration,_tmpPublishedAt,_tmpTTS,_tmpUrl,_tmpNewsTopic,_tmpTeaserBadge,_tmpReadingTimeInSeconds,_tmpAuthorLine,_tmpIsCommentingEnabled,_tmpSummaryAvailable,_tmpUpdatedAt,_tmpDepartment,_tmpFooter,_tmpSource,_tmpPodcast,_tmpIsGuestArticle,_tmpIsRegwallRelevant,_tmpTokens,_tmpAdData,_tmpTrackingData,_tmpSnacksOrigin,_tmpUseWebview,_tmpVariant);
+          _item = new DbArticle(_tmpId,_tmpArticleType,_tmpTitle,_tmpTag,_tmpIntroduction,_tmpRequiredPermission,_tmpTeaserIllustration,_tmpPublishedAt,_tmpTTS,_tmpUrl,_tmpNewsTopic,_tmpTeaserBadge,_tmpReadingTimeInSeconds,_tmpAuthorLine,_tmpIsCommentingEnabled,_tmpSummaryAvailable,_tmpUpdatedAt,_tmpDepartment,_tmpFooter,_tmpSource,_tmpPodcast,_tmpIsGuestArticle,_tmpIsRegwallRelevant,_tmpTokens,_tmpAdData,_tmpTrackingData,_tmpSnacksOrigin,_tmpUseWebview,_tmpVariant, null);
           ArrayList<DbAuthor> _collectionAuthorItem = null;
           final String _tmpKey_5;
           if (_stmt.isNull(_cursorIndexOfId)) {
@@ -3329,13 +3330,13 @@ public final class ArticleDao_Impl implements ArticleDao {
                                 } else {
                                     _tmpTwentyOneByNine = _stmt.getText(15);
                                 }
-                                _tmpImageUrls = new DbImageUrls(_tmpOriginalAspectRatio,_tmpTwoByThree,_tmpOneByOne,_tmpSixteenByNine,_tmpTwentyOneByNine);
+                                _tmpImageUrls = new DbImageUrls(_tmpOriginalAspectRatio,_tmpTwoByThree,_tmpOneByOne,_tmpSixteenByNine,_tmpTwentyOneByNine, null);
                             }
                             _tmpImage = new DbImage(_tmpImageUrls,_tmpUrl,_tmpTitle,_tmpCaption,_tmpDescription,_tmpSource,_tmpDescriptionTitle,_tmpDisplayType);
                         }
                         // The constructor takes the image before fazId, the reverse of the column
                         // order (fazId at 3, image from 4).
-                        _item_1 = new DbAuthor(_tmpId,_tmpName,_tmpPortrayal,_tmpImage,_tmpFazId);
+                        _item_1 = new DbAuthor(_tmpId,_tmpName,_tmpPortrayal,_tmpImage,_tmpFazId, null);
                         _tmpRelation.add(_item_1);
                     }
                 }
@@ -3628,7 +3629,7 @@ public final class ArticleDao_Impl implements ArticleDao {
                             } else {
                                 _tmpTwentyOneByNine = _stmt.getText(31);
                             }
-                            _tmpImageUrls = new DbImageUrls(_tmpOriginalAspectRatio,_tmpTwoByThree,_tmpOneByOne,_tmpSixteenByNine,_tmpTwentyOneByNine);
+                            _tmpImageUrls = new DbImageUrls(_tmpOriginalAspectRatio,_tmpTwoByThree,_tmpOneByOne,_tmpSixteenByNine,_tmpTwentyOneByNine, null);
                         }
                         _tmpImage = new DbImage(_tmpImageUrls,_tmpUrl_1,_tmpTitle_1,_tmpCaption_1,_tmpDescription,_tmpSource_1,_tmpDescriptionTitle,_tmpDisplayType);
                     }
@@ -3909,7 +3910,7 @@ public final class ArticleDao_Impl implements ArticleDao {
                                 } else {
                                     _tmpTwentyOneByNine = _stmt.getText(31);
                                 }
-                                _tmpImageUrls = new DbImageUrls(_tmpOriginalAspectRatio,_tmpTwoByThree,_tmpOneByOne,_tmpSixteenByNine,_tmpTwentyOneByNine);
+                                _tmpImageUrls = new DbImageUrls(_tmpOriginalAspectRatio,_tmpTwoByThree,_tmpOneByOne,_tmpSixteenByNine,_tmpTwentyOneByNine, null);
                             }
                             _tmpImage = new DbImage(_tmpImageUrls,_tmpUrl_1,_tmpTitle_1,_tmpCaption_1,_tmpDescription,_tmpSource_1,_tmpDescriptionTitle,_tmpDisplayType);
                         }
@@ -4471,7 +4472,7 @@ public final class ArticleDao_Impl implements ArticleDao {
                   } else {
                     _tmpTwentyOneByNine = _stmt.getText(_cursorIndexOfTwentyOneByNine);
                   }
-                  _tmpImageUrls = new DbImageUrls(_tmpOriginalAspectRatio,_tmpTwoByThree,_tmpOneByOne,_tmpSixteenByNine,_tmpTwentyOneByNine);
+                  _tmpImageUrls = new DbImageUrls(_tmpOriginalAspectRatio,_tmpTwoByThree,_tmpOneByOne,_tmpSixteenByNine,_tmpTwentyOneByNine, null);
                 }
                 _tmpImage = new DbImage(_tmpImageUrls,_tmpUrl_2,_tmpTitle_1,_tmpCaption,_tmpDescription,_tmpSource_1,_tmpDescriptionTitle,_tmpDisplayType);
               }
@@ -4636,7 +4637,7 @@ public final class ArticleDao_Impl implements ArticleDao {
               } else {
                 _tmpShareToken = _stmt.getText(_cursorIndexOfShareToken);
               }
-              _tmpTokens = new DbTokens(_tmpPurToken,_tmpPremiumToken,_tmpShareToken);
+              _tmpTokens = new DbTokens(_tmpPurToken,_tmpPremiumToken, null,_tmpShareToken);
             }
             final DbAdData _tmpAdData;
             // Ad data is built when any of its nine columns, 53 to 61, is non-null. Each ad item
@@ -4831,7 +4832,7 @@ public final class ArticleDao_Impl implements ArticleDao {
                     _tmp_14 = (int) (_stmt.getLong(_cursorIndexOfUntouched));
                   }
                   _tmpUntouched = _tmp_14 == null ? null : _tmp_14 != 0;
-                  _tmpArticle = new DbAdobeData.Article(_tmpAuthor,_tmpCharacterCount,_tmpPublishedFirst,_tmpPublishedLast,_tmpType_3,_tmpUntouched);
+                  _tmpArticle = new DbAdobeData.Article(_tmpAuthor,_tmpCharacterCount,_tmpPublishedFirst,_tmpPublishedLast,_tmpType_3,_tmpUntouched, null);
                 }
                 final DbAdobeData.Page _tmpPage;
                 if (_stmt.isNull(_cursorIndexOfName)
@@ -4923,7 +4924,7 @@ public final class ArticleDao_Impl implements ArticleDao {
             // order; the illustration, for instance, comes right after requiredPermission. They
             // are passed by position, so a reorder of that constructor's parameters of matching
             // types would compile and silently swap fields.
-            final DbArticle _item = new DbArticle(_tmpId,_tmpArticleType,_tmpTitle,_tmpTag,_tmpIntroduction,_tmpRequiredPermission,_tmpIllustration,_tmpPublishedAt,_tmpTts,_tmpUrl,_tmpNewsTopic,_tmpTeaserBadge,_tmpReadingTimeInSeconds,_tmpAuthorLine,_tmpIsCommentingEnabled,_tmpSummaryAvailable,_tmpUpdatedAt,_tmpDepartment,_tmpFooter,_tmpSource,_tmpPodcast,_tmpIsGuestArticle,_tmpIsRegwallRelevant,_tmpTokens,_tmpAdData,_tmpTrackingData,_tmpSnacksOrigin,_tmpUseWebview,_tmpVariant);
+            final DbArticle _item = new DbArticle(_tmpId,_tmpArticleType,_tmpTitle,_tmpTag,_tmpIntroduction,_tmpRequiredPermission,_tmpIllustration,_tmpPublishedAt,_tmpTts,_tmpUrl,_tmpNewsTopic,_tmpTeaserBadge,_tmpReadingTimeInSeconds,_tmpAuthorLine,_tmpIsCommentingEnabled,_tmpSummaryAvailable,_tmpUpdatedAt,_tmpDepartment,_tmpFooter,_tmpSource,_tmpPodcast,_tmpIsGuestArticle,_tmpIsRegwallRelevant,_tmpTokens,_tmpAdData,_tmpTrackingData,_tmpSnacksOrigin,_tmpUseWebview,_tmpVariant, null);
             // Appends to the very list object held in _map, so the caller sees the result through
             // its own map.
             _tmpRelation.add(_item);

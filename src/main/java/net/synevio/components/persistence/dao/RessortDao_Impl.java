@@ -334,7 +334,7 @@ public final class RessortDao_Impl implements RessortDao {
               } else {
                 _tmpUntouched = _tmp_2 != 0;
               }
-              _tmpArticle = new DbAdobeData.Article(_tmpAuthor,_tmpCharacterCount,_tmpPublishedFirst,_tmpPublishedLast,_tmpType,_tmpUntouched);
+              _tmpArticle = new DbAdobeData.Article(_tmpAuthor,_tmpCharacterCount,_tmpPublishedFirst,_tmpPublishedLast,_tmpType,_tmpUntouched, null);
             }
             final DbAdobeData.Page _tmpPage;
             // Page follows the same rule over its own six columns. At least one non-null page
@@ -543,7 +543,7 @@ public final class RessortDao_Impl implements RessortDao {
               } else {
                 _tmpUntouched = _tmp_2 != 0;
               }
-              _tmpArticle = new DbAdobeData.Article(_tmpAuthor,_tmpCharacterCount,_tmpPublishedFirst,_tmpPublishedLast,_tmpType,_tmpUntouched);
+              _tmpArticle = new DbAdobeData.Article(_tmpAuthor,_tmpCharacterCount,_tmpPublishedFirst,_tmpPublishedLast,_tmpType,_tmpUntouched, null);
             }
             final DbAdobeData.Page _tmpPage;
             if ((_stmt.isNull(_columnIndexOfPageName) && _stmt.isNull(_columnIndexOfPageRessort) && _stmt.isNull(_columnIndexOfPageSubressort) && _stmt.isNull(_columnIndexOfPageSubressort2) && _stmt.isNull(_columnIndexOfPageType) && _stmt.isNull(_columnIndexOfPageTitle))) {
@@ -721,7 +721,7 @@ public final class RessortDao_Impl implements RessortDao {
               } else {
                 _tmpUntouched = _tmp_2 != 0;
               }
-              _tmpArticle = new DbAdobeData.Article(_tmpAuthor,_tmpCharacterCount,_tmpPublishedFirst,_tmpPublishedLast,_tmpType,_tmpUntouched);
+              _tmpArticle = new DbAdobeData.Article(_tmpAuthor,_tmpCharacterCount,_tmpPublishedFirst,_tmpPublishedLast,_tmpType,_tmpUntouched, null);
             }
             final DbAdobeData.Page _tmpPage;
             if ((_stmt.isNull(_columnIndexOfPageName) && _stmt.isNull(_columnIndexOfPageRessort) && _stmt.isNull(_columnIndexOfPageSubressort) && _stmt.isNull(_columnIndexOfPageSubressort2) && _stmt.isNull(_columnIndexOfPageType) && _stmt.isNull(_columnIndexOfPageTitle))) {
