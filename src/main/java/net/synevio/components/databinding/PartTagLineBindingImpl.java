@@ -101,7 +101,7 @@ public class PartTagLineBindingImpl extends PartTagLineBinding  {
         net.synevio.components.screens.models.TeaserItemBase item = mItem;
         java.lang.String articleTag = null;
         boolean articleTagNull = false;
-        net.synevio.components.entities.article.Article itemArticle = null;
+        net.synevio.components.network.model.news.ApiArticleBase itemArticle = null;
         int itemShowFazPlusIconViewVisibility = 0;
         int articleTagNullViewVISIBLEViewINVISIBLE = 0;
 

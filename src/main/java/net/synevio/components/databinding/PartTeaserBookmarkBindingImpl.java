@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import net.synevio.components.BR;
+import net.synevio.components.screens.models.TeaserItemBase;
 
 public class PartTeaserBookmarkBindingImpl extends PartTeaserBookmarkBinding {
 
