@@ -10,9 +10,9 @@ import de.renvivex.mvplib.util.ObservableString
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import net.synevio.faz.FazTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(FazTestRunner::class)
 class MVPPresenterTest {
 
     interface CountEvents : MVPEvents {

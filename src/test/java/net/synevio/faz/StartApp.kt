@@ -18,7 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import net.synevio.faz.FazTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -31,7 +31,7 @@ import java.time.Duration
  * -Dfaz.deeplink) and the activities it forwards to, lets the app settle, prints the visible texts
  * and writes a screenshot (-Dfaz.screenshot, default target/start.png).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(FazTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

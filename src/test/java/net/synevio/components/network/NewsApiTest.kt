@@ -14,15 +14,16 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import net.synevio.faz.FazTestRunner
 import retrofit2.Retrofit
+import java.net.URI
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The news API as the app calls it (IApiService, Gson, base URL from BuildConfig.BASE_URL plus
  * "/api/v3/" as ApiDataSource builds it), against the server's stand-in set by -Dfaz.baseUrl.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(FazTestRunner::class)
 class NewsApiTest {
 
     private val service: IApiService = Retrofit.Builder()
@@ -34,18 +35,17 @@ class NewsApiTest {
     companion object {
         private val server = NewsServer()
 
-        /** BuildConfig reads the setting once, so the stand-in runs for the whole class. */
+        /** The stand-in listens where the build's faz.baseUrl setting points BuildConfig.BASE_URL. */
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            System.setProperty("faz.baseUrl", server.start())
+            server.start(URI(BuildConfig.BASE_URL).port)
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
             server.stop()
-            System.clearProperty("faz.baseUrl")
         }
     }
 

@@ -6,9 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import net.synevio.faz.FazTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(FazTestRunner::class)
 class DateHelperTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -7,9 +7,9 @@ import net.synevio.components.network.model.snacks.SnackFilter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import net.synevio.faz.FazTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(FazTestRunner::class)
 class SnacksFiltersViewModelSpecialCombineFlowTest {
 
     @Test

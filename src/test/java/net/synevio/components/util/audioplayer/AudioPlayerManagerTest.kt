@@ -21,16 +21,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.RobolectricTestRunner
+import net.synevio.faz.FazTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The player on ExoPlayer against the audio files the news stand-in serves. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(FazTestRunner::class)
 class AudioPlayerManagerTest {
 
     private val server = NewsServer()
@@ -40,12 +37,6 @@ class AudioPlayerManagerTest {
     @Before
     fun setUp() {
         val base = server.start()
-        startKoin {
-            modules(module {
-                single<Context> { ApplicationProvider.getApplicationContext() }
-                single { DateHelper(get()) }
-            })
-        }
         manager = AudioPlayerManager()
         manager.addCallback(object : AudioPlayerManager.Callback {
             override fun onTrackChanged() { events += "track:${manager.currentArticleId}" }
@@ -60,7 +51,6 @@ class AudioPlayerManagerTest {
     @After
     fun tearDown() {
         manager.player.release()
-        stopKoin()
         server.stop()
     }
 

@@ -3,9 +3,9 @@ package net.synevio.components.util.html
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import net.synevio.faz.FazTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(FazTestRunner::class)
 class HtmlTagHandlerTest {
 
     @Test

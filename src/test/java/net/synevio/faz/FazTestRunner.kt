@@ -1,0 +1,22 @@
+package net.synevio.faz
+
+import org.koin.core.context.stopKoin
+import org.robolectric.DefaultTestLifecycle
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.TestLifecycle
+import java.lang.reflect.Method
+
+/**
+ * Robolectric runner for the app's tests: Robolectric creates the manifest's NetApplication anew for
+ * every test, while Koin keeps one global context, so Koin is stopped after each test.
+ */
+class FazTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun getTestLifecycleClass(): Class<out TestLifecycle> = StopKoinLifecycle::class.java
+
+    class StopKoinLifecycle : DefaultTestLifecycle() {
+        override fun afterTest(method: Method) {
+            stopKoin()
+            super.afterTest(method)
+        }
+    }
+}
