@@ -1,10 +1,8 @@
 package net.synevio.components.util.audioplayer
 
-import android.content.Context
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.test.core.app.ApplicationProvider
 import net.synevio.components.R
-import net.synevio.components.util.DateHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -12,34 +10,23 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import net.synevio.faz.FazTestRunner
 
 /** The media browser service on the player's session, as Android Auto reaches it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(FazTestRunner::class)
 class AudioPlayerServiceTest {
 
     private lateinit var manager: AudioPlayerManager
 
     @Before
     fun setUp() {
-        startKoin {
-            modules(module {
-                single<Context> { ApplicationProvider.getApplicationContext() }
-                single { DateHelper(get()) }
-                single { AudioPlayerManager() }
-            })
-        }
         manager = GlobalContext.get().get()
     }
 
     @After
     fun tearDown() {
         manager.player.release()
-        stopKoin()
     }
 
     @Test
