@@ -13,7 +13,11 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import java.io.File
+import java.net.URI
+import net.synevio.stubs.server.NewsServer
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,20 +42,11 @@ import java.time.Duration
 class StartApp {
 
     companion object {
-        /**
-         * Starts the news server stand-in (stubs/server) before the application reads its base URL,
-         * when the stand-in is in the build, and points the app at it (-Dfaz.baseUrl).
-         */
+        /** Starts the news server stand-in (stubs/server) where -Dfaz.baseUrl points the app. */
         @BeforeClass
         @JvmStatic
         fun startNewsServer() {
-            if (System.getProperty("faz.baseUrl") != null) return
-            val serverClass = runCatching { Class.forName("net.synevio.stubs.server.NewsServer") }.getOrNull()
-                ?: return println("News server stand-in: not in the build")
-            val url = serverClass.getMethod("start", Int::class.javaPrimitiveType)
-                .invoke(serverClass.getDeclaredConstructor().newInstance(), 0) as String
-            System.setProperty("faz.baseUrl", url)
-            println("News server stand-in: $url")
+            println("News server stand-in: " + NewsServer().start(URI(BuildConfig.BASE_URL).port))
         }
     }
 
@@ -59,6 +54,8 @@ class StartApp {
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("Application: ${context.javaClass.name}")
+        // Android starts WorkManager through the manifest's startup provider; Robolectric does not run it.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         val deeplink = System.getProperty("faz.deeplink").orEmpty()
         var intent: Intent? = if (deeplink.isBlank()) {
             context.packageManager.getLaunchIntentForPackage(context.packageName)
