@@ -100,6 +100,7 @@ class DataBindingTest {
         assertNull(mapper.getDataBinder(null, View(context), R.layout.part_my_faz_logged_out))
         assertEquals(R.layout.part_my_faz_logged_out, mapper.getLayoutId("layout/part_my_faz_logged_out_0"))
         assertEquals(0, mapper.getLayoutId("layout/unknown_0"))
+        assertEquals(R.layout.fragment_audio_player_mini, mapper.getLayoutId("layout/fragment_audio_player_mini_0"))
         assertEquals("title", mapper.convertBrIdToString(BR.title))
     }
 }
