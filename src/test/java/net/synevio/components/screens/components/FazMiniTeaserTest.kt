@@ -9,9 +9,9 @@ import net.synevio.components.screens.theme.FazTheme
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import net.synevio.faz.FazTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(FazTestRunner::class)
 class FazMiniTeaserTest {
 
     @get:Rule
