@@ -22,104 +22,106 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final String TAG = "DataBinderMapperImpl";
     private static final int LAYOUT_ACTIVITYBOOKMARKS = 1;
-    private static final int LAYOUT_ACTIVITYMENU = 2;
-    private static final int LAYOUT_ACTIVITYPLAYLISTDETAIL = 3;
-    private static final int LAYOUT_ACTIVITYPROFILE = 4;
-    private static final int LAYOUT_ACTIVITYREADINGHISTORY = 5;
-    private static final int LAYOUT_ACTIVITYSEARCH = 6;
-    private static final int LAYOUT_FRAGMENTADOBETRACKINGLOG = 7;
-    private static final int LAYOUT_FRAGMENTAUDIOPAYWALL = 8;
-    private static final int LAYOUT_FRAGMENTAUDIOPLAYERMAXI = 9;
-    private static final int LAYOUT_FRAGMENTAUDIOPLAYERMINI = 10;
-    private static final int LAYOUT_FRAGMENTAUDIOPLAYERPODCASTCHAPTERS = 11;
-    private static final int LAYOUT_FRAGMENTAUDIOPLAYERPODCASTEPISODES = 12;
-    private static final int LAYOUT_FRAGMENTAUDIOTAB = 13;
-    private static final int LAYOUT_FRAGMENTCOOKIELOG = 14;
-    private static final int LAYOUT_FRAGMENTLOGINREGISTERDIALOG = 15;
-    private static final int LAYOUT_FRAGMENTMOREBOTTOMSHEET = 16;
-    private static final int LAYOUT_FRAGMENTMYFAZ = 17;
-    private static final int LAYOUT_FRAGMENTMYTOPICS = 18;
-    private static final int LAYOUT_FRAGMENTPAYWALL = 19;
-    private static final int LAYOUT_FRAGMENTPLAYLISTS = 20;
-    private static final int LAYOUT_FRAGMENTREADINGHISTORYCONTENT = 21;
-    private static final int LAYOUT_ITEMASSISTANT = 22;
-    private static final int LAYOUT_ITEMASSISTANTBUTTON = 23;
-    private static final int LAYOUT_ITEMAUDIOCHAPTER = 24;
-    private static final int LAYOUT_ITEMAUDIOEPISODE = 25;
-    private static final int LAYOUT_ITEMAUDIOPLAYLISTTRACK = 26;
-    private static final int LAYOUT_ITEMGALLERYIMAGE = 27;
-    private static final int LAYOUT_ITEMMENUCATEGORY = 28;
-    private static final int LAYOUT_ITEMMENUDIVIDER = 29;
-    private static final int LAYOUT_ITEMMENUEXPANDABLERESSORT = 30;
-    private static final int LAYOUT_ITEMMENUGENERALLINK = 31;
-    private static final int LAYOUT_ITEMMENUNONEXPANDABLERESSORT = 32;
-    private static final int LAYOUT_ITEMMENUSEARCH = 33;
-    private static final int LAYOUT_ITEMMENUSUBRESSORT = 34;
-    private static final int LAYOUT_ITEMMOREBOTTOMSHEET = 35;
-    private static final int LAYOUT_ITEMMOREBOTTOMSHEETAUTHOR = 36;
-    private static final int LAYOUT_ITEMNOTIFICATIONSWITCH = 37;
-    private static final int LAYOUT_ITEMPLAYLIST = 38;
-    private static final int LAYOUT_ITEMPLAYLISTDETAILTRACK = 39;
-    private static final int LAYOUT_ITEMPURCHASECOMPASS = 40;
-    private static final int LAYOUT_ITEMREADINGHISTORY = 41;
-    private static final int LAYOUT_ITEMRESSORTINTRODUCTION = 42;
-    private static final int LAYOUT_ITEMSNACKSADDCARD = 43;
-    private static final int LAYOUT_ITEMSNACKSGROUPTEXT = 44;
-    private static final int LAYOUT_ITEMSNACKSREMOVECARD = 45;
-    private static final int LAYOUT_ITEMSNACKSWIDGETFILTER = 46;
-    private static final int LAYOUT_ITEMSUBSECTION = 47;
-    private static final int LAYOUT_ITEMTEASERAD = 48;
-    private static final int LAYOUT_ITEMTEASERBILDPLATZ = 49;
-    private static final int LAYOUT_ITEMTEASERBREAKINGNEWS = 50;
-    private static final int LAYOUT_ITEMTEASERBUNDLE = 51;
-    private static final int LAYOUT_ITEMTEASERCOMMENT = 52;
-    private static final int LAYOUT_ITEMTEASERCOMMENTSLIDER = 53;
-    private static final int LAYOUT_ITEMTEASERCOMPACT = 54;
-    private static final int LAYOUT_ITEMTEASERDEFAULT = 55;
-    private static final int LAYOUT_ITEMTEASERHTML = 56;
-    private static final int LAYOUT_ITEMTEASERINSET = 57;
-    private static final int LAYOUT_ITEMTEASERINSETSLIDER = 58;
-    private static final int LAYOUT_ITEMTEASERMORECONTENT = 59;
-    private static final int LAYOUT_ITEMTEASERMYTOPICS = 60;
-    private static final int LAYOUT_ITEMTEASERPLAYLIST = 61;
-    private static final int LAYOUT_ITEMTEASERPURCHASECOMPASS = 62;
-    private static final int LAYOUT_ITEMTEASERRESSORTMODULE = 63;
-    private static final int LAYOUT_ITEMTEASERSEARCH = 64;
-    private static final int LAYOUT_ITEMTEASERTHEMEPACKAGE = 65;
-    private static final int LAYOUT_ITEMTEASERTHEMEPACKAGEHTML = 66;
-    private static final int LAYOUT_ITEMTEASERTHEMEPACKAGESLIDER = 67;
-    private static final int LAYOUT_ITEMTEASERTOP = 68;
-    private static final int LAYOUT_ITEMTEASERTOPCOMPANION = 69;
-    private static final int LAYOUT_ITEMTEASERTOPHTML = 70;
-    private static final int LAYOUT_ITEMTEASERVIDEO = 71;
-    private static final int LAYOUT_PARTACTIONICON = 72;
-    private static final int LAYOUT_PARTARTICLETYPE = 73;
-    private static final int LAYOUT_PARTAUDIOCONTROLSCIRCLEDETAIL = 74;
-    private static final int LAYOUT_PARTAUDIOCONTROLSPLAYLISTITEM = 75;
-    private static final int LAYOUT_PARTAUDIOCONTROLSTRACKITEM = 76;
-    private static final int LAYOUT_PARTAUDIOPLAYERCONTROLS = 77;
-    private static final int LAYOUT_PARTBILDPLATZTEXTBOX = 78;
-    private static final int LAYOUT_PARTLOGINREGISTERDIALOGLOGIN = 79;
-    private static final int LAYOUT_PARTLOGINREGISTERDIALOGLOGINSELECTED = 80;
-    private static final int LAYOUT_PARTLOGINREGISTERDIALOGREGISTERSELECTED = 81;
-    private static final int LAYOUT_PARTLOGINREGISTERDIALOGREGISTRATION = 82;
-    private static final int LAYOUT_PARTLOGINREGISTERDIALOGREGISTRATIONPENDING = 83;
-    private static final int LAYOUT_PARTLOGINREGISTERDIALOGRESETPW = 84;
-    private static final int LAYOUT_PARTMYFAZLOGGEDOUT = 85;
-    private static final int LAYOUT_PARTSUBSECTIONTITLESMALL = 86;
-    private static final int LAYOUT_PARTTAGLINE = 87;
-    private static final int LAYOUT_PARTTEASERBOOKMARK = 88;
-    private static final int LAYOUT_PARTTEASERTYPEICON = 89;
-    private static final int LAYOUT_PARTTEASERTYPEPLAY = 90;
+    private static final int LAYOUT_ACTIVITYMAIN = 2;
+    private static final int LAYOUT_ACTIVITYMENU = 3;
+    private static final int LAYOUT_ACTIVITYPLAYLISTDETAIL = 4;
+    private static final int LAYOUT_ACTIVITYPROFILE = 5;
+    private static final int LAYOUT_ACTIVITYREADINGHISTORY = 6;
+    private static final int LAYOUT_ACTIVITYSEARCH = 7;
+    private static final int LAYOUT_FRAGMENTADOBETRACKINGLOG = 8;
+    private static final int LAYOUT_FRAGMENTAUDIOPAYWALL = 9;
+    private static final int LAYOUT_FRAGMENTAUDIOPLAYERMAXI = 10;
+    private static final int LAYOUT_FRAGMENTAUDIOPLAYERMINI = 11;
+    private static final int LAYOUT_FRAGMENTAUDIOPLAYERPODCASTCHAPTERS = 12;
+    private static final int LAYOUT_FRAGMENTAUDIOPLAYERPODCASTEPISODES = 13;
+    private static final int LAYOUT_FRAGMENTAUDIOTAB = 14;
+    private static final int LAYOUT_FRAGMENTCOOKIELOG = 15;
+    private static final int LAYOUT_FRAGMENTLOGINREGISTERDIALOG = 16;
+    private static final int LAYOUT_FRAGMENTMOREBOTTOMSHEET = 17;
+    private static final int LAYOUT_FRAGMENTMYFAZ = 18;
+    private static final int LAYOUT_FRAGMENTMYTOPICS = 19;
+    private static final int LAYOUT_FRAGMENTPAYWALL = 20;
+    private static final int LAYOUT_FRAGMENTPLAYLISTS = 21;
+    private static final int LAYOUT_FRAGMENTREADINGHISTORYCONTENT = 22;
+    private static final int LAYOUT_ITEMASSISTANT = 23;
+    private static final int LAYOUT_ITEMASSISTANTBUTTON = 24;
+    private static final int LAYOUT_ITEMAUDIOCHAPTER = 25;
+    private static final int LAYOUT_ITEMAUDIOEPISODE = 26;
+    private static final int LAYOUT_ITEMAUDIOPLAYLISTTRACK = 27;
+    private static final int LAYOUT_ITEMGALLERYIMAGE = 28;
+    private static final int LAYOUT_ITEMMENUCATEGORY = 29;
+    private static final int LAYOUT_ITEMMENUDIVIDER = 30;
+    private static final int LAYOUT_ITEMMENUEXPANDABLERESSORT = 31;
+    private static final int LAYOUT_ITEMMENUGENERALLINK = 32;
+    private static final int LAYOUT_ITEMMENUNONEXPANDABLERESSORT = 33;
+    private static final int LAYOUT_ITEMMENUSEARCH = 34;
+    private static final int LAYOUT_ITEMMENUSUBRESSORT = 35;
+    private static final int LAYOUT_ITEMMOREBOTTOMSHEET = 36;
+    private static final int LAYOUT_ITEMMOREBOTTOMSHEETAUTHOR = 37;
+    private static final int LAYOUT_ITEMNOTIFICATIONSWITCH = 38;
+    private static final int LAYOUT_ITEMPLAYLIST = 39;
+    private static final int LAYOUT_ITEMPLAYLISTDETAILTRACK = 40;
+    private static final int LAYOUT_ITEMPURCHASECOMPASS = 41;
+    private static final int LAYOUT_ITEMREADINGHISTORY = 42;
+    private static final int LAYOUT_ITEMRESSORTINTRODUCTION = 43;
+    private static final int LAYOUT_ITEMSNACKSADDCARD = 44;
+    private static final int LAYOUT_ITEMSNACKSGROUPTEXT = 45;
+    private static final int LAYOUT_ITEMSNACKSREMOVECARD = 46;
+    private static final int LAYOUT_ITEMSNACKSWIDGETFILTER = 47;
+    private static final int LAYOUT_ITEMSUBSECTION = 48;
+    private static final int LAYOUT_ITEMTEASERAD = 49;
+    private static final int LAYOUT_ITEMTEASERBILDPLATZ = 50;
+    private static final int LAYOUT_ITEMTEASERBREAKINGNEWS = 51;
+    private static final int LAYOUT_ITEMTEASERBUNDLE = 52;
+    private static final int LAYOUT_ITEMTEASERCOMMENT = 53;
+    private static final int LAYOUT_ITEMTEASERCOMMENTSLIDER = 54;
+    private static final int LAYOUT_ITEMTEASERCOMPACT = 55;
+    private static final int LAYOUT_ITEMTEASERDEFAULT = 56;
+    private static final int LAYOUT_ITEMTEASERHTML = 57;
+    private static final int LAYOUT_ITEMTEASERINSET = 58;
+    private static final int LAYOUT_ITEMTEASERINSETSLIDER = 59;
+    private static final int LAYOUT_ITEMTEASERMORECONTENT = 60;
+    private static final int LAYOUT_ITEMTEASERMYTOPICS = 61;
+    private static final int LAYOUT_ITEMTEASERPLAYLIST = 62;
+    private static final int LAYOUT_ITEMTEASERPURCHASECOMPASS = 63;
+    private static final int LAYOUT_ITEMTEASERRESSORTMODULE = 64;
+    private static final int LAYOUT_ITEMTEASERSEARCH = 65;
+    private static final int LAYOUT_ITEMTEASERTHEMEPACKAGE = 66;
+    private static final int LAYOUT_ITEMTEASERTHEMEPACKAGEHTML = 67;
+    private static final int LAYOUT_ITEMTEASERTHEMEPACKAGESLIDER = 68;
+    private static final int LAYOUT_ITEMTEASERTOP = 69;
+    private static final int LAYOUT_ITEMTEASERTOPCOMPANION = 70;
+    private static final int LAYOUT_ITEMTEASERTOPHTML = 71;
+    private static final int LAYOUT_ITEMTEASERVIDEO = 72;
+    private static final int LAYOUT_PARTACTIONICON = 73;
+    private static final int LAYOUT_PARTARTICLETYPE = 74;
+    private static final int LAYOUT_PARTAUDIOCONTROLSCIRCLEDETAIL = 75;
+    private static final int LAYOUT_PARTAUDIOCONTROLSPLAYLISTITEM = 76;
+    private static final int LAYOUT_PARTAUDIOCONTROLSTRACKITEM = 77;
+    private static final int LAYOUT_PARTAUDIOPLAYERCONTROLS = 78;
+    private static final int LAYOUT_PARTBILDPLATZTEXTBOX = 79;
+    private static final int LAYOUT_PARTLOGINREGISTERDIALOGLOGIN = 80;
+    private static final int LAYOUT_PARTLOGINREGISTERDIALOGLOGINSELECTED = 81;
+    private static final int LAYOUT_PARTLOGINREGISTERDIALOGREGISTERSELECTED = 82;
+    private static final int LAYOUT_PARTLOGINREGISTERDIALOGREGISTRATION = 83;
+    private static final int LAYOUT_PARTLOGINREGISTERDIALOGREGISTRATIONPENDING = 84;
+    private static final int LAYOUT_PARTLOGINREGISTERDIALOGRESETPW = 85;
+    private static final int LAYOUT_PARTMYFAZLOGGEDOUT = 86;
+    private static final int LAYOUT_PARTSUBSECTIONTITLESMALL = 87;
+    private static final int LAYOUT_PARTTAGLINE = 88;
+    private static final int LAYOUT_PARTTEASERBOOKMARK = 89;
+    private static final int LAYOUT_PARTTEASERTYPEICON = 90;
+    private static final int LAYOUT_PARTTEASERTYPEPLAY = 91;
 
     /**
-     * Maps a layout resource id to an index 1..90 used by the switch in getDataBinder(). A missing
+     * Maps a layout resource id to an index 1..91 used by the switch in getDataBinder(). A missing
      * key reads as 0, so 0 means "not mapped".
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(90);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(91);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bookmarks, LAYOUT_ACTIVITYBOOKMARKS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu, LAYOUT_ACTIVITYMENU);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_playlist_detail, LAYOUT_ACTIVITYPLAYLISTDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
@@ -235,6 +237,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new net.synevio.components.databinding.ActivityBookmarksBindingImpl(component, view);
                 }
                 Log.e(TAG, "The tag for activity_bookmarks is invalid. Received: " + tag);
+                return null;
+            case LAYOUT_ACTIVITYMAIN:
+                if ("layout/activity_main_0".equals(tag)) {
+                    return new net.synevio.faz.databinding.ActivityMainBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for activity_main is invalid. Received: " + tag);
                 return null;
             case LAYOUT_ACTIVITYMENU:
                 if ("layout/activity_menu_0".equals(tag)) {
@@ -858,10 +866,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<>(96);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(97);
 
         static {
             sKeys.put("layout/activity_bookmarks_0", R.layout.activity_bookmarks);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
             sKeys.put("layout/activity_menu_0", R.layout.activity_menu);
             sKeys.put("layout/activity_playlist_detail_0", R.layout.activity_playlist_detail);
             sKeys.put("layout/activity_profile_0", R.layout.activity_profile);

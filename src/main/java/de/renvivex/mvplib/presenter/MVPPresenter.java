@@ -3,6 +3,8 @@ package de.renvivex.mvplib.presenter;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.databinding.BaseObservable;
+
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
@@ -12,9 +14,9 @@ import de.renvivex.mvplib.util.bundler.InstanceStateBundler;
 /**
  * Base presenter. Its view (an MVPActivity, MVPFragment or MVPDialogFragment) creates it, hands it
  * the context and passes on its lifecycle. While it lives it receives the events that emitters
- * send to the interfaces it implements.
+ * send to the interfaces it implements. Bindings observe it, as their layouts bind its fields.
  */
-public class MVPPresenter {
+public class MVPPresenter extends BaseObservable {
     private WeakReference<Context> context;
 
     /**

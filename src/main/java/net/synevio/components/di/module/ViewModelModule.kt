@@ -135,7 +135,7 @@ object ViewModelModule {
         // ViewModel is first requested. A ViewModel whose arguments must be passed in at the call
         // site needs an explicit definition like the ones above instead.
         viewModelOf(::ReadingHistoryContentViewModel)
-        viewModelOf(::RessortPagerViewModel)
+        viewModel { params -> RessortPagerViewModel(params.getOrNull(), get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModelOf(::SimpleNotificationsViewModel)
         viewModelOf(::ExtendedNotificationsViewModel)
         viewModelOf(::AudioPaywallDialogViewModel)
