@@ -66,6 +66,7 @@ class AppStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
+        assertTrue(activity.findViewById<View>(R.id.toolbar_main)!!.isShown)
         val texts = texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Start", "Audio", "Mein Bereich")))
         assertTrue(texts.toString(), "Bundestag beschließt neues Klimagesetz" in texts)
