@@ -1,5 +1,6 @@
 package net.synevio.faz
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.node.RootForTest
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import android.view.View
@@ -51,16 +53,14 @@ class AppStartTest {
         assertTrue(GlobalContext.getOrNull() != null)
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
 
-        val splash = Robolectric.buildActivity(
-            Class.forName("net.synevio.faz.ui.activities.SplashActivity").asSubclass(android.app.Activity::class.java),
-            app.packageManager.getLaunchIntentForPackage(app.packageName)
-        ).setup().get()
-        var next: Intent? = shadowOf(splash).nextStartedActivity
-        var activity: android.app.Activity = splash
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controllers = mutableListOf<ActivityController<out Activity>>()
+        var next: Intent? = launch
         while (next != null) {
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(android.app.Activity::class.java), next).setup().get()
-            next = shadowOf(activity).nextStartedActivity
+            controllers += Robolectric.buildActivity(Class.forName(app.packageManager.resolveActivity(next, 0)!!.activityInfo.name).asSubclass(Activity::class.java), next).setup()
+            next = shadowOf(controllers.last().get()).nextStartedActivity
         }
+        val activity = controllers.last().get()
         assertTrue(activity is MainActivity)
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -70,6 +70,8 @@ class AppStartTest {
         val texts = texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Start", "Audio", "Mein Bereich")))
         assertTrue(texts.toString(), "Bundestag beschließt neues Klimagesetz" in texts)
+        // Disposes the screens' compositions, which would keep later Compose tests from getting idle.
+        controllers.asReversed().forEach { it.pause().stop().destroy() }
     }
 
     private fun texts(view: View): List<String> = when (view) {
