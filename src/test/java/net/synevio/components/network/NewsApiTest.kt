@@ -1,11 +1,14 @@
 package net.synevio.components.network
 
-import com.google.gson.Gson
+import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
-import net.synevio.components.network.model.account.StateResponse
-import net.synevio.components.network.model.news.ApiContentType
-import net.synevio.components.network.model.news.ApiFeedItemType
+import net.synevio.components.entities.article.Article
+import net.synevio.components.entities.feed.FeedItem
+import net.synevio.components.logic.NewsRepository
+import net.synevio.components.persistence.LocalDataBase
+import net.synevio.components.persistence.mapper.toDomainModel
 import net.synevio.faz.BuildConfig
+import net.synevio.faz.FazTestRunner
 import net.synevio.stubs.server.NewsServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,28 +17,19 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import net.synevio.faz.FazTestRunner
-import retrofit2.Retrofit
+import org.koin.core.context.GlobalContext
 import java.net.URI
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The news API as the app calls it (IApiService, Gson, base URL from BuildConfig.BASE_URL plus
- * "/api/v3/" as ApiDataSource builds it), against the server's stand-in set by -Dfaz.baseUrl.
+ * The news API as the app joins it: NewsRepository from the app's Koin (ApiDataSource, the
+ * mappers, LocalDataBase), against the server's stand-in set by -Dfaz.baseUrl.
  */
 @RunWith(FazTestRunner::class)
 class NewsApiTest {
 
-    private val service: IApiService = Retrofit.Builder()
-        .addConverterFactory(GsonConverterFactory.create(Gson()))
-        .baseUrl(BuildConfig.BASE_URL + "/api/v3/")
-        .build()
-        .create(IApiService::class.java)
-
     companion object {
         private val server = NewsServer()
 
-        /** The stand-in listens where the build's faz.baseUrl setting points BuildConfig.BASE_URL. */
         @BeforeClass
         @JvmStatic
         fun startServer() {
@@ -49,27 +43,33 @@ class NewsApiTest {
         }
     }
 
-    @Test
-    fun loadsRessortAndArticle() = runBlocking {
-        val news = service.getRessort(ressortId = "politik").body()!!
-        val ressort = news.ressorts!!.single()
-        assertEquals("Politik", ressort.name)
-        val bundle = ressort.feedItems!!.first { it.type == ApiFeedItemType.ARTICLE_BUNDLE }
-        val teaserIds = bundle.childItems!!.map { it.id }
-        assertTrue(news.articles!!.map { it.id }.containsAll(teaserIds))
+    private val repository get() = GlobalContext.get().get<NewsRepository>()
 
-        val article = service.getArticle(articleId = teaserIds.first()!!).body()!!
-        assertEquals(teaserIds.first(), article.id)
-        assertEquals(ApiContentType.TEXT, article.contentElements!!.first().type)
-        assertTrue(article.teaser!!.image!!.url!!.startsWith(BuildConfig.BASE_URL))
+    @Test
+    fun loadsRessortAndArticleAndUnknownArticleIsNull() = runBlocking {
+        val ressort = repository.loadRessort("politik")!!
+        assertEquals("Politik", ressort.name)
+        val teaserIds = ressort.feedItems.flatMap { item ->
+            listOf(item) + ((item as? FeedItem.ChildContainer)?.children.orEmpty())
+        }.filterIsInstance<FeedItem.Teaser>().map { it.id }
+        assertTrue(teaserIds.toString(), teaserIds.containsAll(listOf("p1", "p2")))
+
+        val article = repository.loadArticle("p2", forceUpdate = true, waitUntilSaved = true)!!
+        assertEquals("p2", article.id)
+        assertTrue(!article.contentElements.isNullOrEmpty())
+
+        assertNull(repository.loadArticle("no-such-article", forceUpdate = true, waitUntilSaved = true))
+        assertNull(repository.getArticleSuspend("no-such-article"))
     }
 
+    /** Articles that the repository saves are in Room (read past LocalDataBase's cache, through its DAO). */
     @Test
-    fun unknownArticleIsAnErrorWithMessage() = runBlocking {
-        val response = service.getArticle(articleId = "no-such-article")
-        assertEquals(404, response.code())
-        assertNull(response.body())
-        val state = Gson().fromJson(response.errorBody()!!.string(), StateResponse::class.java)
-        assertTrue(state.message!!.contains("no-such-article"))
+    fun savedArticlesAreReadBackFromRoom() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val saved = repository.loadArticle("w1", forceUpdate = true, waitUntilSaved = true)!!
+        val dao = GlobalContext.get().get<LocalDataBase>().initDatabase(app).articleDao()
+        val stored = dao.getArticle("w1")!!.toDomainModel() as Article.Full
+        assertEquals(saved.copy(header = stored.header, latestUserComments = null, relatedArticles = null),
+            stored.copy(latestUserComments = null, relatedArticles = null))
     }
 }
