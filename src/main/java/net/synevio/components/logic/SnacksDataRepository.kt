@@ -189,7 +189,7 @@ class SnacksDataRepository(
         return snacksDataSource.searchWithRawString(term).orEmpty()
     }
 
-    fun getLastSearchTerm(): Flow<String> = snacksDataStore.lastSearchTerm.map { it.orEmpty() }
+    fun getLastSearchTerm(): Flow<String?> = snacksDataStore.lastSearchTerm
 
     suspend fun updateLastSearchTerm(term: String) {
         snacksDataStore.setLastSearchTerm(term)
