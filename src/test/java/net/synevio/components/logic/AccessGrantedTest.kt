@@ -2,38 +2,22 @@ package net.synevio.components.logic
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.synevio.faz.BuildConfig
 import net.synevio.faz.FazTestRunner
-import net.synevio.stubs.server.NewsServer
-import org.junit.AfterClass
+import net.synevio.faz.NewsServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import java.net.URI
 
 /** Free articles are open to everyone; a paid article opens after a subscriber's login. */
 @RunWith(FazTestRunner::class)
 class AccessGrantedTest {
 
-    companion object {
-        private val server = NewsServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.start(URI(BuildConfig.BASE_URL).port)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
-    }
+    @get:Rule
+    val server = NewsServerRule()
 
     @Test
     fun paidArticleOpensAfterSubscriberLogin() = runBlocking {

@@ -4,36 +4,23 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import net.synevio.components.logic.models.AppResult
-import net.synevio.faz.BuildConfig
+import net.synevio.components.logic.usecase.SyncBookmarksUseCase
+import net.synevio.components.network.ApiDataSource
+import net.synevio.components.persistence.datastore.BookmarksDataStore
 import net.synevio.faz.FazTestRunner
-import net.synevio.stubs.server.NewsServer
-import org.junit.AfterClass
+import net.synevio.faz.NewsServerRule
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import java.net.URI
 
 /** A logged-in reader's bookmark is added and removed through BookmarksRepository, locally and on the news stand-in. */
 @RunWith(FazTestRunner::class)
 class BookmarksRepositoryTest {
 
-    companion object {
-        private val server = NewsServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.start(URI(BuildConfig.BASE_URL).port)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
-    }
+    @get:Rule
+    val server = NewsServerRule()
 
     @Test
     fun bookmarkIsAddedAndRemoved() = runBlocking {
@@ -51,5 +38,27 @@ class BookmarksRepositoryTest {
             assertEquals(AppResult.Success(false), bookmarks.isBookmarked("f1").first { it is AppResult.Success })
             assertEquals(AppResult.Success(0), bookmarks.getBookmarksCount().first { it !is AppResult.Loading })
         }
+    }
+
+    /** Added and removed while the server is down, the bookmarks are queued and reach it with the next sync. */
+    @Test
+    fun offlineChangesAreSyncedLater() = runBlocking {
+        val koin = GlobalContext.get()
+        assertEquals(null, koin.get<LoginUseCase>()("abo@example.org", "plus456").first())
+        val bookmarks = koin.get<BookmarksRepository>()
+        val news = koin.get<NewsRepository>()
+        val (f1, f2) = listOf("f1", "f2").map { news.loadArticle(it, forceUpdate = true, waitUntilSaved = true)!! }
+        assertEquals(AppResult.Success(Unit), bookmarks.addBookmark(f1).first { it !is AppResult.Loading })
+
+        server.stop()
+        assertEquals(AppResult.Success(Unit), bookmarks.addBookmark(f2).first { it !is AppResult.Loading })
+        assertEquals(AppResult.Success(Unit), bookmarks.removeBookmark("f1").first { it !is AppResult.Loading })
+        assertEquals(AppResult.Success(setOf("f2", "f1")), koin.get<BookmarksDataStore>().bookmarksQueue.first())
+        server.start()
+
+        koin.get<SyncBookmarksUseCase>()()
+        assertEquals(AppResult.Success(listOf("f2")), koin.get<ApiDataSource>().getBookmarkIds().first { it !is AppResult.Loading })
+        assertEquals(listOf("f2"), bookmarks.getLocalBookmarks().first()!!.map { it.id })
+        assertEquals(AppResult.Success(emptySet<String>()), koin.get<BookmarksDataStore>().bookmarksQueue.first())
     }
 }

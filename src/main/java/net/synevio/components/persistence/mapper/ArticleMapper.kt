@@ -187,7 +187,7 @@ private fun DbArticleWithRelations.toNormalDomainModel(): Normal {
         audioInfo = article.audioInfo?.toDomainModel(),
         url = article.url,
         newsTopic = article.newsTopic,
-        header = header?.toDomainModel(),
+        header = contentElements?.firstOrNull { it.order == -1 }?.toDomainModel(),
         teaserBadge = article.teaserBadge?.toDomainModel(),
         readingTimeInSeconds = article.readingTimeInSeconds,
         authorLine = article.authorLine,
@@ -198,8 +198,9 @@ private fun DbArticleWithRelations.toNormalDomainModel(): Normal {
 }
 
 /**
- * Content elements are sorted by order before mapping, and elements missing a required field are
- * dropped. The result can be shorter than the stored list, but the rest keep their order. Related
+ * The header is the content element row stored with order -1 (the header relation holds any row
+ * of the article); the others are sorted by order before mapping, and elements missing a required
+ * field are dropped. The result can be shorter than the stored list, but the rest keep their order. Related
  * articles always come back as Normal without their own relations, whatever variant they were
  * stored with.
  */
@@ -217,7 +218,7 @@ private fun DbArticleWithRelations.toFullDomainModel(): Full {
         audioInfo = article.audioInfo?.toDomainModel(),
         url = article.url,
         newsTopic = article.newsTopic,
-        header = header?.toDomainModel(),
+        header = contentElements?.firstOrNull { it.order == -1 }?.toDomainModel(),
         teaserBadge = article.teaserBadge?.toDomainModel(),
         readingTimeInSeconds = article.readingTimeInSeconds,
         authorLine = article.authorLine,
@@ -226,7 +227,7 @@ private fun DbArticleWithRelations.toFullDomainModel(): Full {
         summaryAvailable = article.summaryAvailable ?: false,
         updatedAt = article.updatedAt,
         department = article.department,
-        contentElements = contentElements?.sortedBy { it.order }?.mapNotNull { it.toDomainModel() },
+        contentElements = contentElements?.filter { it.order >= 0 }?.sortedBy { it.order }?.mapNotNull { it.toDomainModel() },
         footer = article.footer?.toDomainModel(),
         source = article.source,
         relatedArticles = relatedArticles?.map { it.toNormalDomainModel() },
@@ -747,9 +748,9 @@ private fun Author.toDbModel(): DbAuthor {
 
 //region ContentElement
 private fun ContentElement.toDbModel(articleId: String, order: Int): DbContentElement {
-    // Every branch stores an id taken from the element's own hashCode, so it depends only on the
-    // element's values and not on articleId or order. The order is the caller's list index, and
-    // the read side sorts by it to restore the list.
+    // The id is made from articleId and order, so that equal elements of two articles (a paywall,
+    // an advert) don't replace each other's row. The order is the caller's list index, and the
+    // read side sorts by it to restore the list.
     return when (this) {
         is ContentElement.Advertising -> toDbModel(articleId = articleId, order = order)
         is ContentElement.ExternalVideo -> toDbModel(articleId = articleId, order = order)
@@ -765,7 +766,7 @@ private fun ContentElement.toDbModel(articleId: String, order: Int): DbContentEl
         is ContentElement.Ticker -> toDbModel(articleId = articleId, order = order)
         is ContentElement.Twitter -> toDbModel(articleId = articleId, order = order)
         is ContentElement.YoutubeVideo -> toDbModel(articleId = articleId, order = order)
-    }
+    }.copy(id = "$articleId/$order".hashCode())
 }
 
 private fun ContentElement.Advertising.toDbModel(articleId: String, order: Int): DbContentElement {

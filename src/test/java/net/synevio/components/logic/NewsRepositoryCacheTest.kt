@@ -1,0 +1,62 @@
+package net.synevio.components.logic
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.logic.models.AppResult
+import net.synevio.faz.FazTestRunner
+import net.synevio.faz.NewsServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import java.io.IOException
+
+/** Ressorts, articles and reading history through NewsRepository's cache rules, with the news stand-in up and down. */
+@RunWith(FazTestRunner::class)
+class NewsRepositoryCacheTest {
+
+    @get:Rule
+    val server = NewsServerRule()
+    private val koin get() = GlobalContext.get()
+
+    @Test
+    fun storedCopiesAreServedWhileServerIsDown() = runBlocking {
+        val news = koin.get<NewsRepository>()
+        news.refreshRessorts("wirtschaft")
+        repeat(100) { if (news.getArticleSuspend("w4") == null) Thread.sleep(50) }
+        assertTrue(news.getArticleSuspend("w1")!!.contentElements.isNullOrEmpty())
+        // A stored teaser is not enough to open: the full article is fetched.
+        val full = news.loadArticle("w1", forceUpdate = false, waitUntilSaved = true)!!
+        assertFalse(full.contentElements.isNullOrEmpty())
+
+        server.stop()
+        assertEquals(listOf("w1", "w2", "w3", "w4"), news.loadRessort("wirtschaft", "wirtschaft")!!.articleIds)
+        assertEquals(full, news.loadArticle("w1", forceUpdate = false))
+        assertNull(news.loadArticle("w2", forceUpdate = false))
+        assertNull(news.loadArticle("w1", forceUpdate = true))
+    }
+
+    @Test
+    fun readingHistoryIsSentWithTheFeedAndAtSessionEnd() = runBlocking {
+        assertEquals(null, koin.get<LoginUseCase>()("leser@example.org", "lesen123").first())
+        val news = koin.get<NewsRepository>()
+        val history = koin.get<ReadingHistoryRepository>()
+        history.addArticleToHistory("p1")
+        history.updateReadingHistory()
+        assertEquals(emptySet<String>(), history.getArticleHistory().first().keys)
+        assertEquals(listOf("p1"), (history.loadReadingHistory() as AppResult.Success).data.map { it.id })
+
+        // The feed request carries the history; it is cleared only once the server answered.
+        history.addArticleToHistory("p2")
+        server.stop()
+        assertTrue(runCatching { news.refreshRessorts() }.exceptionOrNull() is IOException)
+        assertEquals(setOf("p2"), history.getArticleHistory().first().keys)
+        server.start()
+        assertFalse(news.refreshRessorts().isNullOrEmpty())
+        assertEquals(emptySet<String>(), history.getArticleHistory().first().keys)
+    }
+}
