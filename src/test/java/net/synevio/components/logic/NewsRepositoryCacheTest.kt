@@ -1,8 +1,18 @@
 package net.synevio.components.logic
 
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import net.synevio.components.R
 import net.synevio.components.logic.models.AppResult
+import net.synevio.components.screens.ressorts.RessortPagerViewModel
+import net.synevio.components.screens.ressorts.state.RessortPagerScreenState
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.NewsServerRule
 import org.junit.Assert.assertEquals
@@ -13,7 +23,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import java.io.IOException
+import java.time.Duration
 
 /** Ressorts, articles and reading history through NewsRepository's cache rules, with the news stand-in up and down. */
 @RunWith(FazTestRunner::class)
@@ -58,5 +70,30 @@ class NewsRepositoryCacheTest {
         server.start()
         assertFalse(news.refreshRessorts().isNullOrEmpty())
         assertEquals(emptySet<String>(), history.getArticleHistory().first().keys)
+    }
+
+    /** As the home feed opens: with the server down, its view model shows the stored ressorts and an error. */
+    @Test
+    fun feedShowsStoredRessortsWhileServerIsDown() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        fun openFeed(): RessortPagerScreenState.Data {
+            val viewModel = koin.get<RessortPagerViewModel>()
+            viewModel.viewModelScope.launch { viewModel.screenState.collect {} }
+            var data: RessortPagerScreenState.Data? = null
+            for (i in 1..100) {
+                data = (viewModel.screenState.value as? RessortPagerScreenState.Data)?.takeIf { !it.refreshing }
+                if (data != null) break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50)
+            }
+            return data!!
+        }
+        assertEquals(null, openFeed().message)
+        repeat(100) { if (koin.get<NewsRepository>().allSelectableRessorts.isEmpty()) Thread.sleep(50) }
+        server.stop()
+        val offline = openFeed()
+        assertEquals(app.getString(R.string.error_general), offline.message)
+        assertEquals(listOf("politik", "wirtschaft", "feuilleton"), offline.ressorts.map { it.id })
     }
 }
