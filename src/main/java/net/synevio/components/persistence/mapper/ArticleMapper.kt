@@ -200,9 +200,9 @@ private fun DbArticleWithRelations.toNormalDomainModel(): Normal {
 /**
  * The header is the content element row stored with order -1 (the header relation holds any row
  * of the article); the others are sorted by order before mapping, and elements missing a required
- * field are dropped. The result can be shorter than the stored list, but the rest keep their order. Related
- * articles always come back as Normal without their own relations, whatever variant they were
- * stored with.
+ * field are dropped. The result can be shorter than the stored list, but the rest keep their
+ * order. Related articles always come back as Normal without their own relations, whatever variant
+ * they were stored with.
  */
 private fun DbArticleWithRelations.toFullDomainModel(): Full {
     return Full(
