@@ -11,8 +11,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.R
 import net.synevio.components.logic.models.AppResult
+import net.synevio.components.persistence.datastore.NewsDataStore
 import net.synevio.components.screens.ressorts.RessortPagerViewModel
 import net.synevio.components.screens.ressorts.state.RessortPagerScreenState
+import net.synevio.components.util.NewsUpdateHelper
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.NewsServerRule
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.io.IOException
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** Ressorts, articles and reading history through NewsRepository's cache rules, with the news stand-in up and down. */
 @RunWith(FazTestRunner::class)
@@ -95,5 +98,23 @@ class NewsRepositoryCacheTest {
         val offline = openFeed()
         assertEquals(app.getString(R.string.error_general), offline.message)
         assertEquals(listOf("politik", "wirtschaft", "feuilleton"), offline.ressorts.map { it.id })
+    }
+
+    /** At each start, a feed last loaded three hours ago or more is marked to be loaded from the server again. */
+    @Test
+    fun feedOlderThanThreeHoursIsRefreshedAtStart() = runBlocking {
+        val news = koin.get<NewsRepository>()
+        val updates = koin.get<NewsUpdateHelper>()
+        for ((ageInHours, required) in listOf(2L to false, 3L to true)) {
+            news.isNewsUpdateRequired = false
+            koin.get<NewsDataStore>().setNewsUpdateTimestamp(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(ageInHours))
+            updates.onStart()
+            repeat(10) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            updates.onStop()
+            assertEquals(required, news.isNewsUpdateRequired)
+        }
     }
 }
