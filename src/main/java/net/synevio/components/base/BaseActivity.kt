@@ -290,10 +290,11 @@ abstract class BaseActivity<out T : BasePresenter> : MVPActivity<T>(), InsetsHan
 
         activeIntent.getStringExtra("arg.push.link")?.let { pushLink ->
             url = pushLink
-            // A push link without an "http" prefix is treated as an in-app article deeplink. url
-            // is cleared so assignDeeplinkValue falls through to articleId.
+            // A push link without an "http" prefix is treated as an in-app article deeplink
+            // (route.to/article/ID, or a two-part push link such as eilmeldung/ID). url is
+            // cleared so assignDeeplinkValue falls through to articleId.
             if (!url.startsWith("http")) {
-                articleId = url.extractArticleIdFromArticleDeeplink() ?: ""
+                articleId = url.extractArticleIdFromArticleDeeplink() ?: navigationHelper.getArticleIdFromPushLink(url) ?: ""
                 url = ""
             }
             activeIntent.removeExtra("arg.push.link")

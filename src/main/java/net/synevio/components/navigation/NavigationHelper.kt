@@ -282,7 +282,7 @@ class NavigationHelper(
      * are dropped and exactly two parts must remain: "article/12345/" gives "12345", while "12345"
      * or "a/b/c" give null.
      */
-    private fun getArticleIdFromPushLink(link: String?): String? =
+    fun getArticleIdFromPushLink(link: String?): String? =
         if (link?.startsWith("http") == false) {
             // Only links with exactly two parts, e.g. "article/12345" -> "12345"
             link.split("/")

@@ -7,10 +7,14 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessagingService
+import net.synevio.components.util.NewsServerRule
+import net.synevio.components.util.onMainScreen
+import net.synevio.components.util.openedArticleId
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.MainActivity
 import net.synevio.faz.NetApplication
 import org.junit.Assert.assertEquals
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +23,10 @@ import org.robolectric.Shadows.shadowOf
 /** A push as the Firebase Messaging stand-in delivers it: a notification that opens its article in the main screen. */
 @RunWith(FazTestRunner::class)
 class LocalyticsAndFirebasePushNotificationReceiverTest {
+
+    companion object {
+        @get:ClassRule @JvmStatic val server = NewsServerRule()
+    }
 
     @Test
     fun pushShowsNotificationThatOpensItsArticle() {
@@ -36,7 +44,6 @@ class LocalyticsAndFirebasePushNotificationReceiverTest {
         assertEquals("Eilmeldung", notification.extras.getString(Notification.EXTRA_TITLE))
         val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opened.component?.className)
-
-        assertEquals("eilmeldung/p1", opened.getStringExtra("arg.push.link"))
+        assertEquals("p1", onMainScreen(opened, ::openedArticleId))
     }
 }

@@ -1,0 +1,41 @@
+package net.synevio.components.widget
+
+import android.content.Intent
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import kotlin.concurrent.thread
+import net.synevio.components.R
+import net.synevio.components.util.NewsServerRule
+import net.synevio.components.util.settleUntil
+import net.synevio.faz.FazTestRunner
+import net.synevio.faz.NetApplication
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/** The home-screen widget's stack, as the launcher asks StackWidgetService for it. */
+@RunWith(FazTestRunner::class)
+class StackWidgetServiceTest {
+
+    companion object {
+        @get:ClassRule @JvmStatic val server = NewsServerRule()
+    }
+
+    @Test
+    fun widgetListsTheTopTeasers() {
+        val app = ApplicationProvider.getApplicationContext<NetApplication>()
+        val factory = Robolectric.buildService(StackWidgetService::class.java).create().get().onGetViewFactory(Intent())
+        factory.onCreate()
+        factory.onDataSetChanged()
+        settleUntil { factory.count > 0 }
+        assertEquals(10, factory.count)
+        // The launcher asks for the items on a binder thread (the image loads there).
+        var item: android.widget.RemoteViews? = null
+        thread { item = factory.getViewAt(0) }.join()
+        val view = item!!.apply(app, FrameLayout(app))
+        assertEquals("Bundestag beschließt neues Klimagesetz", view.findViewById<TextView>(R.id.widget_title)!!.text.toString())
+    }
+}
