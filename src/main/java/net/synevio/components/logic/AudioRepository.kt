@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import net.synevio.components.logic.models.PlaylistData
@@ -85,14 +84,14 @@ class AudioRepository(
         }
     }
 
-    fun getLocalTtsPlaylists(): Flow<List<Playlist>> {
+    fun getLocalTtsPlaylists(): Flow<List<Playlist>?> {
         return audioDataStore.ttsPlaylists.onEach {
             it?.forEach { playlist ->
                 if (playlist.playlistItems?.isNotEmpty() == true) {
                     addPlaylist(PlaylistData(playlist))
                 }
             }
-        }.map { it.orEmpty() }
+        }
     }
 
     suspend fun getPodcastPlaylists(
@@ -117,12 +116,12 @@ class AudioRepository(
         }
     }
 
-    fun getLocalPodcastPlaylists(): Flow<List<Podcast>> {
+    fun getLocalPodcastPlaylists(): Flow<List<Podcast>?> {
         return audioDataStore.podcastPlaylists.onEach {
             it?.forEach { podcast ->
                 addPlaylist(PlaylistData(podcast))
             }
-        }.map { it.orEmpty() }
+        }
     }
 
     fun getPlaylist(id: String) =

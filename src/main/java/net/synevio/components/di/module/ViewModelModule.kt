@@ -5,6 +5,8 @@ import net.synevio.components.screens.articledetail.ArticleDetailViewModel
 import net.synevio.components.screens.articledetail.ArticleWebViewModel
 import net.synevio.components.screens.articledetail.SummaryViewModel
 import net.synevio.components.screens.articledetail.loading.LoadingViewModel
+import net.synevio.components.screens.audioplayer.AudioPlayerMaxiViewModel
+import net.synevio.components.screens.audioplayer.AudioPlayerMiniViewModel
 import net.synevio.components.screens.audioplayer.AudioPlayerPodcastChaptersViewModel
 import net.synevio.components.screens.audioplayer.AudioPlayerPodcastEpisodesViewModel
 import net.synevio.components.screens.audioplayer.AudioPlayerPodcastViewModel
@@ -31,6 +33,7 @@ import net.synevio.components.screens.notification.ExtendedNotificationsViewMode
 import net.synevio.components.screens.notification.SimpleNotificationsViewModel
 import net.synevio.components.screens.paywall.PaywallViewModel
 import net.synevio.components.screens.policy.PolicyViewModel
+import net.synevio.components.screens.profile.AutomotiveProfileViewModel
 import net.synevio.components.screens.profile.ProfileViewModel
 import net.synevio.components.screens.ressorts.RessortPagerViewModel
 import net.synevio.components.screens.ressorts.RessortViewModel
@@ -61,6 +64,7 @@ private val bookmarksContentViewModelDefinition: Definition<BookmarksContentView
     BookmarksContentViewModel(onArticleClicked, get(), get(), get(), get(), get(), get())
 }
 private val mainViewModelDefinition: Definition<MainViewModel> = { MainViewModelFactory()(this, it) as MainViewModel }
+private val automotiveProfileViewModelDefinition: Definition<AutomotiveProfileViewModel> = { AutomotiveProfileViewModelFactory()(this, it) as AutomotiveProfileViewModel }
 private val imageViewModelDefinition: Definition<ImageViewModel> = { ImageViewModelFactory()(this, it) as ImageViewModel }
 private val loadingViewModelDefinition: Definition<LoadingViewModel> = { (articleIdOrDeeplink: String, cancelLoading: () -> Unit) ->
     LoadingViewModel(articleIdOrDeeplink, cancelLoading, get())
@@ -108,6 +112,7 @@ object ViewModelModule {
         viewModel(definition = audioPlayerPodcastEpisodesViewModelDefinition)
         viewModel(definition = audioPlayerPodcastViewModelDefinition)
         viewModel(definition = audioTabViewModelDefinition)
+        viewModel(definition = automotiveProfileViewModelDefinition)
         viewModel(definition = bookmarksContentViewModelDefinition)
         viewModel(definition = mainViewModelDefinition)
         viewModel(definition = imageViewModelDefinition)
@@ -140,6 +145,8 @@ object ViewModelModule {
         viewModelOf(::ExtendedNotificationsViewModel)
         viewModelOf(::AudioPaywallDialogViewModel)
         viewModelOf(::AudioPlayerPodcastChaptersViewModel)
+        viewModelOf(::AudioPlayerMiniViewModel)
+        viewModelOf(::AudioPlayerMaxiViewModel)
         viewModelOf(::AdobeTrackingLogViewModel)
         viewModelOf(::CookieLogViewModel)
         viewModelOf(::SettingsViewModel)

@@ -39,6 +39,7 @@ import net.synevio.components.screens.playlistdetail.components.PodcastDetailScr
 import net.synevio.components.screens.theme.FazThemeKt;
 import net.synevio.components.util.DateHelper;
 import net.synevio.components.util.audioplayer.AudioPlayerManager;
+import net.synevio.components.util.audioplayer.PlaylistPreparationKt;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -78,8 +79,14 @@ public final class PodcastDetailActivity extends BaseActivity<BasePresenter> imp
 		// The view model observes the lifecycle before any content is composed.
 		PodcastDetailViewModel viewModel = getViewModel();
 		getLifecycle().addObserver(viewModel);
-		// The screen holds the player's container (R.id.audioplayer) at its bottom.
-		setAudioPlayerContainerId(R.id.audioplayer);
+		// The screen's composition holds the player's container (R.id.audioplayer) at its bottom; it
+		// exists once the window is attached, so the player is shown there from then on.
+		getWindow().getDecorView().post(() -> {
+			setAudioPlayerContainerId(R.id.audioplayer);
+			if (getAudioPlayerManager().isShowing().get()) {
+				PlaylistPreparationKt.setAudioPlayerToVisible(getAudioPlayerManager(), this, getAudioPlayerManager().getPlayerType());
+			}
+		});
 		Function2<Composer, Integer, Unit> screen = (composer, changed) -> {
 			List<PodcastEpisodeUiModel> episodes = SnapshotStateKt.collectAsState(viewModel.getEpisodes(), null, composer, 0, 1).getValue();
 			String playingArticleId = SnapshotStateKt.collectAsState(viewModel.getPlayingArticleId(), null, composer, 0, 1).getValue();

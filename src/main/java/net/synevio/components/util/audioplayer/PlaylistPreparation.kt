@@ -5,6 +5,7 @@ import android.content.Intent
 import android.support.v4.media.MediaBrowserCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -118,8 +119,9 @@ internal suspend fun AudioPlayerManager.showAudioPlayerTTS(
 
 /** Queues [playlistItems] as playlist [playlistId]: full audio with access, else teaser and jingle. */
 suspend fun AudioPlayerManager.prepareFromTtsPlaylist(playlistId: String, playlistItems: List<ApiPlaylistItem>, articleId: String, start: Boolean) {
-    // The access is read before the first preparation, so that a paying user gets no teaser.
-    if (ttsAccessState == null) ttsAccessState = userStateRepository.isAccessGranted(FazPermission.TTS).stateIn(audioScope)
+    // The access is read anew before each preparation (it changes with a login), so that a paying
+    // user gets no teaser.
+    ttsAccessState = MutableStateFlow(userStateRepository.isAccessGranted(FazPermission.TTS).first())
     startPlaylist(playlistId, playlistItems, articleId)
     loadMediaListForTTs(playlistItems.firstOrNull { it.articleId == articleId }, playlistItems, articleId, start)
 }

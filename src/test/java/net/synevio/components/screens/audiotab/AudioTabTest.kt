@@ -1,0 +1,55 @@
+package net.synevio.components.screens.audiotab
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
+import net.synevio.components.R
+import net.synevio.components.databinding.ActivityPlaylistDetailBinding
+import net.synevio.components.databinding.FragmentAudioPlayerMaxiBinding
+import net.synevio.components.databinding.FragmentAudioPlayerMiniBinding
+import net.synevio.components.screens.audioplayer.AudioPlayerMaxiFragment
+import net.synevio.components.screens.audioplayer.AudioPlayerMiniFragment
+import net.synevio.faz.FazTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** A listener plays a TTS playlist from the audio tab, in the mini player, then the maxi player. */
+@RunWith(FazTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AudioTabTest {
+
+    @get:Rule
+    val screens = AudioScreens()
+
+    @Test
+    fun playlistPlaysInMiniPlayerThenMaxiPlayerSkipsToNextTrack() = with(screens) {
+        login("hoeren@example.org", "hoeren789")
+        val main = openAudioTab(AudioSubTab.TTS)
+        val playlists = { main.findViewById<RecyclerView>(R.id.playliststRecyclerView)?.adapter as PlaylistsAdapter? }
+        idleUntil { playlists()?.currentList?.isNotEmpty() == true }
+
+        // The playlist's teaser (its row's click) opens its detail screen, whose play button starts it.
+        playlists()!!.currentList.first().onClick(main)
+        val detail = start(PlaylistDetailActivity::class.java, shadowOf(main).nextStartedActivity)
+        idleUntil { manager.currentPlaylistId == "vorgelesen" && manager.player.playbackState == Player.STATE_READY }
+        DataBindingUtil.findBinding<ActivityPlaylistDetailBinding>(detail.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+            .containerAudioControls.playIconContainer.performClick()
+        idleUntil { manager.isPlaying.get() }
+        idleUntil { player(detail) is AudioPlayerMiniFragment }
+        assertEquals(listOf("p1", "p2", "p3"), manager.mediaMetadataList.map { it.description.mediaId })
+        assertEquals("p1", manager.currentArticleId)
+        assertTrue(hasText(detail, "Bundestag beschließt neues Klimagesetz"))
+
+        DataBindingUtil.getBinding<FragmentAudioPlayerMiniBinding>(player(detail)!!.requireView())!!.audioPlayerMiniExpandIv.performClick()
+        idleUntil { player(detail) is AudioPlayerMaxiFragment }
+        DataBindingUtil.getBinding<FragmentAudioPlayerMaxiBinding>(player(detail)!!.requireView())!!.audioPlayerControls.ivNext.performClick()
+        idleUntil { manager.currentArticleId == "p2" && hasText(detail, "EU-Gipfel ringt um gemeinsamen Haushalt") }
+    }
+}
