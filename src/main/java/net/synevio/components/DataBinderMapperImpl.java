@@ -112,12 +112,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PARTTEASERBOOKMARK = 89;
     private static final int LAYOUT_PARTTEASERTYPEICON = 90;
     private static final int LAYOUT_PARTTEASERTYPEPLAY = 91;
+    private static final int LAYOUT_PARTTEASERMEDIABADGE = 92;
 
     /**
-     * Maps a layout resource id to an index 1..91 used by the switch in getDataBinder(). A missing
+     * Maps a layout resource id to an index 1..92 used by the switch in getDataBinder(). A missing
      * key reads as 0, so 0 means "not mapped".
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(91);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(92);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bookmarks, LAYOUT_ACTIVITYBOOKMARKS);
@@ -211,6 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_teaser_bookmark, LAYOUT_PARTTEASERBOOKMARK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_teaser_type_icon, LAYOUT_PARTTEASERTYPEICON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_teaser_type_play, LAYOUT_PARTTEASERTYPEPLAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_teaser_media_badge, LAYOUT_PARTTEASERMEDIABADGE);
     }
 
     /**
@@ -796,6 +798,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 Log.e(TAG, "The tag for part_teaser_type_play is invalid. Received: " + tag);
                 return null;
+            case LAYOUT_PARTTEASERMEDIABADGE:
+                if ("layout/part_teaser_media_badge_0".equals(tag)) {
+                    return new net.synevio.components.databinding.PartTeaserMediaBadgeBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for part_teaser_media_badge is invalid. Received: " + tag);
+                return null;
         }
         return null;
     }
@@ -966,6 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/part_teaser_bookmark_0", R.layout.part_teaser_bookmark);
             sKeys.put("layout/part_teaser_type_icon_0", R.layout.part_teaser_type_icon);
             sKeys.put("layout/part_teaser_type_play_0", R.layout.part_teaser_type_play);
+            sKeys.put("layout/part_teaser_media_badge_0", R.layout.part_teaser_media_badge);
         }
     }
 }
