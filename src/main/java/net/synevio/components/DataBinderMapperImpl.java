@@ -113,12 +113,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PARTTEASERTYPEICON = 90;
     private static final int LAYOUT_PARTTEASERTYPEPLAY = 91;
     private static final int LAYOUT_PARTTEASERMEDIABADGE = 92;
+    private static final int LAYOUT_PARTSUBSECTIONTITLE = 93;
 
     /**
-     * Maps a layout resource id to an index 1..92 used by the switch in getDataBinder(). A missing
+     * Maps a layout resource id to an index 1..93 used by the switch in getDataBinder(). A missing
      * key reads as 0, so 0 means "not mapped".
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(92);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(93);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bookmarks, LAYOUT_ACTIVITYBOOKMARKS);
@@ -213,6 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_teaser_type_icon, LAYOUT_PARTTEASERTYPEICON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_teaser_type_play, LAYOUT_PARTTEASERTYPEPLAY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_teaser_media_badge, LAYOUT_PARTTEASERMEDIABADGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_sub_section_title, LAYOUT_PARTSUBSECTIONTITLE);
     }
 
     /**
@@ -804,6 +806,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 Log.e(TAG, "The tag for part_teaser_media_badge is invalid. Received: " + tag);
                 return null;
+            case LAYOUT_PARTSUBSECTIONTITLE:
+                if ("layout/part_sub_section_title_0".equals(tag)) {
+                    return new net.synevio.components.databinding.PartSubSectionTitleBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for part_sub_section_title is invalid. Received: " + tag);
+                return null;
         }
         return null;
     }
@@ -975,6 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/part_teaser_type_icon_0", R.layout.part_teaser_type_icon);
             sKeys.put("layout/part_teaser_type_play_0", R.layout.part_teaser_type_play);
             sKeys.put("layout/part_teaser_media_badge_0", R.layout.part_teaser_media_badge);
+            sKeys.put("layout/part_sub_section_title_0", R.layout.part_sub_section_title);
         }
     }
 }

@@ -116,6 +116,9 @@ class DataBindingTest {
         assertEquals(0, mapper.getLayoutId("layout/unknown_0"))
         assertEquals(R.layout.fragment_audio_player_mini, mapper.getLayoutId("layout/fragment_audio_player_mini_0"))
         assertEquals("title", mapper.convertBrIdToString(BR.title))
+        // A row whose include has no tag on its views resolves it by ids.
+        val row = DataBindingUtil.inflate<ItemSubSectionBinding>(inflater, R.layout.item_sub_section, FrameLayout(context), false)
+        assertTrue(row is ItemSubSectionBindingImpl)
     }
 
     @Test
