@@ -1,7 +1,7 @@
 /*
  * Stand-in for the news API server (IApiService under <base>/api/v3/, ISnacksService under
  * <base>/api/v1/), which can't be had. It answers the requests that the app's network code makes
- * from the data files in stubs/server/data (ressorts, articles, accounts, audio, snacks filters,
+ * from the data files in stubs/server/data (ressorts, articles, accounts, app config, audio, snacks filters,
  * images, audio files), shaped as the app's Gson parses its network models. Bookmarks, reading history and
  * linked filters are kept in memory while it runs. Not part of the app.
  */
@@ -91,7 +91,7 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
         val q = call.query
         val segments = path.split("/")
         return when {
-            path == "appConfig" -> 200 to JsonObject()
+            path == "appConfig" -> 200 to read("appconfig.json")
             segments[0] == "news" && segments.getOrNull(1) == "SingleRessort" -> ressortNews(segments[2], false)
             path == "news" && call.method == "POST" -> ressortNews(q["ressortId"].orEmpty(), q["teaserOnly"] == "true")
             segments[0] == "news" && segments.getOrNull(1) == "topic" -> topicNews(segments[2])

@@ -280,9 +280,10 @@ class AppConfigDataStore(
 
     private val adobeTargetPaywallConfigKey = stringPreferencesKey("adobe.target.paywall.config")
     /**
-     * Built once and shared by every emission while the key is absent.
+     * No Adobe Target config while the key is absent (or stored as null), so the default paywall
+     * config applies (AdobeTargetPaywallConfigCollector).
      */
-    private val adobeTargetPaywallConfigDefault = PaywallConfig(PaywallType.F_PLUS, emptyList(), null)
+    private val adobeTargetPaywallConfigDefault: PaywallConfig? = null
     val adobeTargetPaywallConfig = context.getDataStore()
         .data
         .map { prefs ->

@@ -1,0 +1,116 @@
+package net.synevio.components.screens.paywall
+
+import android.os.Looper
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import java.net.URI
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.R
+import net.synevio.components.entities.user.FazPermission
+import net.synevio.components.logic.AccessGrantedUseCase
+import net.synevio.components.logic.AppConfigRepository
+import net.synevio.components.logic.NewsRepository
+import net.synevio.components.logic.UserStateRepository
+import net.synevio.components.screens.articledetail.SingleArticleActivity
+import net.synevio.components.util.DeepLinkHelper
+import net.synevio.faz.BuildConfig
+import net.synevio.faz.FazTestRunner
+import net.synevio.faz.NetApplication
+import net.synevio.faz.subscriptions
+import net.synevio.stubs.server.NewsServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** The paywall that a paid article asks for lists the configured offer of the app's subscriptions; buying it without a store leaves the reader unpaid. */
+@RunWith(FazTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PaywallTest {
+
+    companion object {
+        private val server = NewsServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.start(URI(BuildConfig.BASE_URL).port)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean): Boolean {
+        repeat(100) {
+            if (condition()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        return condition()
+    }
+
+    private fun nodes(dialog: PaywallDialogFragment): List<SemanticsNode> {
+        val root = (dialog.view?.findViewById<android.view.ViewGroup>(R.id.compose_view)?.getChildAt(0) as? RootForTest) ?: return emptyList()
+        return generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { it.flatMap { n -> n.children }.takeIf { c -> c.isNotEmpty() } }.flatten().toList()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    @Test
+    fun paidArticlePaywallListsOfferAndPurchaseWithoutStoreEndsUnpaid() {
+        val app = ApplicationProvider.getApplicationContext<NetApplication>()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        val koin = GlobalContext.get()
+        val userState = koin.get<UserStateRepository>()
+        val paid = runBlocking {
+            // As the main screen does at its start: the app config brings the paywalls' offers.
+            koin.get<AppConfigRepository>().refreshAppConfig()
+            koin.get<NewsRepository>().loadArticle("p3", forceUpdate = true)!!
+        }
+        assertEquals(FazPermission.READ_PAID_CONTENT, paid.requiredPermission)
+        assertFalse(runBlocking { koin.get<AccessGrantedUseCase>()(paid.requiredPermission).first() })
+
+        // The paid article's screen; its session wall's upgrade button hands the paywall link to the DeepLinkHelper.
+        val host = Robolectric.buildActivity(SingleArticleActivity::class.java, Intent(app, SingleArticleActivity::class.java).putExtra("arg.article.id", "p3")).setup()
+        assertTrue(koin.get<DeepLinkHelper>().handleDeepLink("https://${DeepLinkHelper.DEEPLINK_HOST}/paywall?type=fplus", host.get()))
+        val dialog = { host.get().supportFragmentManager.fragments.filterIsInstance<PaywallDialogFragment>().firstOrNull() }
+        assertTrue(idleUntil { dialog()?.let { d -> nodes(d).any { "Jetzt F+ abonnieren" in it.texts() } } == true })
+        val texts = nodes(dialog()!!).flatMap { it.texts() }
+        // The logged-out reader's offer, for the first product of the app's subscriptions.
+        assertTrue(texts.toString(), texts.containsAll(listOf("Alle F+ Artikel lesen", "Alle F+ Artikel", "Audio-Artikel")))
+        assertEquals("fplus_220_30_1month", dialog()!!.viewModel.offer.value!!.productId)
+        assertTrue(subscriptions.any { it.productId == dialog()!!.viewModel.offer.value!!.productId })
+
+        while (shadowOf(host.get()).nextStartedActivity != null) Unit
+        nodes(dialog()!!).first { "Jetzt F+ abonnieren" in it.texts() && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertFalse(dialog()!!.viewModel.refreshAfterPurchaseOrLogin.value)
+        // No purchase started: the offer's subscription page opens instead.
+        assertTrue(shadowOf(host.get()).nextStartedActivity != null)
+        assertTrue(runBlocking { userState.getActiveIapSubscriptions().first() }.isEmpty())
+        assertFalse(runBlocking { userState.hasPermission(FazPermission.READ_PAID_CONTENT).first() })
+        host.pause().stop().destroy()
+    }
+}
