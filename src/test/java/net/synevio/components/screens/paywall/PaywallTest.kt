@@ -13,11 +13,13 @@ import androidx.work.WorkManager
 import java.net.URI
 import java.time.Duration
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.R
 import net.synevio.components.entities.user.FazPermission
 import net.synevio.components.logic.AccessGrantedUseCase
 import net.synevio.components.logic.AppConfigRepository
+import net.synevio.components.logic.LoginUseCase
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.screens.articledetail.SingleArticleActivity
@@ -39,7 +41,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** The paywall that a paid article asks for lists the configured offer of the app's subscriptions; buying it without a store leaves the reader unpaid. */
+/**
+ * The paywall that a paid article asks for lists the configured offer of the app's subscriptions for the
+ * reader's state; buying it without a store leaves the reader unpaid.
+ */
 @RunWith(FazTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PaywallTest {
@@ -111,6 +116,14 @@ class PaywallTest {
         assertTrue(shadowOf(host.get()).nextStartedActivity != null)
         assertTrue(runBlocking { userState.getActiveIapSubscriptions().first() }.isEmpty())
         assertFalse(runBlocking { userState.hasPermission(FazPermission.READ_PAID_CONTENT).first() })
+
+        // A logged-in reader without a subscription is offered the offer for that state, with no login button.
+        assertEquals(null, runBlocking { koin.get<LoginUseCase>()("leser", "lesen123").last() })
+        dialog()!!.dismiss()
+        assertTrue(idleUntil { dialog() == null })
+        assertTrue(koin.get<DeepLinkHelper>().handleDeepLink("https://${DeepLinkHelper.DEEPLINK_HOST}/paywall?type=fplus", host.get()))
+        assertTrue(idleUntil { dialog()?.let { d -> nodes(d).any { "F+ für ein Jahr" in it.texts() } } == true })
+        assertFalse(nodes(dialog()!!).any { "Anmelden" in it.texts() })
         host.pause().stop().destroy()
     }
 }

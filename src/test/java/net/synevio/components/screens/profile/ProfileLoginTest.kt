@@ -12,6 +12,7 @@ import java.net.URI
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import net.synevio.components.R
 import net.synevio.components.databinding.FragmentLoginRegisterDialogBinding
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.screens.login.LOGIN_REGISTER_DIALOG_FRAGMENT_TAG
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The profile's login dialog against the news stand-in: a refused password, a login, the logged-in profile, logout. */
 @RunWith(FazTestRunner::class)
@@ -66,7 +68,7 @@ class ProfileLoginTest {
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val userState = GlobalContext.get().get<UserStateRepository>()
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup()
-        idleUntil { profile.get().binding.register.isShown }
+        assertTrue(idleUntil { profile.get().binding.register.isShown })
         assertFalse(profile.get().binding.logout.isShown)
 
         profile.get().binding.register.performClick()
@@ -75,6 +77,9 @@ class ProfileLoginTest {
         val login = DataBindingUtil.getBinding<FragmentLoginRegisterDialogBinding>(
             fragments.findFragmentByTag(LOGIN_REGISTER_DIALOG_FRAGMENT_TAG)!!.requireView()
         )!!.loginView
+        // Without a user name nothing is sent: the dialog asks for it.
+        login.loginButton.performClick()
+        assertEquals(app.getString(R.string.error_no_username), ShadowToast.getTextOfLatestToast())
         login.username.setText("leser")
         login.loginPassword.setText("falsch")
         login.loginButton.performClick()
