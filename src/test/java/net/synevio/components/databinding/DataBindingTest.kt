@@ -137,7 +137,7 @@ class DataBindingTest {
         assertEquals(View.VISIBLE, gallery.mediaBadge.root.visibility)
         assertEquals("12 Bilder", text(gallery.mediaBadge, 1).text.toString())
         assertEquals(View.GONE, text(gallery.mediaBadge, 2).visibility)
-        // A podcast shows its length (seconds), no article type or image: no badge.
+        // A podcast shows its length (given in seconds); an article without media shows no badge.
         val podcast = bind(ApiArticleFull("p1", "Folge", null).apply {
             type = ApiArticleType.PODCAST
             audioInfo = ApiAudioInfo.Podcast(fullLengthSeconds = 125)
