@@ -3,9 +3,11 @@ package net.synevio.components.util.push
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import net.synevio.components.util.NewsServerRule
 import net.synevio.components.util.onMainScreen
@@ -14,6 +16,7 @@ import net.synevio.faz.FazTestRunner
 import net.synevio.faz.MainActivity
 import net.synevio.faz.NetApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +32,38 @@ class LocalyticsAndFirebasePushNotificationReceiverTest {
     }
 
     @Test
-    fun pushShowsNotificationThatOpensItsArticle() {
+    fun pushShowsNotificationOrInTheForegroundBannerThatOpensItsArticle() {
         val app = ApplicationProvider.getApplicationContext<NetApplication>()
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        // As Android starts the app: the manifest's startup provider runs its initializers.
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create("${app.packageName}.androidx-startup")
+        deliverPush()
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val notification = notifications.allNotifications.single()
+        assertEquals("Eilmeldung", notification.extras.getString(Notification.EXTRA_TITLE))
+        val opened = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        assertEquals("p1", onMainScreen(opened, ::openedArticleId))
+
+        // With the main screen in the foreground the push comes as a banner (the breaking news broadcast).
+        app.getSystemService(NotificationManager::class.java)!!.cancelAll()
+        var steps = 0
+        val openedFromBanner = onMainScreen(Intent(app, MainActivity::class.java)) { activity ->
+            if (++steps == 10) deliverPush()
+            banner(activity.window.decorView)?.let { text ->
+                generateSequence(text) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+                openedArticleId(activity)
+            }
+        }
+        assertEquals("p1", openedFromBanner)
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    private fun banner(view: View): View? = if (view is TextView && view.text.startsWith("Eilmeldung")) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { banner(group.getChildAt(it)) } }
+
+    /** A breaking news push as Firebase hands it to the app's messaging service. */
+    private fun deliverPush() {
         val message = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
             .putExtra("from", "/topics/breakingnewsandroid")
             .putExtra("title", "Eilmeldung")
@@ -39,11 +71,5 @@ class LocalyticsAndFirebasePushNotificationReceiverTest {
             .putExtra("deeplink", "eilmeldung/p1")
             .putExtra("channel", "breaking")
         Robolectric.buildService(LocalyticsAndFirebasePushNotificationReceiver::class.java, message).create().startCommand(0, 1)
-
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Eilmeldung", notification.extras.getString(Notification.EXTRA_TITLE))
-        val opened = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(MainActivity::class.java.name, opened.component?.className)
-        assertEquals("p1", onMainScreen(opened, ::openedArticleId))
     }
 }
