@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.screens.main.INewsUpdateEvents
 import net.synevio.components.util.NewsServerRule
+import net.synevio.components.util.NewsUpdateHelper
 import net.synevio.components.util.settleUntil
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.NetApplication
@@ -31,10 +32,12 @@ class NewsUpdateWorkerTest {
         // Robolectric's ApplicationInfo has no process name, without which WorkManager runs no work here.
         WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
         val updated = mutableListOf<Int>()
-        GlobalContext.get().get<NewsRepository>().addNewsUpdateEvents(object : INewsUpdateEvents {
+        val badge = mutableListOf<Int>()
+        val events = object : INewsUpdateEvents {
             override fun onNewsUpdated(count: Int) { updated += count }
-            override fun onUpdateBadgeCount(count: Int) = Unit
-        })
+            override fun onUpdateBadgeCount(count: Int) { badge += count }
+        }
+        GlobalContext.get().get<NewsRepository>().addNewsUpdateEvents(events)
         val request = OneTimeWorkRequest.from(NewsUpdateWorker::class.java)
         val workManager = WorkManager.getInstance(app)
         workManager.enqueue(request)
@@ -42,5 +45,15 @@ class NewsUpdateWorkerTest {
         settleUntil { state()?.isFinished == true }
         assertEquals(WorkInfo.State.SUCCEEDED, state())
         assertEquals(listOf(12), updated)
+
+        // In the foreground NewsUpdateHelper asks the server for articles newer than that load: none yet.
+        badge.clear()
+        GlobalContext.get().get<NewsUpdateHelper>().run {
+            addNewsUpdateCallback(events)
+            currentRessortId = ""
+            onStart()
+        }
+        settleUntil { badge.isNotEmpty() }
+        assertEquals(listOf(0), badge)
     }
 }
