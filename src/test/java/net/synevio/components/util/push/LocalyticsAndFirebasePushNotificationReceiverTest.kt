@@ -9,9 +9,13 @@ import android.widget.TextView
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessagingService
+import java.net.URI
+import net.synevio.components.R
 import net.synevio.components.util.NewsServerRule
 import net.synevio.components.util.onMainScreen
 import net.synevio.components.util.openedArticleId
+import net.synevio.components.util.settleUntil
+import net.synevio.faz.BuildConfig
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.MainActivity
 import net.synevio.faz.NetApplication
@@ -39,8 +43,12 @@ class LocalyticsAndFirebasePushNotificationReceiverTest {
         deliverPush()
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        settleUntil { notifications.allNotifications.isNotEmpty() }
         val notification = notifications.allNotifications.single()
         assertEquals("Eilmeldung", notification.extras.getString(Notification.EXTRA_TITLE))
+        // With its image loaded the notification shows the push layouts.
+        assertEquals(R.layout.notification_with_image_small, notification.contentView.layoutId)
+        assertEquals(R.layout.notification_with_image_large, notification.bigContentView.layoutId)
         val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         assertEquals("p1", onMainScreen(opened, ::openedArticleId))
@@ -70,6 +78,7 @@ class LocalyticsAndFirebasePushNotificationReceiverTest {
             .putExtra("body", "Bundestag beschließt neues Klimagesetz")
             .putExtra("deeplink", "eilmeldung/p1")
             .putExtra("channel", "breaking")
+            .putExtra("imageUrl", URI(BuildConfig.BASE_URL).resolve("/images/politik.png").toString())
         Robolectric.buildService(LocalyticsAndFirebasePushNotificationReceiver::class.java, message).create().startCommand(0, 1)
     }
 }
