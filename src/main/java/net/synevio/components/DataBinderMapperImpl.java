@@ -112,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PARTTEASERBOOKMARK = 89;
     private static final int LAYOUT_PARTTEASERTYPEICON = 90;
     private static final int LAYOUT_PARTTEASERTYPEPLAY = 91;
+    private static final int LAYOUT_FRAGMENTAUDIOPLAYERPODCAST = 92;
 
     /**
      * Maps a layout resource id to an index 1..91 used by the switch in getDataBinder(). A missing
@@ -130,6 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_adobe_tracking_log, LAYOUT_FRAGMENTADOBETRACKINGLOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_paywall, LAYOUT_FRAGMENTAUDIOPAYWALL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_maxi, LAYOUT_FRAGMENTAUDIOPLAYERMAXI);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_podcast, LAYOUT_FRAGMENTAUDIOPLAYERPODCAST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_mini, LAYOUT_FRAGMENTAUDIOPLAYERMINI);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_podcast_chapters, LAYOUT_FRAGMENTAUDIOPLAYERPODCASTCHAPTERS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_podcast_episodes, LAYOUT_FRAGMENTAUDIOPLAYERPODCASTEPISODES);
@@ -285,6 +287,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new net.synevio.components.databinding.FragmentAudioPaywallBindingImpl(component, view);
                 }
                 Log.e(TAG, "The tag for fragment_audio_paywall is invalid. Received: " + tag);
+                return null;
+            case LAYOUT_FRAGMENTAUDIOPLAYERPODCAST:
+                if ("layout/fragment_audio_player_podcast_0".equals(tag)) {
+                    return new net.synevio.components.databinding.FragmentAudioPlayerPodcastBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for fragment_audio_player_podcast is invalid. Received: " + tag);
                 return null;
             case LAYOUT_FRAGMENTAUDIOPLAYERMAXI:
                 if ("layout/fragment_audio_player_maxi_0".equals(tag)) {
@@ -879,6 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_adobe_tracking_log_0", R.layout.fragment_adobe_tracking_log);
             sKeys.put("layout/fragment_audio_paywall_0", R.layout.fragment_audio_paywall);
             sKeys.put("layout/fragment_audio_player_maxi_0", R.layout.fragment_audio_player_maxi);
+            sKeys.put("layout/fragment_audio_player_podcast_0", R.layout.fragment_audio_player_podcast);
             sKeys.put("layout/fragment_audio_player_mini_0", R.layout.fragment_audio_player_mini);
             sKeys.put("layout/fragment_audio_player_podcast_chapters_0", R.layout.fragment_audio_player_podcast_chapters);
             sKeys.put("layout/fragment_audio_player_podcast_episodes_0", R.layout.fragment_audio_player_podcast_episodes);

@@ -5,6 +5,7 @@ import net.synevio.components.screens.articledetail.ArticleDetailViewModel
 import net.synevio.components.screens.articledetail.ArticleWebViewModel
 import net.synevio.components.screens.articledetail.SummaryViewModel
 import net.synevio.components.screens.articledetail.loading.LoadingViewModel
+import net.synevio.components.screens.audioplayer.AudioPlayerEnhancedViewModel
 import net.synevio.components.screens.audioplayer.AudioPlayerMaxiViewModel
 import net.synevio.components.screens.audioplayer.AudioPlayerMiniViewModel
 import net.synevio.components.screens.audioplayer.AudioPlayerPodcastChaptersViewModel
@@ -147,6 +148,7 @@ object ViewModelModule {
         viewModelOf(::AudioPlayerPodcastChaptersViewModel)
         viewModelOf(::AudioPlayerMiniViewModel)
         viewModelOf(::AudioPlayerMaxiViewModel)
+        viewModelOf(::AudioPlayerEnhancedViewModel)
         viewModelOf(::AdobeTrackingLogViewModel)
         viewModelOf(::CookieLogViewModel)
         viewModelOf(::SettingsViewModel)

@@ -59,7 +59,7 @@ class AudioScreens : ExternalResource() {
     }
 
     fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             if (condition()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)

@@ -1,6 +1,9 @@
 package net.synevio.components.screens.playlistdetail
 
+import androidx.databinding.DataBindingUtil
+import net.synevio.components.databinding.FragmentAudioPlayerMiniBinding
 import net.synevio.components.screens.audioplayer.AudioPlayerMiniFragment
+import net.synevio.components.screens.audioplayer.AudioPlayerPodcastFragment
 import net.synevio.components.screens.audiotab.AudioScreens
 import net.synevio.components.screens.audiotab.AudioSubTab
 import net.synevio.components.util.DateHelper
@@ -14,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** A podcast episode played from the podcast's episode list, after the audio tab's podcasts page. */
+/** A podcast episode played from the podcast's episode list, in the mini player, then the podcast player. */
 @RunWith(FazTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PodcastDetailActivityTest {
@@ -23,7 +26,7 @@ class PodcastDetailActivityTest {
     val screens = AudioScreens()
 
     @Test
-    fun episodeFromEpisodeListPlaysInMiniPlayer() = with(screens) {
+    fun episodeFromEpisodeListPlaysInMiniThenPodcastPlayer() = with(screens) {
         val main = openAudioTab(AudioSubTab.PODCASTS)
         // The podcasts page preloads its first podcast in the player, paused.
         idleUntil { manager.currentPlaylistId == "wochenrueckblick" && player(main) is AudioPlayerMiniFragment }
@@ -35,5 +38,9 @@ class PodcastDetailActivityTest {
         idleUntil { manager.isPlaying.get() && player(detail) is AudioPlayerMiniFragment }
         assertEquals("ep1", manager.currentArticleId)
         assertTrue(manager.usePodcastBehaviour)
+
+        // The mini player opens the podcast player.
+        DataBindingUtil.getBinding<FragmentAudioPlayerMiniBinding>(player(detail)!!.requireView())!!.audioPlayerMiniExpandIv.performClick()
+        idleUntil { player(detail) is AudioPlayerPodcastFragment }
     }
 }
