@@ -1,6 +1,7 @@
 package net.synevio.components.screens.audiotab
 
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import net.synevio.components.R
 import net.synevio.faz.FazTestRunner
 import org.junit.Assert.assertEquals
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** The audio paywall: without the TTS permission a playlist plays its teaser, then the paywall jingle. */
+/** The audio paywall: without the TTS permission a playlist plays its teaser, then the paywall jingle, then stops. */
 @RunWith(FazTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AudioPaywallRuleTest {
@@ -32,5 +33,11 @@ class AudioPaywallRuleTest {
         assertEquals(listOf("p1", "PAYWALL_JINGLE"), manager.mediaMetadataList.map { it.description.mediaId })
         assertTrue(manager.player.getMediaItemAt(0).localConfiguration!!.uri.toString().endsWith("/audio/p1-teaser.mp3"))
         assertFalse(manager.isFullPodcastAvailable("p1"))
+
+        // The teaser plays, then the jingle; when the jingle ends, the audio session ends.
+        idleUntil { manager.player.playbackState == Player.STATE_READY }
+        manager.play()
+        idleUntil { manager.isJingleActive }
+        idleUntil { !manager.isShowing.get() && manager.mediaMetadataList.isEmpty() }
     }
 }
