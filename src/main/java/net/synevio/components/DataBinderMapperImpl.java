@@ -114,12 +114,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PARTTEASERTYPEPLAY = 91;
     private static final int LAYOUT_PARTTEASERMEDIABADGE = 92;
     private static final int LAYOUT_PARTSUBSECTIONTITLE = 93;
+    private static final int LAYOUT_FRAGMENTAUDIOPLAYERPODCAST = 94;
 
     /**
-     * Maps a layout resource id to an index 1..93 used by the switch in getDataBinder(). A missing
+     * Maps a layout resource id to an index 1..94 used by the switch in getDataBinder(). A missing
      * key reads as 0, so 0 means "not mapped".
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(93);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bookmarks, LAYOUT_ACTIVITYBOOKMARKS);
@@ -132,6 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_adobe_tracking_log, LAYOUT_FRAGMENTADOBETRACKINGLOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_paywall, LAYOUT_FRAGMENTAUDIOPAYWALL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_maxi, LAYOUT_FRAGMENTAUDIOPLAYERMAXI);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_podcast, LAYOUT_FRAGMENTAUDIOPLAYERPODCAST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_mini, LAYOUT_FRAGMENTAUDIOPLAYERMINI);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_podcast_chapters, LAYOUT_FRAGMENTAUDIOPLAYERPODCASTCHAPTERS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_podcast_episodes, LAYOUT_FRAGMENTAUDIOPLAYERPODCASTEPISODES);
@@ -289,6 +291,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new net.synevio.components.databinding.FragmentAudioPaywallBindingImpl(component, view);
                 }
                 Log.e(TAG, "The tag for fragment_audio_paywall is invalid. Received: " + tag);
+                return null;
+            case LAYOUT_FRAGMENTAUDIOPLAYERPODCAST:
+                if ("layout/fragment_audio_player_podcast_0".equals(tag)) {
+                    return new net.synevio.components.databinding.FragmentAudioPlayerPodcastBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for fragment_audio_player_podcast is invalid. Received: " + tag);
                 return null;
             case LAYOUT_FRAGMENTAUDIOPLAYERMAXI:
                 if ("layout/fragment_audio_player_maxi_0".equals(tag)) {
@@ -895,6 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_adobe_tracking_log_0", R.layout.fragment_adobe_tracking_log);
             sKeys.put("layout/fragment_audio_paywall_0", R.layout.fragment_audio_paywall);
             sKeys.put("layout/fragment_audio_player_maxi_0", R.layout.fragment_audio_player_maxi);
+            sKeys.put("layout/fragment_audio_player_podcast_0", R.layout.fragment_audio_player_podcast);
             sKeys.put("layout/fragment_audio_player_mini_0", R.layout.fragment_audio_player_mini);
             sKeys.put("layout/fragment_audio_player_podcast_chapters_0", R.layout.fragment_audio_player_podcast_chapters);
             sKeys.put("layout/fragment_audio_player_podcast_episodes_0", R.layout.fragment_audio_player_podcast_episodes);
