@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -113,6 +114,7 @@ public final class MenuActivity extends BaseActivity<BasePresenter> {
 		viewModelLazy = KoinJavaComponent.inject(NavigationHelper.class);
 		secondaryLazy = KoinJavaComponent.inject(PaywallHelper.class);
 		// The arrow icon is handed to MenuViewModel as a Koin parameter when it is created.
-		stateLazy = ViewModelLazyKt.viewModelForClass(this, JvmClassMappingKt.getKotlinClass(MenuViewModel.class), null, this, null, null, () -> ParametersHolderKt.parametersOf(R.drawable.ic_arrow));
+		// Resolved on first use: the view model store exists only once the activity is attached.
+		stateLazy = LazyKt.lazy(() -> ViewModelLazyKt.viewModelForClass(this, JvmClassMappingKt.getKotlinClass(MenuViewModel.class), null, this, null, null, () -> ParametersHolderKt.parametersOf(R.drawable.ic_arrow)).getValue());
 	}
 }

@@ -1,0 +1,108 @@
+package net.synevio.faz
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import java.net.URI
+import java.time.Duration
+import net.synevio.components.screens.articledetail.SingleArticleActivity
+import net.synevio.components.screens.menu.MenuActivity
+import net.synevio.faz.databinding.ActivityMainBinding
+import net.synevio.stubs.server.NewsServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.LooperMode
+
+/** The feed's jobs as a user does them: a ressort from the menu, then one of its teasers. */
+@RunWith(FazTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class FeedTest {
+
+    companion object {
+        private val server = NewsServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.start(URI(BuildConfig.BASE_URL).port)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<NetApplication>()
+
+    private fun settleUntil(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun startMain(): ActivityController<MainActivity> {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+            .also { settleUntil { shows("Bundestag beschließt neues Klimagesetz") } }
+    }
+
+    private fun findText(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /**
+     * One journey a class: the feed's Compose screens keep Koin's first root scope as their default,
+     * so a second MainActivity in this JVM would read a closed scope once the runner stops Koin.
+     */
+    @Test
+    fun menuOpensAnotherRessortWhoseTeaserOpensItsArticle() {
+        val main = startMain()
+        DataBindingUtil.findBinding<ActivityMainBinding>(main.get().findViewById<View>(R.id.mainLayout)!!)!!.menuIcon.performClick()
+        val request = shadowOf(main.get()).nextStartedActivityForResult
+        val menu = Robolectric.buildActivity(MenuActivity::class.java, request.intent).setup()
+        val list = menu.get().findViewById<RecyclerView>(net.synevio.components.R.id.menuRecyclerView)!!
+        settleUntil { findText(list, "Wirtschaft") != null }
+        findText(list, "Wirtschaft")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(menu.get().isFinishing)
+        shadowOf(main.get()).receiveResult(request.intent, shadowOf(menu.get()).resultCode, shadowOf(menu.get()).resultIntent)
+
+        settleUntil { shows("Inflation sinkt auf zwei Prozent") }
+        compose.onNodeWithText("Inflation sinkt auf zwei Prozent").performSemanticsAction(SemanticsActions.OnClick)
+        val article = shadowOf(main.get()).nextStartedActivity
+        assertEquals(SingleArticleActivity::class.java.name, article.component!!.className)
+        assertEquals("w1", article.getStringExtra("arg.article.id"))
+
+        menu.destroy()
+        main.pause().stop().destroy()
+    }
+}
