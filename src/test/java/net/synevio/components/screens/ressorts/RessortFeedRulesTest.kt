@@ -1,0 +1,93 @@
+package net.synevio.components.screens.ressorts
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import java.net.URI
+import java.time.Duration
+import kotlinx.coroutines.launch
+import net.synevio.components.entities.feed.FeedItem
+import net.synevio.components.entities.feed.TeaserType.COMPACT
+import net.synevio.components.entities.feed.TeaserType.DEFAULT
+import net.synevio.components.entities.feed.TeaserType.TOP
+import net.synevio.components.logic.models.RessortSelection
+import net.synevio.components.screens.PreviewData
+import net.synevio.components.screens.ressorts.extension.toUiFeedItem
+import net.synevio.components.screens.ressorts.state.RessortPagerScreenState
+import net.synevio.faz.BuildConfig
+import net.synevio.faz.FazTestRunner
+import net.synevio.stubs.server.NewsServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** The rules the ressort feed rests on: teaser bundles, inset widget order, loading versus empty. */
+@RunWith(FazTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class RessortFeedRulesTest {
+
+    companion object {
+        private val server = NewsServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.start(URI(BuildConfig.BASE_URL).port)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun teaser(id: String, type: net.synevio.components.entities.feed.TeaserType) = FeedItem.Teaser(id, type)
+
+    @Test
+    fun bundlesAreRunsOfTwoOrMoreAdjacentTeasersOfOneBundleableType() {
+        val viewModel = GlobalContext.get().get<RessortViewModel> { parametersOf("", "politik") }
+        val widget = FeedItem.AdobeTargetWidget("w", "widget")
+        assertEquals(
+            setOf(0..2, 5..6),
+            viewModel.calculateTeaserBundleRanges(
+                listOf(teaser("a", DEFAULT), teaser("b", DEFAULT), teaser("c", DEFAULT), teaser("d", COMPACT), widget, teaser("e", COMPACT), teaser("f", COMPACT)),
+            ),
+        )
+        // A change of type closes a run; TOP teasers never bundle; a lone teaser is no bundle.
+        assertEquals(
+            setOf(0..1, 2..3),
+            viewModel.calculateTeaserBundleRanges(listOf(teaser("a", COMPACT), teaser("b", COMPACT), teaser("c", DEFAULT), teaser("d", DEFAULT), teaser("e", TOP), teaser("f", TOP))),
+        )
+        assertEquals(emptySet<IntRange>(), viewModel.calculateTeaserBundleRanges(listOf(teaser("a", DEFAULT), widget, teaser("b", DEFAULT))))
+    }
+
+    @Test
+    fun insetWidgetShowsItsTeasersInTheReorderedOrderUnlistedOnesFirst() {
+        val articles = listOf("a", "b", "c").map { PreviewData.article.copy(id = it) }.toSet()
+        val widget = FeedItem.InsetWidget("inset", listOf(teaser("c", DEFAULT), teaser("a", DEFAULT), teaser("b", DEFAULT), teaser("x", DEFAULT)), "Angebote", false)
+        assertEquals(listOf("c", "b", "a"), widget.toUiFeedItem(3, articles, mapOf(widget.hashCode() to listOf("b", "a"))).articles.map { it.id })
+        assertEquals(listOf("c", "a", "b"), widget.toUiFeedItem(3, articles, emptyMap()).articles.map { it.id })
+    }
+
+    @Test
+    fun pagerIsLoadingWhileNothingIsThereAndAnEmptyPageOnceARessortHasNoFeed() {
+        val viewModel = GlobalContext.get().get<RessortPagerViewModel> {
+            parametersOf(RessortSelection(RessortSelection.ID.Unspecified, RessortSelection.ID.Specified("unbekannt")))
+        }
+        val states = mutableListOf<RessortPagerScreenState>()
+        viewModel.viewModelScope.launch { viewModel.screenState.collect { states += it } }
+        repeat(100) {
+            if (states.lastOrNull() is RessortPagerScreenState.Data) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertEquals(RessortPagerScreenState.Loading, states.first())
+        val empty = states.last() as RessortPagerScreenState.Data
+        assertEquals(false, empty.refreshing)
+        assertEquals(emptyList<Any>(), empty.ressorts)
+    }
+}
