@@ -45,6 +45,14 @@ class RessortFeedRulesTest {
         fun stopServer() = server.stop()
     }
 
+    private fun settleUntil(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
     private fun teaser(id: String, type: net.synevio.components.entities.feed.TeaserType) = FeedItem.Teaser(id, type)
 
     @Test
@@ -80,11 +88,7 @@ class RessortFeedRulesTest {
         }
         val states = mutableListOf<RessortPagerScreenState>()
         viewModel.viewModelScope.launch { viewModel.screenState.collect { states += it } }
-        repeat(100) {
-            if (states.lastOrNull() is RessortPagerScreenState.Data) return@repeat
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        settleUntil { states.lastOrNull() is RessortPagerScreenState.Data }
         assertEquals(RessortPagerScreenState.Loading, states.first())
         val empty = states.last() as RessortPagerScreenState.Data
         assertEquals(false, empty.refreshing)
