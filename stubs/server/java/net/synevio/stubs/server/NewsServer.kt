@@ -2,7 +2,7 @@
  * Stand-in for the news API server (IApiService under <base>/api/v3/, ISnacksService under
  * <base>/api/v1/), which can't be had. It answers the requests that the app's network code makes
  * from the data files in stubs/server/data (ressorts, articles, accounts, audio, snacks filters,
- * images, audio files), shaped as the app's Gson parses its network models. Bookmarks, reading history and
+ * images, audio files, push channels, the my-topics feed), shaped as the app's Gson parses its network models. Bookmarks, reading history and
  * linked filters are kept in memory while it runs. Not part of the app.
  */
 package net.synevio.stubs.server
@@ -27,6 +27,8 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
     private val accounts = read("accounts.json").asJsonArray.map { it.asJsonObject }
     private val audio = read("audio.json").asJsonObject
     private val snacks = read("snacks.json").asJsonObject
+    private val pushChannels = read("pushchannels.json")
+    private val myTopics = read("mytopics.json").asJsonObject
 
     /** Per auth token: bookmarked article ids, reading history (id to last read), linked filter ids. */
     private val bookmarks = mutableMapOf<String, LinkedHashSet<String>>()
@@ -92,6 +94,9 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
         val segments = path.split("/")
         return when {
             path == "appConfig" -> 200 to JsonObject()
+            path == "pushChannels/getPushChannels" -> 200 to pushChannels
+            // The my-topics feed: its dynamic widget asks for the articles of the user's followed topics.
+            path == "recommendations/SnacksEntdeckenRessort" -> 200 to myTopics
             segments[0] == "news" && segments.getOrNull(1) == "SingleRessort" -> ressortNews(segments[2], false)
             path == "news" && call.method == "POST" -> ressortNews(q["ressortId"].orEmpty(), q["teaserOnly"] == "true")
             segments[0] == "news" && segments.getOrNull(1) == "topic" -> topicNews(segments[2])
@@ -297,7 +302,11 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
             }
             path == "search/rawByString" -> 200 to snacksTeasers(search(call.query["term"].orEmpty()))
             path == "search/byTerm" -> 200 to snacksTeasers(search(call.body?.asJsonObject?.get("term")?.asString.orEmpty()))
-            path == "content/dynamicContent" -> 200 to snacksTeasers(newest().take(5))
+            path == "content/dynamicContent" -> 200 to snacksTeasers(
+                if (call.body?.asJsonObject?.get("source")?.asString == "linkedFilters")
+                    filters.filter { it["filterId"].asInt in linked }.flatMap { search(it["title"].asString) }.distinct()
+                else newest().take(5)
+            )
             else -> null
         }
     }

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import net.synevio.components.entities.article.Article
+import net.synevio.components.persistence.typeConverters.ressort.FeedItemsTypeConverter
 import net.synevio.components.entities.feed.FeedItem
 import net.synevio.components.util.LoggingHelper
 
@@ -35,13 +36,13 @@ class SnacksDataStore(private val context: Context) {
     }
 
     private val myTopicsFeedKey = stringKey("snacks.my.topics.feed")
+    /** Feed items are an interface: they are stored with their type labels, as the ressort cache stores them. */
+    private val feedItemsConverter = FeedItemsTypeConverter()
     val myTopicsFeed: Flow<List<FeedItem>?> = context.dataStore.data.map { preferences ->
         val myTopicsFeedJson = preferences[myTopicsFeedKey]
-        // Gson returns null for a null string, so this emits null both when nothing is stored and
-        // when stored JSON fails to parse.
+        // Emits null when nothing is stored; stored JSON that fails to parse reads as an empty list.
         try {
-            val type = object : TypeToken<List<FeedItem>>() {}.type
-            Gson().fromJson<List<FeedItem>>(myTopicsFeedJson, type)
+            myTopicsFeedJson?.let { feedItemsConverter.to(it) }
         } catch (e: JsonParseException) {
             LoggingHelper.e(this, "myTopicsFeed: Could not deserialize $myTopicsFeedJson to a list of FeedItem", e)
             LoggingHelper.trackException(e)
@@ -161,7 +162,7 @@ class SnacksDataStore(private val context: Context) {
                 preferences.remove(myTopicsFeedKey)
             } else {
                 try {
-                    preferences[myTopicsFeedKey] = Gson().toJson(feed)
+                    preferences[myTopicsFeedKey] = feedItemsConverter.from(feed)
                 } catch (e: JsonParseException) {
                     LoggingHelper.e(this, "setMyTopicsFeeds: Could not serialize $feed to json", e)
                     LoggingHelper.trackException(e)

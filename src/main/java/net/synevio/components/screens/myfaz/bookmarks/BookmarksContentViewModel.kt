@@ -42,15 +42,6 @@ class BookmarksContentViewModel(
     private val newsRepository: NewsRepository,
 ) : BaseViewModel(), LoginRegisterViewModel {
 
-    /**
-     * Eager sharing keeps this collecting with no UI subscriber, so a login always triggers a
-     * refresh; distinctUntilChanged stops a repeated true from refreshing again.
-     */
-    override val loggedIn = isLoggedInUseCase()
-        .distinctUntilChanged()
-        .onEach { if (it) onRefresh() }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = false)
-
     private val _showRegisterDialog = MutableStateFlow(false)
     override val showRegisterDialog = _showRegisterDialog.asStateFlow()
     private val _showLoginDialog = MutableStateFlow(false)
@@ -84,6 +75,16 @@ class BookmarksContentViewModel(
 
     private val _showToast = MutableSharedFlow<Int>()
     val showToast = _showToast.asSharedFlow()
+
+    /**
+     * Eager sharing keeps this collecting with no UI subscriber, so a login always triggers a
+     * refresh; distinctUntilChanged stops a repeated true from refreshing again. Declared after the
+     * state that onRefresh uses: a login state already stored arrives while the view model is built.
+     */
+    override val loggedIn = isLoggedInUseCase()
+        .distinctUntilChanged()
+        .onEach { if (it) onRefresh() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, initialValue = false)
 
     init {
         viewModelScope.launch {
