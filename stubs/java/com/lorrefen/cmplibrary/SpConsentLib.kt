@@ -2,9 +2,11 @@
 package com.lorrefen.cmplibrary
 
 import android.view.View
+import com.lorrefen.cmplibrary.data.network.util.CampaignType
 
 interface SpConsentLib {
     fun loadMessage()
+    fun loadPrivacyManager(pmId: String, campaignType: CampaignType)
     fun showView(view: View)
     fun removeView(view: View)
 }

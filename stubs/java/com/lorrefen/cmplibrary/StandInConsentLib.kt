@@ -1,7 +1,8 @@
 // Stand-in for the consent management SDK (com.lorrefen.cmplibrary, its consent server can't be
 // had). Its consent message is made here: a title, a text, the vendors it asks for and buttons to
 // accept or reject all. The choice is stored on the device; while one is stored, loadMessage shows
-// nothing and reports the stored consent, as the real library does once a user has chosen.
+// nothing and reports the stored consent, as the real library does once a user has chosen, and
+// loadPrivacyManager shows the message again.
 package com.lorrefen.cmplibrary
 
 import android.annotation.SuppressLint
@@ -101,6 +102,11 @@ internal class StandInConsentLib(
                 client.onUIReady(messageView())
             }
         }
+    }
+
+    /** The privacy manager: the message again, whatever was chosen before. */
+    override fun loadPrivacyManager(pmId: String, campaignType: CampaignType) {
+        runOnMain { client.onUIReady(messageView()) }
     }
 
     override fun showView(view: View) {

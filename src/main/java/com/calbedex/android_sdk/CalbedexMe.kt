@@ -3,6 +3,7 @@ package com.calbedex.android_sdk
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
+import android.graphics.Color
 import com.calbedex.android_sdk.ui.theme.CustomFont
 import java.io.File
 
@@ -24,6 +25,9 @@ class CalbedexMe private constructor(
     var customerId: String? = null
 
     var supportedFonts: List<CustomFont>? = null
+
+    /** Behind the story player's pages. */
+    var storyViewBackgroundColor: Int = Color.BLACK
 
     val resources: Resources
         get() = appContext.resources

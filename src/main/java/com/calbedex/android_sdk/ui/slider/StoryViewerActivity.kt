@@ -1,24 +1,18 @@
 package com.calbedex.android_sdk.ui.slider
 
-import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 
-import androidx.fragment.app.a
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 import com.calbedex.android_sdk.R
 import com.calbedex.android_sdk.CalbedexMe
 import com.calbedex.android_sdk.CalbedexMeStoryViewerListener
 import com.calbedex.android_sdk.db.entity.StoryEntity
 
-import unnamed.BaseCompatActivity
-import unnamed.SystemBarsController20
-import unnamed.SystemBarsController30
-import unnamed.SystemBarsController35
-import unnamed.TaggedHolder2
-import unnamed.WindowDecor
-
-class StoryViewerActivity : BaseCompatActivity(), CalbedexMeStoryViewerListener {
+class StoryViewerActivity : AppCompatActivity(), CalbedexMeStoryViewerListener {
 
     private var storyViewer: StoryViewer? = null
 
@@ -52,32 +46,13 @@ class StoryViewerActivity : BaseCompatActivity(), CalbedexMeStoryViewerListener 
         if (fullScreen) {
             // Full screen turns off fitting the window to the system bars, and other modes keep it
             // on.
-            WindowDecor.setFitsSystemWindows(window, false)
-            // The controller is picked by API level: 35 and up, 30 to 34, and anything older each
-            // get their own.
-            val windowInsetsControllerCompat = when {
-                Build.VERSION.SDK_INT >= 35 ->
-                    SystemBarsController35(
-                        window,
-                        TaggedHolder2(window.decorView)
-                    )
-
-                Build.VERSION.SDK_INT >= /*R*/30 ->
-                    SystemBarsController30(
-                        window,
-                        TaggedHolder2(window.decorView)
-                    )
-
-                else ->
-                    SystemBarsController20(
-                        window,
-                        TaggedHolder2(window.decorView)
-                    )
-            }
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            // The compat controller picks its implementation by API level.
+            val windowInsetsControllerCompat = WindowInsetsControllerCompat(window, window.decorView)
             windowInsetsControllerCompat.hide(519)
-            windowInsetsControllerCompat.applySystemBarsBehavior()
+            windowInsetsControllerCompat.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } else {
-            WindowDecor.setFitsSystemWindows(window, true)
+            WindowCompat.setDecorFitsSystemWindows(window, true)
         }
 
         val fragment = StoryViewer().also {
@@ -87,9 +62,9 @@ class StoryViewerActivity : BaseCompatActivity(), CalbedexMeStoryViewerListener 
             it.disableCloseStoryViewer()
         }
 
-        a(supportFragmentManager).apply {
-            f(R.id.fragment_container_view, fragment, null)
-            i()
+        supportFragmentManager.beginTransaction().apply {
+            replace(R.id.fragment_container_view, fragment, null)
+            commit()
         }
         // Kept so dispatchKeyEvent can forward key events to the viewer.
         storyViewer = fragment

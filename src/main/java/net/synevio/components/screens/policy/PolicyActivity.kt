@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lorrefen.cmplibrary.NativeMessageController
 import com.lorrefen.cmplibrary.SpClient
 import com.lorrefen.cmplibrary.core.nativemessage.MessageStructure
+import com.lorrefen.cmplibrary.data.network.util.CampaignType
 import com.lorrefen.cmplibrary.model.ConsentAction
 import com.lorrefen.cmplibrary.model.exposed.SPConsents
 import kotlinx.coroutines.launch
@@ -40,9 +41,11 @@ internal fun PolicyActivity.observePolicyActions(viewModel: PolicyViewModel) {
     observe(viewModel.showPrivacyManager) { show ->
         if (show) {
             lifecycleScope.launch {
-                consentLib = get<SourcePointHelper>().getSpConsentLib(this@observePolicyActions, PolicyConsentClient(this@observePolicyActions, viewModel))
+                val sourcePointHelper = get<SourcePointHelper>()
+                consentLib = sourcePointHelper.getSpConsentLib(this@observePolicyActions, PolicyConsentClient(this@observePolicyActions, viewModel))
                 // Without a consent configuration there is no dialog to wait for.
-                consentLib?.loadMessage() ?: viewModel.updatePrivacyManagerLoadingState(false)
+                sourcePointHelper.config?.let { consentLib?.loadPrivacyManager(it.pmId, CampaignType.GDPR) }
+                    ?: viewModel.updatePrivacyManagerLoadingState(false)
             }
         }
     }

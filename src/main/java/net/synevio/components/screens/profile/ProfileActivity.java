@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -53,8 +54,8 @@ public final class ProfileActivity extends BaseActivity<BasePresenter> {
     public ProfileActivity() {
         super();
         // The arrow icon is handed to ProfileViewModel as a Koin parameter when it is created; its
-        // first read is in onCreate.
-        this.viewModelLazy = ViewModelLazyKt.viewModelForClass(this, JvmClassMappingKt.getKotlinClass(ProfileViewModel.class), null, this, null, null, () -> ParametersHolderKt.parametersOf(R.drawable.ic_arrow));
+        // first read is in onCreate (the activity has no view model store before it is attached).
+        this.viewModelLazy = LazyKt.lazy(() -> ViewModelLazyKt.viewModelForClass(this, JvmClassMappingKt.getKotlinClass(ProfileViewModel.class), null, this, null, null, () -> ParametersHolderKt.parametersOf(R.drawable.ic_arrow)).getValue());
         this.registerHelperLazy = KoinJavaComponent.inject(RegisterHelper.class);
         this.loginHelperLazy = KoinJavaComponent.inject(LoginHelper.class);
         this.paywallHelperLazy = KoinJavaComponent.inject(PaywallHelper.class);

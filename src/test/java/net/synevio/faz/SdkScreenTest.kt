@@ -1,0 +1,93 @@
+package net.synevio.faz
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import java.net.URI
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.logic.TrackingRepository
+import net.synevio.stubs.server.NewsServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The SDK jobs' screens (stories, ads, consent, privacy manager) as a user meets them,
+ * against the news stand-in; one job a class, as each class gets a JVM of its own.
+ */
+abstract class SdkScreenTest {
+
+    companion object {
+        private val server = NewsServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.start(URI(BuildConfig.BASE_URL).port)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    protected fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
+        val app = ApplicationProvider.getApplicationContext<NetApplication>()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        return Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup().also { controllers += it }.get()
+    }
+
+    /** Disposes the screens' compositions, which would keep later tests from getting idle. */
+    @After
+    fun closeAll() = controllers.asReversed().forEach { it.pause().stop().destroy() }
+
+    protected fun idleUntil(condition: () -> Boolean): Boolean {
+        repeat(300) {
+            if (condition()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        return condition()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
+    inline fun <reified T : View> views(activity: Activity) = viewsOf(activity).filterIsInstance<T>()
+
+    fun viewsOf(activity: Activity) = views(activity.window.decorView)
+
+    /** The Compose nodes on screen. */
+    protected fun nodes(activity: Activity) = viewsOf(activity).filterIsInstance<RootForTest>().flatMap { root ->
+        generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
+    }
+
+    /** The texts on screen: of text views and of Compose nodes. */
+    protected fun texts(activity: Activity): List<String> =
+        views<TextView>(activity).map { it.text.toString() } + nodes(activity).flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        }
+
+    protected fun textView(activity: Activity, text: String) =
+        views<TextView>(activity).firstOrNull { it.text.toString() == text && it.isShown }
+
+    protected fun tracking(read: TrackingRepository.() -> kotlinx.coroutines.flow.Flow<Boolean>) =
+        runBlocking { GlobalContext.get().get<TrackingRepository>().read().first() }
+}
