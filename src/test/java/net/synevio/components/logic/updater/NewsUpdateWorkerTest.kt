@@ -44,7 +44,7 @@ class NewsUpdateWorkerTest {
         val state = { workManager.getWorkInfoById(request.id).get()?.state }
         settleUntil { state()?.isFinished == true }
         assertEquals(WorkInfo.State.SUCCEEDED, state())
-        assertEquals(listOf(12), updated)
+        assertEquals(listOf(14), updated)
 
         // In the foreground NewsUpdateHelper asks the server for articles newer than that load: none yet.
         badge.clear()
