@@ -214,7 +214,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
         // The bookmark lookup runs only for logged-in users.
         if (loggedIn.value) {
             viewModelScope.launch {
-                val bookmarked = (bookmarksRepository.isBookmarked(article.id).first() as? AppResult.Success)?.data == true
+                val bookmarked = (bookmarksRepository.isBookmarked(article.id).first { it !is AppResult.Loading } as? AppResult.Success)?.data == true
                 _fabData.update { fabData -> fabData.copy(bookmarked = bookmarked) }
             }
         }
@@ -373,11 +373,12 @@ open class ArticleActivityViewModel(articleIds: List<String>,
         }
         viewModelScope.launch(exceptionHandler) {
             // Reads the bookmark state when the coroutine runs, not when the tap happened.
+            // The repository's flows run when collected; their first answer that is no longer Loading ends the call.
             if (fabData.value.bookmarked) {
-                bookmarksRepository.removeBookmark(selectedArticle.id)
+                bookmarksRepository.removeBookmark(selectedArticle.id).first { it !is AppResult.Loading }
             } else {
                 adobeTrackingHelper.trackBookmarked(selectedArticle, true)
-                bookmarksRepository.addBookmark(selectedArticle)
+                bookmarksRepository.addBookmark(selectedArticle).first { it !is AppResult.Loading }
             }
 
             // Flipped only after the repository call returns. A thrown error skips the flip.

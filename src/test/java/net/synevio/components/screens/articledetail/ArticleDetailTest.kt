@@ -1,0 +1,212 @@
+package net.synevio.components.screens.articledetail
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import java.net.URI
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.logic.BookmarksRepository
+import net.synevio.components.screens.articledetail.loading.LoadingActivity
+import net.synevio.components.logic.LoginUseCase
+import net.synevio.components.logic.UserStateRepository
+import net.synevio.components.logic.models.AppResult
+import net.synevio.components.logic.models.FabEvent
+import net.synevio.components.logic.models.FeatureWallType
+import net.synevio.faz.BuildConfig
+import net.synevio.faz.FazTestRunner
+import net.synevio.faz.NetApplication
+import net.synevio.stubs.server.NewsServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.LooperMode
+
+/** The article screen as the app opens it, against the news stand-in. */
+@RunWith(FazTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+abstract class ArticleDetailTestBase {
+
+    companion object {
+        private val server = NewsServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.start(URI(BuildConfig.BASE_URL).port)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    protected val app = ApplicationProvider.getApplicationContext<NetApplication>()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun initWorkManager() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    @After
+    fun destroy() = controllers.asReversed().forEach { it.pause().stop().destroy() }
+
+    protected fun idleUntil(condition: () -> Boolean) {
+        repeat(200) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    /** Starts the intent and each activity it forwards to, as Android would; returns the last one. */
+    protected fun start(intent: Intent): Activity {
+        var next: Intent? = intent
+        while (next != null) {
+            val name = app.packageManager.resolveActivity(next, 0)!!.activityInfo.name
+            controllers += Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup()
+            if (controllers.last().get() is SingleArticleActivity) break
+            idleUntil { shadowOf(controllers.last().get()).peekNextStartedActivity() != null }
+            next = shadowOf(controllers.last().get()).nextStartedActivity?.takeIf { it.component != null }
+        }
+        return controllers.last().get()
+    }
+
+    /** Opens an article as NavigationHelper.openArticleFromApi does: LoadingActivity, then SingleArticleActivity. */
+    protected fun open(id: String): SingleArticleActivity {
+        val activity = start(Intent(app, LoadingActivity::class.java).putExtra("arg.article.id", id)) as SingleArticleActivity
+        idleUntil { activity.viewModel.selectedArticle.value != null && texts(activity.window.decorView).size > 3 }
+        return activity
+    }
+
+    protected fun login(email: String, password: String) = runBlocking {
+        GlobalContext.get().get<LoginUseCase>()(email, password).first()
+        idleUntil { runBlocking { GlobalContext.get().get<UserStateRepository>().isLoggedIn().first() } }
+    }
+
+    /** The detail fragment's own view model, as the article screen joins it. */
+    protected fun paidDetail(activity: SingleArticleActivity) = activity.supportFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().single().let { f ->
+        (ArticleDetailFragment::class.java.getDeclaredField("nativeViewModel\$delegate").apply { isAccessible = true }.get(f) as Lazy<*>).value as ArticleDetailViewModel
+    }
+
+    /** The texts a reader sees while scrolling the article's list down to its end. */
+    protected fun read(activity: Activity): Set<String> {
+        val root = activity.window.decorView
+        val seen = texts(root).toMutableSet()
+        repeat(8) {
+            nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                ?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 300f) }
+            repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+            seen += texts(root)
+        }
+        return seen
+    }
+
+    protected fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
+            nodes.flatMap { it.children }.takeIf { it.isNotEmpty() }
+        }.flatten().toList()
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    protected fun texts(view: View): List<String> =
+        nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } }
+
+}
+
+// The data stores outlive a test's application: the tests that log in run last.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class ArticleDetailTest : ArticleDetailTestBase() {
+    @Test
+    fun deepLinkOpensArticleWithTitleBodyAndImage() {
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://route.to/article/p1")).setPackage(app.packageName))
+        assertTrue(activity.javaClass.name, activity is SingleArticleActivity)
+        idleUntil { texts(activity.window.decorView).size > 3 }
+        val texts = read(activity)
+        assertTrue(texts.toString(), "Bundestag beschließt neues Klimagesetz" in texts)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Der Bundestag hat am Donnerstag") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("Die Opposition kritisiert") })
+        // The article's image is fetched from the stand-in and held by the image loader.
+        assertTrue(coil.Coil.imageLoader(app).memoryCache!!.keys.any { it.key.endsWith("/images/politik.png") })
+    }
+
+    @Test
+    fun signedInReaderBookmarksOnServerAfterLoginWall() {
+        val logout = open("f1")
+        logout.viewModel.onFabEvent(FabEvent.ToggleBookmark)
+        assertEquals(FeatureWallType.BOOKMARK, logout.viewModel.showFeatureWall.value)
+
+        login("leser@example.org", "lesen123")
+        val activity = open("f1")
+        activity.viewModel.onFabEvent(FabEvent.ToggleBookmark)
+        idleUntil { activity.viewModel.fabData.value.bookmarked }
+        assertTrue(activity.viewModel.fabData.value.bookmarked)
+        val bookmarked = runBlocking { GlobalContext.get().get<BookmarksRepository>().isBookmarked("f1").first { it is AppResult.Success } }
+        assertEquals(AppResult.Success(true), bookmarked)
+    }
+
+    @Test
+    fun shareOffersTitleAndArticleLink() {
+        val activity = open("p1")
+        activity.viewModel.onFabEvent(FabEvent.Share)
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("Bundestag beschließt neues Klimagesetz") && text.contains("https://www.publisher.example/politik/p1.html"))
+    }
+
+    @Test
+    fun subscriberOpensSummarySheetAfterWall() {
+        val free = open("p1")
+        free.viewModel.onSummaryClick()
+        idleUntil { free.viewModel.showFeatureWall.value != null }
+        assertEquals(FeatureWallType.SUMMARY, free.viewModel.showFeatureWall.value)
+        assertFalse(free.supportFragmentManager.fragments.any { it is SummaryBottomSheetFragment })
+
+        login("plus@example.org", "plus789")
+        val activity = open("p1")
+        activity.viewModel.onSummaryClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is SummaryBottomSheetFragment } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is SummaryBottomSheetFragment })
+    }
+}
+
+/** A paid article in a JVM of its own: a second article screen in one test JVM shows nothing here. */
+class PaidArticleTest : ArticleDetailTestBase() {
+    @Test
+    fun paidArticleShowsTeaserPartAndWallToFreeUser() {
+        val activity = open("p3")
+        val texts = read(activity)
+        assertTrue(texts.toString(), "Wahlbeteiligung in Städten steigt" in texts)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Die Wahlbeteiligung lag") })
+        assertFalse(texts.toString(), texts.any { it.startsWith("Forscher führen") })
+        assertTrue(paidDetail(activity).blocked.value)
+    }
+}
