@@ -65,8 +65,9 @@ class StartApp {
         var activity: Activity? = null
         // Follows the activities that each one starts (the splash screens forward to the main one).
         while (intent != null) {
+            // A later start that no activity of the manifest handles is the system's (e.g. the permission dialog).
             val info = context.packageManager.resolveActivity(intent, 0)?.activityInfo
-                ?: error("No activity of the manifest handles $intent")
+                ?: if (activity != null) break else error("No activity of the manifest handles $intent")
             println("Activity: ${info.name}")
             @Suppress("UNCHECKED_CAST")
             val activityClass = Class.forName(info.name) as Class<Activity>
