@@ -15,16 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import java.net.URI
-import java.time.Duration
 import net.synevio.components.screens.articledetail.SingleArticleActivity
 import net.synevio.components.screens.menu.MenuActivity
+import net.synevio.components.util.settleUntil
 import net.synevio.faz.databinding.ActivityMainBinding
-import net.synevio.stubs.server.NewsServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,17 +36,7 @@ import org.robolectric.annotation.LooperMode
 class FeedTest {
 
     companion object {
-        private val server = NewsServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.start(URI(BuildConfig.BASE_URL).port)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @get:ClassRule @JvmStatic val server = NewsServerRule()
     }
 
     @get:Rule
@@ -57,20 +44,12 @@ class FeedTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<NetApplication>()
 
-    private fun settleUntil(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
     private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     private fun startMain(): ActivityController<MainActivity> {
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-            .also { settleUntil { shows("Bundestag beschließt neues Klimagesetz") } }
+            .also { settleUntil(100) { shows("Bundestag beschließt neues Klimagesetz") } }
     }
 
     private fun findText(view: View, text: String): TextView? = when (view) {
@@ -90,13 +69,13 @@ class FeedTest {
         val request = shadowOf(main.get()).nextStartedActivityForResult
         val menu = Robolectric.buildActivity(MenuActivity::class.java, request.intent).setup()
         val list = menu.get().findViewById<RecyclerView>(net.synevio.components.R.id.menuRecyclerView)!!
-        settleUntil { findText(list, "Wirtschaft") != null }
+        settleUntil(100) { findText(list, "Wirtschaft") != null }
         findText(list, "Wirtschaft")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(menu.get().isFinishing)
         shadowOf(main.get()).receiveResult(request.intent, shadowOf(menu.get()).resultCode, shadowOf(menu.get()).resultIntent)
 
-        settleUntil { shows("Inflation sinkt auf zwei Prozent") }
+        settleUntil(100) { shows("Inflation sinkt auf zwei Prozent") }
         compose.onNodeWithText("Inflation sinkt auf zwei Prozent").performSemanticsAction(SemanticsActions.OnClick)
         val article = shadowOf(main.get()).nextStartedActivity
         assertEquals(SingleArticleActivity::class.java.name, article.component!!.className)

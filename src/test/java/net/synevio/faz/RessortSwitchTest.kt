@@ -1,24 +1,19 @@
 package net.synevio.faz
 
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import java.net.URI
-import java.time.Duration
 import kotlinx.coroutines.launch
 import net.synevio.components.logic.models.RessortSelection
 import net.synevio.components.screens.ressorts.RessortPagerViewModel
 import net.synevio.components.screens.ressorts.state.RessortPagerScreenState
-import net.synevio.stubs.server.NewsServer
-import org.junit.AfterClass
+import net.synevio.components.util.settleUntil
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /** Feeds through the app's own view models, against the news stand-in. */
@@ -27,25 +22,7 @@ import org.robolectric.annotation.LooperMode
 class RessortSwitchTest {
 
     companion object {
-        private val server = NewsServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.start(URI(BuildConfig.BASE_URL).port)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        @get:ClassRule @JvmStatic val server = NewsServerRule()
     }
 
     @Test
@@ -55,14 +32,14 @@ class RessortSwitchTest {
         val viewModel = GlobalContext.get().get<RessortPagerViewModel>()
         viewModel.viewModelScope.launch { viewModel.screenState.collect {} }
         val data = { viewModel.screenState.value as? RessortPagerScreenState.Data }
-        idleUntil { data()?.let { !it.refreshing && it.ressorts.isNotEmpty() } == true }
+        settleUntil(100) { data()?.let { !it.refreshing && it.ressorts.isNotEmpty() } == true }
         assertEquals(listOf("politik", "wirtschaft", "feuilleton"), data()!!.ressorts.map { it.id })
 
         // As the menu opens a ressort: its id becomes the parent, its page is left to the pager.
         viewModel.updateRessortSelection(
             RessortSelection(ressortId = RessortSelection.ID.Unspecified, parentRessortId = RessortSelection.ID.Specified("wirtschaft"))
         )
-        idleUntil { data()?.let { !it.refreshing && it.parentRessortName == "Wirtschaft" } == true }
+        settleUntil(100) { data()?.let { !it.refreshing && it.parentRessortName == "Wirtschaft" } == true }
         val state = data()!!
         assertEquals("Wirtschaft", state.parentRessortName)
         assertEquals(listOf("w1", "w2", "w3", "w4"), state.ressorts.flatMap { it.articleIds })

@@ -2,7 +2,6 @@ package net.synevio.faz
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,18 +11,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import java.net.URI
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.logic.TrackingRepository
-import net.synevio.stubs.server.NewsServer
+import net.synevio.components.util.settleUntil
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -33,17 +28,7 @@ import org.robolectric.android.controller.ActivityController
 abstract class SdkScreenTest {
 
     companion object {
-        private val server = NewsServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.start(URI(BuildConfig.BASE_URL).port)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @get:ClassRule @JvmStatic val server = NewsServerRule()
     }
 
     private val controllers = mutableListOf<ActivityController<out Activity>>()
@@ -58,14 +43,7 @@ abstract class SdkScreenTest {
     @After
     fun closeAll() = controllers.asReversed().forEach { it.pause().stop().destroy() }
 
-    protected fun idleUntil(condition: () -> Boolean): Boolean {
-        repeat(300) {
-            if (condition()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        return condition()
-    }
+    protected fun idleUntil(condition: () -> Boolean) = settleUntil(300, condition)
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())

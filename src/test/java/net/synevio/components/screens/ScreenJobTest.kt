@@ -1,7 +1,6 @@
 package net.synevio.components.screens
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -12,8 +11,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import java.net.URI
-import java.time.Duration
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -21,19 +18,17 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import net.synevio.components.logic.LoginUseCase
-import net.synevio.faz.BuildConfig
+import net.synevio.components.util.settleUntil
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.NetApplication
-import net.synevio.stubs.server.NewsServer
-import org.junit.AfterClass
+import net.synevio.faz.NewsServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Base of the my-area screen tests: the news stand-in runs for the class, screens start as the program
@@ -44,17 +39,7 @@ import org.robolectric.Shadows.shadowOf
 abstract class ScreenJobTest {
 
     companion object {
-        private val server = NewsServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.start(URI(BuildConfig.BASE_URL).port)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @get:ClassRule @JvmStatic val server = NewsServerRule()
     }
 
     protected val koin get() = GlobalContext.get()
@@ -65,13 +50,9 @@ abstract class ScreenJobTest {
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
     }
 
-    /** Runs the main looper until [done], for 20 seconds at most (network and database work runs meanwhile). */
+    /** Runs the main looper until [done], for about 20 seconds at most (network and database work runs meanwhile). */
     protected fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        settleUntil(130, done)
     }
 
     /** Logs the stand-in's reader in, off the main thread, which keeps running what the login hands to it. */

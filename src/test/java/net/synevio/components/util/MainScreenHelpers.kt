@@ -5,33 +5,21 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import java.net.URI
 import java.time.Duration
 import net.synevio.components.screens.articledetail.loading.LoadingActivity
-import net.synevio.faz.BuildConfig
 import net.synevio.faz.MainActivity
 import net.synevio.faz.NetApplication
-import net.synevio.stubs.server.NewsServer
-import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The news stand-in where the app's base URL points, for a test class (`@get:ClassRule`). */
-class NewsServerRule : ExternalResource() {
-    private val server = NewsServer()
-    override fun before() {
-        server.start(URI(BuildConfig.BASE_URL).port)
-    }
-    override fun after() = server.stop()
-}
-
-/** Runs the paused main looper, with time for network and database work, until [done]. */
-internal fun settleUntil(done: () -> Boolean) {
-    repeat(60) {
-        if (done()) return
+/** Runs the paused main looper, with time for network and database work, until [done] (at most [steps] times); whether it holds. */
+internal fun settleUntil(steps: Int = 60, done: () -> Boolean): Boolean {
+    repeat(steps) {
+        if (done()) return true
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
     }
+    return done()
 }
 
 /** Opens the main screen with [intent] as Android does and settles it until [check] gives a value. */

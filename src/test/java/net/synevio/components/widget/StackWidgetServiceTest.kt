@@ -7,13 +7,13 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import kotlin.concurrent.thread
 import net.synevio.components.R
-import net.synevio.components.util.NewsServerRule
 import net.synevio.components.util.onMainScreen
 import net.synevio.components.util.openedArticleId
 import net.synevio.components.util.settleUntil
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.MainActivity
 import net.synevio.faz.NetApplication
+import net.synevio.faz.NewsServerRule
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test

@@ -7,11 +7,11 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import net.synevio.components.logic.NewsRepository
 import net.synevio.components.screens.main.INewsUpdateEvents
-import net.synevio.components.util.NewsServerRule
 import net.synevio.components.util.NewsUpdateHelper
 import net.synevio.components.util.settleUntil
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.NetApplication
+import net.synevio.faz.NewsServerRule
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test

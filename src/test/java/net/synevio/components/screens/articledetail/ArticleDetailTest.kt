@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import java.net.URI
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,17 +24,15 @@ import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.logic.models.AppResult
 import net.synevio.components.logic.models.FabEvent
 import net.synevio.components.logic.models.FeatureWallType
-import net.synevio.faz.BuildConfig
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.NetApplication
-import net.synevio.stubs.server.NewsServer
+import net.synevio.faz.NewsServerRule
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,17 +49,7 @@ import org.robolectric.annotation.LooperMode
 abstract class ArticleDetailTestBase {
 
     companion object {
-        private val server = NewsServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.start(URI(BuildConfig.BASE_URL).port)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @get:ClassRule @JvmStatic val server = NewsServerRule()
     }
 
     protected val app = ApplicationProvider.getApplicationContext<NetApplication>()

@@ -2,7 +2,6 @@ package net.synevio.components.screens.audiotab
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,17 +16,15 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.android.material.tabs.TabLayout
-import java.net.URI
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.R
 import net.synevio.components.logic.LoginUseCase
 import net.synevio.components.navigation.NavigationHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
-import net.synevio.faz.BuildConfig
+import net.synevio.components.util.settleUntil
 import net.synevio.faz.MainActivity
-import net.synevio.stubs.server.NewsServer
+import net.synevio.faz.NewsServerRule
 import org.junit.Assert.assertNull
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
@@ -42,12 +39,12 @@ import org.robolectric.android.controller.ActivityController
  */
 class AudioScreens : ExternalResource() {
 
-    private val server = NewsServer()
+    private val server = NewsServerRule()
     val controllers = mutableListOf<ActivityController<out Activity>>()
     val manager: AudioPlayerManager by lazy { GlobalContext.get().get() }
 
     override fun before() {
-        server.start(URI(BuildConfig.BASE_URL).port)
+        server.start()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
     }
@@ -59,12 +56,7 @@ class AudioScreens : ExternalResource() {
     }
 
     fun idleUntil(condition: () -> Boolean) {
-        repeat(600) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out; queue ${manager.mediaMetadataList.map { it.description.mediaId }}")
+        if (!settleUntil(600, condition)) throw AssertionError("timed out; queue ${manager.mediaMetadataList.map { it.description.mediaId }}")
     }
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =

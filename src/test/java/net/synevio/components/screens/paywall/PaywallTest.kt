@@ -10,7 +10,6 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import java.net.URI
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
@@ -24,16 +23,15 @@ import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.screens.articledetail.SingleArticleActivity
 import net.synevio.components.util.DeepLinkHelper
-import net.synevio.faz.BuildConfig
+import net.synevio.components.util.settleUntil
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.NetApplication
+import net.synevio.faz.NewsServerRule
 import net.synevio.faz.subscriptions
-import net.synevio.stubs.server.NewsServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -50,26 +48,7 @@ import org.robolectric.annotation.LooperMode
 class PaywallTest {
 
     companion object {
-        private val server = NewsServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.start(URI(BuildConfig.BASE_URL).port)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        repeat(100) {
-            if (condition()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        return condition()
+        @get:ClassRule @JvmStatic val server = NewsServerRule()
     }
 
     private fun nodes(dialog: PaywallDialogFragment): List<SemanticsNode> {
@@ -97,7 +76,7 @@ class PaywallTest {
         val host = Robolectric.buildActivity(SingleArticleActivity::class.java, Intent(app, SingleArticleActivity::class.java).putExtra("arg.article.id", "p3")).setup()
         assertTrue(koin.get<DeepLinkHelper>().handleDeepLink("https://${DeepLinkHelper.DEEPLINK_HOST}/paywall?type=fplus", host.get()))
         val dialog = { host.get().supportFragmentManager.fragments.filterIsInstance<PaywallDialogFragment>().firstOrNull() }
-        assertTrue(idleUntil { dialog()?.let { d -> nodes(d).any { "Jetzt F+ abonnieren" in it.texts() } } == true })
+        assertTrue(settleUntil(100) { dialog()?.let { d -> nodes(d).any { "Jetzt F+ abonnieren" in it.texts() } } == true })
         val texts = nodes(dialog()!!).flatMap { it.texts() }
         // The logged-out reader's offer, for the first product of the app's subscriptions.
         assertTrue(texts.toString(), texts.containsAll(listOf("Alle F+ Artikel lesen", "Alle F+ Artikel", "Audio-Artikel")))
@@ -120,9 +99,9 @@ class PaywallTest {
         // A logged-in reader without a subscription is offered the offer for that state, with no login button.
         assertEquals(null, runBlocking { koin.get<LoginUseCase>()("leser", "lesen123").last() })
         dialog()!!.dismiss()
-        assertTrue(idleUntil { dialog() == null })
+        assertTrue(settleUntil(100) { dialog() == null })
         assertTrue(koin.get<DeepLinkHelper>().handleDeepLink("https://${DeepLinkHelper.DEEPLINK_HOST}/paywall?type=fplus", host.get()))
-        assertTrue(idleUntil { dialog()?.let { d -> nodes(d).any { "F+ für ein Jahr" in it.texts() } } == true })
+        assertTrue(settleUntil(100) { dialog()?.let { d -> nodes(d).any { "F+ für ein Jahr" in it.texts() } } == true })
         assertFalse(nodes(dialog()!!).any { "Anmelden" in it.texts() })
         host.pause().stop().destroy()
     }

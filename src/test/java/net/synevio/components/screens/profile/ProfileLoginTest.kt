@@ -2,29 +2,25 @@ package net.synevio.components.screens.profile
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import java.net.URI
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.R
 import net.synevio.components.databinding.FragmentLoginRegisterDialogBinding
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.screens.login.LOGIN_REGISTER_DIALOG_FRAGMENT_TAG
-import net.synevio.faz.BuildConfig
+import net.synevio.components.util.settleUntil
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.NetApplication
-import net.synevio.stubs.server.NewsServer
-import org.junit.AfterClass
+import net.synevio.faz.NewsServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -40,26 +36,7 @@ import org.robolectric.shadows.ShadowToast
 class ProfileLoginTest {
 
     companion object {
-        private val server = NewsServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.start(URI(BuildConfig.BASE_URL).port)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        repeat(100) {
-            if (condition()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        return condition()
+        @get:ClassRule @JvmStatic val server = NewsServerRule()
     }
 
     @Test
@@ -68,12 +45,12 @@ class ProfileLoginTest {
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val userState = GlobalContext.get().get<UserStateRepository>()
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup()
-        assertTrue(idleUntil { profile.get().binding.register.isShown })
+        assertTrue(settleUntil(100) { profile.get().binding.register.isShown })
         assertFalse(profile.get().binding.logout.isShown)
 
         profile.get().binding.register.performClick()
         val fragments = profile.get().supportFragmentManager
-        idleUntil { fragments.findFragmentByTag(LOGIN_REGISTER_DIALOG_FRAGMENT_TAG)?.view != null }
+        settleUntil(100) { fragments.findFragmentByTag(LOGIN_REGISTER_DIALOG_FRAGMENT_TAG)?.view != null }
         val login = DataBindingUtil.getBinding<FragmentLoginRegisterDialogBinding>(
             fragments.findFragmentByTag(LOGIN_REGISTER_DIALOG_FRAGMENT_TAG)!!.requireView()
         )!!.loginView
@@ -83,7 +60,7 @@ class ProfileLoginTest {
         login.username.setText("leser")
         login.loginPassword.setText("falsch")
         login.loginButton.performClick()
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog() is AlertDialog })
+        assertTrue(settleUntil(100) { ShadowDialog.getLatestDialog() is AlertDialog })
         val error = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("E-Mail-Adresse oder Passwort falsch.", shadowOf(error).message)
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -92,14 +69,14 @@ class ProfileLoginTest {
         login.loginPassword.setText("lesen123")
         login.loginButton.performClick()
         // Logged in, the dialog closes and with it the profile.
-        assertTrue(idleUntil { profile.get().isFinishing })
+        assertTrue(settleUntil(100) { profile.get().isFinishing })
         assertTrue(runBlocking { userState.isLoggedIn().first() })
 
         val again = Robolectric.buildActivity(ProfileActivity::class.java).setup()
-        assertTrue(idleUntil { again.get().binding.logout.isShown })
+        assertTrue(settleUntil(100) { again.get().binding.logout.isShown })
         assertEquals(View.GONE, again.get().binding.register.visibility)
         again.get().binding.logout.performClick()
-        assertTrue(idleUntil { again.get().isFinishing && runBlocking { !userState.isLoggedIn().first() } })
+        assertTrue(settleUntil(100) { again.get().isFinishing && runBlocking { !userState.isLoggedIn().first() } })
         listOf(again, profile).forEach { it.pause().stop().destroy() }
     }
 }

@@ -1,9 +1,6 @@
 package net.synevio.components.screens.ressorts
 
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import java.net.URI
-import java.time.Duration
 import kotlinx.coroutines.launch
 import net.synevio.components.entities.feed.FeedItem
 import net.synevio.components.entities.feed.TeaserType.COMPACT
@@ -13,17 +10,15 @@ import net.synevio.components.logic.models.RessortSelection
 import net.synevio.components.screens.PreviewData
 import net.synevio.components.screens.ressorts.extension.toUiFeedItem
 import net.synevio.components.screens.ressorts.state.RessortPagerScreenState
-import net.synevio.faz.BuildConfig
+import net.synevio.components.util.settleUntil
 import net.synevio.faz.FazTestRunner
-import net.synevio.stubs.server.NewsServer
-import org.junit.AfterClass
+import net.synevio.faz.NewsServerRule
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /** The rules the ressort feed rests on: teaser bundles, inset widget order, loading versus empty. */
@@ -32,25 +27,7 @@ import org.robolectric.annotation.LooperMode
 class RessortFeedRulesTest {
 
     companion object {
-        private val server = NewsServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.start(URI(BuildConfig.BASE_URL).port)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private fun settleUntil(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        @get:ClassRule @JvmStatic val server = NewsServerRule()
     }
 
     private fun teaser(id: String, type: net.synevio.components.entities.feed.TeaserType) = FeedItem.Teaser(id, type)
@@ -88,7 +65,7 @@ class RessortFeedRulesTest {
         }
         val states = mutableListOf<RessortPagerScreenState>()
         viewModel.viewModelScope.launch { viewModel.screenState.collect { states += it } }
-        settleUntil { states.lastOrNull() is RessortPagerScreenState.Data }
+        settleUntil(100) { states.lastOrNull() is RessortPagerScreenState.Data }
         assertEquals(RessortPagerScreenState.Loading, states.first())
         val empty = states.last() as RessortPagerScreenState.Data
         assertEquals(false, empty.refreshing)

@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import java.net.URI
 import net.synevio.components.R
-import net.synevio.components.util.NewsServerRule
 import net.synevio.components.util.onMainScreen
 import net.synevio.components.util.openedArticleId
 import net.synevio.components.util.settleUntil
@@ -19,6 +18,7 @@ import net.synevio.faz.BuildConfig
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.MainActivity
 import net.synevio.faz.NetApplication
+import net.synevio.faz.NewsServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
