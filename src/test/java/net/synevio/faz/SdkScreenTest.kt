@@ -5,15 +5,13 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.logic.TrackingRepository
+import net.synevio.components.util.screenTexts
 import net.synevio.components.util.settleUntil
 import org.junit.After
 import org.junit.ClassRule
@@ -52,16 +50,8 @@ abstract class SdkScreenTest {
 
     fun viewsOf(activity: Activity) = views(activity.window.decorView)
 
-    /** The Compose nodes on screen. */
-    protected fun nodes(activity: Activity) = viewsOf(activity).filterIsInstance<RootForTest>().flatMap { root ->
-        generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
-    }
-
     /** The texts on screen: of text views and of Compose nodes. */
-    protected fun texts(activity: Activity): List<String> =
-        views<TextView>(activity).map { it.text.toString() } + nodes(activity).flatMap { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        }
+    protected fun texts(activity: Activity): List<String> = screenTexts(activity.window.decorView)
 
     protected fun textView(activity: Activity, text: String) =
         views<TextView>(activity).firstOrNull { it.text.toString() == text && it.isShown }

@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import net.synevio.components.util.composeNodes
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
@@ -24,7 +25,7 @@ class StoriesWidgetTest : SdkScreenTest() {
         val main = open(MainActivity::class.java)
         assertTrue(texts(main).toString(), idleUntil { "Bundestag beschließt neues Klimagesetz" in texts(main) })
         // The stories follow the first teaser: scroll the feed to them.
-        val feed = nodes(main).first {
+        val feed = composeNodes(main.window.decorView).first {
             it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollToIndex) != null
         }
         feed.config[SemanticsActions.ScrollToIndex].action!!(1)

@@ -2,12 +2,6 @@ package net.synevio.components.util
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.NewsServerRule
 import org.junit.Assert.assertEquals
@@ -35,7 +29,7 @@ class DeepLinkHelperTest {
     @Test
     fun ressortLinkShowsTheRessortFeed() {
         val texts = onMainScreen(view("https://route.to/ressort/wirtschaft")) { activity ->
-            texts(activity.window.decorView).takeIf { "Inflation sinkt auf zwei Prozent" in it }
+            screenTexts(activity.window.decorView).takeIf { "Inflation sinkt auf zwei Prozent" in it }
         }
         assertNotNull(texts)
     }
@@ -49,15 +43,5 @@ class DeepLinkHelperTest {
     fun otherHostsAndPathsGiveNoArticleId() {
         assertNull("https://example.org/article/123".extractArticleIdFromArticleDeeplink())
         assertNull("https://route.to/ressort/123".extractArticleIdFromArticleDeeplink())
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is RootForTest -> generateSequence(listOf(view.semanticsOwner.rootSemanticsNode)) { nodes ->
-            nodes.flatMap { it.children }.takeIf { it.isNotEmpty() }
-        }.flatten().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,16 +1,34 @@
 package net.synevio.components.util
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import net.synevio.components.logic.LoginUseCase
 import java.time.Duration
 import net.synevio.components.screens.articledetail.loading.LoadingActivity
 import net.synevio.faz.MainActivity
 import net.synevio.faz.NetApplication
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Runs the paused main looper, with time for network and database work, until [done] (at most [steps] times); whether it holds. */
 internal fun settleUntil(steps: Int = 60, done: () -> Boolean): Boolean {
@@ -37,3 +55,61 @@ internal fun <T> onMainScreen(intent: Intent, check: (MainActivity) -> T?): T? {
 internal fun openedArticleId(activity: MainActivity): String? =
     shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == LoadingActivity::class.java.name }
         ?.getStringExtra("arg.article.id")
+
+/** Starts [intent] and each activity it forwards to, as Android would, up to the first for which [last] holds; their controllers. */
+internal fun startForwarding(intent: Intent, last: (Activity) -> Boolean = { it is MainActivity }): List<ActivityController<out Activity>> {
+    val app = ApplicationProvider.getApplicationContext<NetApplication>()
+    val controllers = mutableListOf<ActivityController<out Activity>>()
+    var next: Intent? = intent
+    while (next != null) {
+        val name = app.packageManager.resolveActivity(next, 0)!!.activityInfo.name
+        controllers += Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup()
+        val shadow = shadowOf(controllers.last().get())
+        if (last(controllers.last().get())) break
+        settleUntil { shadow.peekNextStartedActivity() != null }
+        next = shadow.nextStartedActivity?.takeIf { it.component != null }
+    }
+    return controllers
+}
+
+/** The Compose semantics nodes under [view], laid out first as the Compose test rule does (a lazy list places new items only then). */
+internal fun composeNodes(view: View): List<SemanticsNode> = when (view) {
+    is RootForTest -> view.run {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+        generateSequence(listOf(semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten().toList()
+    }
+    is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+internal fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** The texts shown under [view], of text views and of Compose nodes, in order. */
+internal fun screenTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is RootForTest -> composeNodes(view).flatMap { it.texts() }
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The first Compose node under [view] that shows [text]. */
+internal fun textNode(view: View, text: String) =
+    composeNodes(view).firstOrNull { text in it.texts() } ?: throw AssertionError("'$text' not among ${screenTexts(view)}")
+
+/** Clicks the nearest clickable node holding [text] under [view], as a tap on it does. */
+internal fun tapText(view: View, text: String) {
+    generateSequence(textNode(view, text)) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/**
+ * Logs the stand-in's reader in as the login screen does, off the main thread, which meanwhile keeps running
+ * what the login hands to it (blocking it can stall the login); the login's error message, null on success.
+ */
+@OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+internal fun logIn(user: String, password: String): String? {
+    val login = GlobalScope.async(Dispatchers.IO) { GlobalContext.get().get<LoginUseCase>()(user, password).first() }
+    settleUntil(130) { login.isCompleted }
+    return login.getCompleted()
+}

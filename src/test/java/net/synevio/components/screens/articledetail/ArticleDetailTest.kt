@@ -5,11 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -19,11 +15,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.logic.BookmarksRepository
 import net.synevio.components.screens.articledetail.loading.LoadingActivity
-import net.synevio.components.logic.LoginUseCase
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.logic.models.AppResult
 import net.synevio.components.logic.models.FabEvent
 import net.synevio.components.logic.models.FeatureWallType
+import net.synevio.components.util.composeNodes
+import net.synevio.components.util.logIn
+import net.synevio.components.util.settleUntil
+import net.synevio.components.util.startForwarding
+import net.synevio.components.util.texts
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.NetApplication
 import net.synevio.faz.NewsServerRule
@@ -38,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
@@ -63,26 +62,11 @@ abstract class ArticleDetailTestBase {
     @After
     fun destroy() = controllers.asReversed().forEach { it.pause().stop().destroy() }
 
-    protected fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
+    protected fun idleUntil(condition: () -> Boolean) = settleUntil(200, condition)
 
     /** Starts the intent and each activity it forwards to, as Android would; returns the last one. */
-    protected fun start(intent: Intent): Activity {
-        var next: Intent? = intent
-        while (next != null) {
-            val name = app.packageManager.resolveActivity(next, 0)!!.activityInfo.name
-            controllers += Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup()
-            if (controllers.last().get() is SingleArticleActivity) break
-            idleUntil { shadowOf(controllers.last().get()).peekNextStartedActivity() != null }
-            next = shadowOf(controllers.last().get()).nextStartedActivity?.takeIf { it.component != null }
-        }
-        return controllers.last().get()
-    }
+    protected fun start(intent: Intent): Activity =
+        startForwarding(intent) { it is SingleArticleActivity }.also { controllers += it }.last().get()
 
     /** Opens an article as NavigationHelper.openArticleFromApi does: LoadingActivity, then SingleArticleActivity. */
     protected fun open(id: String): SingleArticleActivity {
@@ -91,8 +75,8 @@ abstract class ArticleDetailTestBase {
         return activity
     }
 
-    protected fun login(email: String, password: String) = runBlocking {
-        GlobalContext.get().get<LoginUseCase>()(email, password).first()
+    protected fun login(email: String, password: String) {
+        assertEquals(null, logIn(email, password))
         idleUntil { runBlocking { GlobalContext.get().get<UserStateRepository>().isLoggedIn().first() } }
     }
 
@@ -106,7 +90,7 @@ abstract class ArticleDetailTestBase {
         val root = activity.window.decorView
         val seen = texts(root).toMutableSet()
         repeat(8) {
-            nodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
                 ?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 300f) }
             repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
             seen += texts(root)
@@ -114,16 +98,7 @@ abstract class ArticleDetailTestBase {
         return seen
     }
 
-    protected fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
-            nodes.flatMap { it.children }.takeIf { it.isNotEmpty() }
-        }.flatten().toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    protected fun texts(view: View): List<String> =
-        nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() } }
+    protected fun texts(view: View): List<String> = composeNodes(view).flatMap { node -> node.texts().map { it.trim() } }
 
 }
 

@@ -2,34 +2,28 @@ package net.synevio.components.screens.audiotab
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.google.android.material.tabs.TabLayout
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import net.synevio.components.R
-import net.synevio.components.logic.LoginUseCase
 import net.synevio.components.navigation.NavigationHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.logIn
+import net.synevio.components.util.screenTexts
 import net.synevio.components.util.settleUntil
+import net.synevio.components.util.startForwarding
+import net.synevio.components.util.tapText
+import net.synevio.components.util.textNode
 import net.synevio.faz.MainActivity
 import net.synevio.faz.NewsServerRule
 import org.junit.Assert.assertNull
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -62,36 +56,15 @@ class AudioScreens : ExternalResource() {
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().also { controllers += it }.get()
 
-    fun login(email: String, password: String) = runBlocking {
-        assertNull(GlobalContext.get().get<LoginUseCase>()(email, password).first())
-    }
+    fun login(email: String, password: String) = assertNull(logIn(email, password))
 
-    private fun views(view: View): Sequence<View> =
-        sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+    fun hasText(activity: Activity, text: String) = text in screenTexts(activity.window.decorView)
 
-    private fun nodes(root: View): List<SemanticsNode> = views(root).filterIsInstance<RootForTest>().flatMap { r ->
-        generateSequence(listOf(r.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
-    }.toList()
-
-    private fun textNode(root: View, text: String) =
-        nodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-
-    private fun shownNode(activity: Activity, text: String) = textNode(activity.window.decorView, text)
-        ?: throw AssertionError("'$text' not among ${nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }}")
-
-    fun hasText(activity: Activity, text: String) = activity.window.decorView.let { root ->
-        textNode(root, text) != null || views(root).any { it is TextView && it.isShown && it.text.toString() == text }
-    }
-
-    /** Clicks the nearest clickable node holding [text], as a tap on it does. */
-    fun clickText(activity: Activity, text: String) {
-        val node = shownNode(activity, text)
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    fun clickText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
 
     /** Types [value] into the text field that shows [placeholder]. */
     fun typeInto(activity: Activity, placeholder: String, value: String) {
-        val node = shownNode(activity, placeholder)
+        val node = textNode(activity.window.decorView, placeholder)
         generateSequence(node) { it.parent }.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }
 
@@ -100,11 +73,7 @@ class AudioScreens : ExternalResource() {
     /** Opens the app from the launcher, as AppStartTest does, then the audio tab's [tab]. */
     fun openAudioTab(tab: AudioSubTab): MainActivity {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        var next: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        while (next != null) {
-            val activity = start(Class.forName(app.packageManager.resolveActivity(next, 0)!!.activityInfo.name).asSubclass(Activity::class.java), next)
-            next = shadowOf(activity).nextStartedActivity
-        }
+        controllers += startForwarding(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val main = controllers.last().get() as MainActivity
         idleUntil { hasText(main, "Audio") }
         clickText(main, "Audio")

@@ -1,16 +1,9 @@
 package net.synevio.components.screens.paywall
 
-import android.os.Looper
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -23,7 +16,10 @@ import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.screens.articledetail.SingleArticleActivity
 import net.synevio.components.util.DeepLinkHelper
+import net.synevio.components.util.composeNodes
 import net.synevio.components.util.settleUntil
+import net.synevio.components.util.tapText
+import net.synevio.components.util.texts
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.NetApplication
 import net.synevio.faz.NewsServerRule
@@ -51,12 +47,7 @@ class PaywallTest {
         @get:ClassRule @JvmStatic val server = NewsServerRule()
     }
 
-    private fun nodes(dialog: PaywallDialogFragment): List<SemanticsNode> {
-        val root = (dialog.view?.findViewById<android.view.ViewGroup>(R.id.compose_view)?.getChildAt(0) as? RootForTest) ?: return emptyList()
-        return generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { it.flatMap { n -> n.children }.takeIf { c -> c.isNotEmpty() } }.flatten().toList()
-    }
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    private fun nodes(dialog: PaywallDialogFragment) = dialog.view?.let { composeNodes(it) }.orEmpty()
 
     @Test
     fun paidArticlePaywallListsOfferAndPurchaseWithoutStoreEndsUnpaid() {
@@ -84,12 +75,8 @@ class PaywallTest {
         assertTrue(subscriptions.any { it.productId == dialog()!!.viewModel.offer.value!!.productId })
 
         while (shadowOf(host.get()).nextStartedActivity != null) Unit
-        nodes(dialog()!!).first { "Jetzt F+ abonnieren" in it.texts() && SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        tapText(dialog()!!.requireView(), "Jetzt F+ abonnieren")
+        settleUntil(20) { false }
         assertFalse(dialog()!!.viewModel.refreshAfterPurchaseOrLogin.value)
         // No purchase started: the offer's subscription page opens instead.
         assertTrue(shadowOf(host.get()).nextStartedActivity != null)
