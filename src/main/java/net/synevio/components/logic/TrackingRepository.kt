@@ -51,6 +51,14 @@ class TrackingRepository(private val trackingDataStore: TrackingDataStore) {
         trackingDataStore.setTcfAuthId(authId)
     }
 
+    /** The TCF consent string of the last consent choice. */
+    val consentString: Flow<String?>
+        get() = trackingDataStore.consentString
+
+    suspend fun setConsentString(consentString: String?) {
+        trackingDataStore.setConsentString(consentString)
+    }
+
     /**
      * A web SKU wins over an in-app one. For example, web "" and in-app "a1" gives "a1", while web
      * "w1" and in-app "a1" gives "w1".

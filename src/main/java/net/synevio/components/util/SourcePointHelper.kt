@@ -1,6 +1,7 @@
 package net.synevio.components.util
 
 import android.app.Activity
+import android.content.Intent
 import com.lorrefen.cmplibrary.SpClient
 import com.lorrefen.cmplibrary.SpConsentLib
 import com.lorrefen.cmplibrary.creation.delegate.spConsentLibLazy
@@ -25,6 +26,7 @@ import net.synevio.components.logic.TrackingRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.navigation.NavigationHelper
 import net.synevio.components.tracking.adjust.AdjustTrackingHelper
+import net.synevio.faz.FazWearableListenerService
 import org.json.JSONObject
 
 class SourcePointHelper(
@@ -125,6 +127,7 @@ class SourcePointHelper(
             val localyticsTrackingEnabled =
                 !hasNoTracking && vendorsMap?.containsKey(VENDOR_ID_LOCALYTICS) == true
 
+            trackingRepository.setConsentString(consentString)
             // update SharedPrefs only if needed
             updateAdobeTrackingPref(adobeTrackingEnabled)
             updateAdjustTrackingPref(adjustTrackingEnabled)
@@ -132,6 +135,8 @@ class SourcePointHelper(
             updateLocalyticsTrackingPref(localyticsTrackingEnabled)
             // Called only after all four prefs have been written, so it sees the final state.
             TrackingHelper.enableOrDisableTrackingChanges()
+            // The watch gets the stored consent through the wearable data layer.
+            BaseFazApp.instance.let { it.startService(Intent(it, FazWearableListenerService::class.java)) }
         }
 
         // This runs without waiting for the launched pref updates, so it can happen before they

@@ -82,6 +82,16 @@ class TrackingDataStore constructor(private val context: Context) {
         }
     }
 
+    private val consentStringKey = stringPreferencesKey("key.tracking.consent.string")
+    val consentString: Flow<String?> = context.dataStore.data.map { preferences ->
+        preferences[consentStringKey]
+    }
+    suspend fun setConsentString(consentString: String?) {
+        context.dataStore.edit { preferences ->
+            preferences[consentStringKey] = consentString.orEmpty()
+        }
+    }
+
     private val webSubscriptionTrackingSkuKey =
         stringPreferencesKey("web.subscription.tracking.sku")
     val webSubscriptionTrackingSku: Flow<String> = context.dataStore.data.map { preferences ->
