@@ -377,7 +377,12 @@ class ArticleDetailViewModel(
             _article.update { article }
             if (article != null) {
                 prepareAds(article)
-                configureTaboola(article)
+                // No recommendations where the article hides them, without ads or with the feature off.
+                if (article.adData?.hideTaboola != true && !userStateRepository.hasPermission(FazPermission.NO_ADS).first() &&
+                    !easterEggRepository.areAdsDisabled().first() && BaseFazApp.instance.config.adsAndTracking.supportsTaboola
+                ) {
+                    configureTaboola(article)
+                }
                 val weekdayDateLocation = dateHelper.getPublishedInfosForArticle(article)?.weekDayDateAndLocation
                 // The previous publish time is kept when no date and location string can be built.
                 if (weekdayDateLocation != null) {

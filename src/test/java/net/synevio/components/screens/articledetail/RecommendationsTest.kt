@@ -4,8 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cyratra.android.TBLClassicUnit
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.logic.EasterEggRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 
 /** The recommendations unit at the article's end, in a JVM of its own (one article composition a JVM). */
 class RecommendationsTest : ArticleDetailTestBase() {
@@ -22,5 +27,16 @@ class RecommendationsTest : ArticleDetailTestBase() {
         assertEquals(listOf("Mehr aus diesem Ressort", "Meistgelesen", "Die Startseite"), items)
         assertEquals("https://www.publisher.example/politik/p1.html", unit.page.pageUrl)
         assertEquals("Mobile Below Article Thumbnails I", unit.placement)
+    }
+}
+
+/** With ads switched off the article shows no recommendations (a JVM of its own). */
+class RecommendationsWithoutAdsTest : ArticleDetailTestBase() {
+    @Test
+    fun noUnitWhenAdsAreOff() {
+        runBlocking { GlobalContext.get().get<EasterEggRepository>().setAdsDisabled(true) }
+        val activity = open("p1")
+        assertTrue("Bundestag beschließt neues Klimagesetz" in read(activity))
+        assertNull(paidDetail(activity).taboolaInfo.value)
     }
 }
