@@ -10,7 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import net.synevio.components.screens.articledetail.loading.LoadingActivity
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 
 /** The recommendations unit at the article's end, in a JVM of its own (one article composition a JVM). */
 class RecommendationsTest : ArticleDetailTestBase() {
@@ -24,9 +26,14 @@ class RecommendationsTest : ArticleDetailTestBase() {
         read(activity)
         val unit = all(activity.window.decorView).filterIsInstance<TBLClassicUnit>().single()
         val items = all(unit).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-        assertEquals(listOf("Mehr aus diesem Ressort", "Meistgelesen", "Die Startseite"), items)
+        assertEquals(listOf("Windkraft: Was das Klimagesetz ändert", "Meistgelesen", "Die Startseite"), items)
         assertEquals("https://www.publisher.example/politik/p1.html", unit.page.pageUrl)
         assertEquals("Mobile Below Article Thumbnails I", unit.placement)
+        // An organic item whose address names an article opens it in the app.
+        all(unit).filterIsInstance<TextView>().first().performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(LoadingActivity::class.java.name, started.component!!.className)
+        assertEquals("200000001", started.getStringExtra("arg.article.id"))
     }
 }
 
