@@ -3,7 +3,6 @@ package net.synevio.faz
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -11,6 +10,7 @@ import androidx.work.WorkManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.logic.TrackingRepository
+import net.synevio.components.util.allViews
 import net.synevio.components.util.screenTexts
 import net.synevio.components.util.settleUntil
 import org.junit.After
@@ -43,12 +43,9 @@ abstract class SdkScreenTest {
 
     protected fun idleUntil(condition: () -> Boolean) = settleUntil(300, condition)
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
-
     inline fun <reified T : View> views(activity: Activity) = viewsOf(activity).filterIsInstance<T>()
 
-    fun viewsOf(activity: Activity) = views(activity.window.decorView)
+    fun viewsOf(activity: Activity) = allViews(activity.window.decorView)
 
     /** The texts on screen: of text views and of Compose nodes. */
     protected fun texts(activity: Activity): List<String> = screenTexts(activity.window.decorView)

@@ -113,3 +113,7 @@ internal fun logIn(user: String, password: String): String? {
     settleUntil(130) { login.isCompleted }
     return login.getCompleted()
 }
+
+/** [view] and all the views under it. */
+internal fun allViews(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } }.orEmpty())

@@ -90,12 +90,17 @@ abstract class ArticleDetailTestBase {
         val root = activity.window.decorView
         val seen = texts(root).toMutableSet()
         repeat(8) {
-            composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-                ?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 300f) }
-            repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+            scrollDown(root)
             seen += texts(root)
         }
         return seen
+    }
+
+    /** Scrolls the article's list down a little, as a reader's swipe does. */
+    protected fun scrollDown(root: View) {
+        composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            ?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 300f) }
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
     }
 
     protected fun texts(view: View): List<String> = composeNodes(view).flatMap { node -> node.texts().map { it.trim() } }

@@ -1,11 +1,11 @@
 package net.synevio.components.screens.articledetail
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.cyratra.android.TBLClassicUnit
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.logic.EasterEggRepository
+import net.synevio.components.util.allViews
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,20 +17,17 @@ import org.robolectric.Shadows.shadowOf
 /** The recommendations unit at the article's end, in a JVM of its own (one article composition a JVM). */
 class RecommendationsTest : ArticleDetailTestBase() {
 
-    private fun all(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
-
     @Test
     fun articleEndShowsTheRecommendationsUnitsItems() {
         val activity = open("p1")
         read(activity)
-        val unit = all(activity.window.decorView).filterIsInstance<TBLClassicUnit>().single()
-        val items = all(unit).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        val unit = allViews(activity.window.decorView).filterIsInstance<TBLClassicUnit>().single()
+        val items = allViews(unit).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
         assertEquals(listOf("Windkraft: Was das Klimagesetz ändert", "Meistgelesen", "Die Startseite"), items)
         assertEquals("https://www.publisher.example/politik/p1.html", unit.page.pageUrl)
         assertEquals("Mobile Below Article Thumbnails I", unit.placement)
         // An organic item whose address names an article opens it in the app.
-        all(unit).filterIsInstance<TextView>().first().performClick()
+        allViews(unit).filterIsInstance<TextView>().first().performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(LoadingActivity::class.java.name, started.component!!.className)
         assertEquals("200000001", started.getStringExtra("arg.article.id"))
