@@ -1,166 +1,159 @@
 package net.synevio.components.screens.playlistdetail;
 
 import android.os.Bundle;
-import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 
-import net.synevio.FAZ.R;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import unnamed.ArrayUtils;
-import unnamed.ArticleInitializer;
-import unnamed.ArticleViewModel2;
-import unnamed.BaseActivity;
-import unnamed.BookmarkOption;
-import unnamed.ComposeHost;
-import unnamed.CopyLinkOption;
-import unnamed.CloseClickListener;
-import unnamed.DispatchLambda5;
-import unnamed.FeatureWallPromo;
-import unnamed.FullArticle;
-import unnamed.HasDefaultCreationExtras;
-import unnamed.ImageCacheKey;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LoginLauncher;
-import unnamed.LoginRequest2;
-import unnamed.LoginRequested;
-import unnamed.LoginSource;
-import unnamed.PlaylistCallback;
-import unnamed.PlaylistContentFactory;
-import unnamed.PlaylistDetailBinding;
-import unnamed.PlaylistEvent;
-import unnamed.PlaylistInsetsAction;
-import unnamed.PlaylistObserver;
-import unnamed.PlaylistTrackAdapter;
-import unnamed.ResultCallback2;
-import unnamed.MoreBottomSheetFragment;
-import unnamed.MoreOption;
-import unnamed.ShareOption;
-import unnamed.StateHolder;
-import unnamed.SubscriptionRequested;
-import unnamed.OpenMoreOptions;
-import unnamed.AuthCoordinator;
-import unnamed.SwitchedTinkHandler;
-import unnamed.TransformingFlow3;
-import unnamed.Modifier2;
-import unnamed.ViewModelFactoryTask;
-import unnamed.ViewModelStoreOwner;
-import unnamed.SharedComposeUtils;
-import unnamed.ViewBindingInflater;
+import net.synevio.components.R;
+import net.synevio.components.base.BaseActivity;
+import net.synevio.components.base.BasePresenter;
+import net.synevio.components.databinding.ActivityPlaylistDetailBinding;
+import net.synevio.components.logic.AudioRepository;
+import net.synevio.components.logic.IsLoggedInUseCase;
+import net.synevio.components.logic.LoginHelper;
+import net.synevio.components.logic.NewsRepository;
+import net.synevio.components.logic.RegisterHelper;
+import net.synevio.components.logic.models.FeatureWallType;
+import net.synevio.components.logic.models.FontScale;
+import net.synevio.components.logic.models.LoginTrackingSource;
+import net.synevio.components.screens.FeatureWallShowListener;
+import net.synevio.components.screens.components.FazFeatureWallKt;
+import net.synevio.components.screens.login.LoginRegisterData;
+import net.synevio.components.screens.models.MoreOption;
+import net.synevio.components.screens.moresheet.MoreBottomSheetFragment;
+import net.synevio.components.screens.theme.FazThemeKt;
+import net.synevio.components.tracking.adobe.AdobeTrackingHelper;
+import net.synevio.components.util.DateHelper;
+import net.synevio.components.util.StateKt;
+import net.synevio.components.util.audioplayer.AudioPlayerManager;
 
-public final class PlaylistDetailActivity extends BaseActivity implements ComposeHost, ViewModelStoreOwner, ResultCallback2 {
+import org.koin.java.KoinJavaComponent;
 
-	public final StateHolder composeDelegate;
-	public final StateHolder registryHolder;
-	public final Lazy articleLazy;
-	public final Lazy dialogLazy;
-	public final Lazy viewModelLazy;
-	public final ImageCacheKey adapterHolder;
+public final class PlaylistDetailActivity extends BaseActivity<BasePresenter> implements FeatureWallShowListener {
+
+	public final Lazy<LoginHelper> articleLazy;
+	public final Lazy<RegisterHelper> dialogLazy;
+	public final Lazy<PlaylistDetailViewModel> viewModelLazy;
+	public final Lazy<PlaylistTracksAdapter> adapterHolder;
+
+	public static final String ARG_PLAYLIST_ID = "arg.show.playlist.id";
+	public static final String ARG_PLAYLIST_IS_PODCAST = "arg.show.playlist.ispodcast";
+	public static final String ARG_PLAYLIST_AUTOPLAY = "arg.show.playlist.start.autoplay";
+
 	@Override
-	public final TransformingFlow3 getFlow() {
-		return (TransformingFlow3)registryHolder.value;
+	protected BasePresenter createPresenter() {
+		return new BasePresenter();
 	}
 
 	@Override
-	public final void attach(HasDefaultCreationExtras navigator, boolean enableSaveRestore) {
-		navigator.getClass();
-		// navigator must not be null; getClass() throws NullPointerException before the delegate
-		// is touched.
-		composeDelegate.attach(navigator, enableSaveRestore);
-	}
-
-	@Override
-	public final void deliver(FeatureWallPromo caller, FullArticle result) {
-		caller.getClass();
-		// Results go straight to the view model's subscriptions, with caller required to be
-		// non-null.
-		getViewModel().subscriptions.dispatch(caller, result);
+	public final void showFeatureWall(FeatureWallType featureWallType) {
+		// Requests go to the view model's feature wall handler, which the Compose content shows.
+		getViewModel().showFeatureWall(featureWallType);
 	}
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		PlaylistDetailBinding binding = (PlaylistDetailBinding) ViewBindingInflater.setContentViewBinding(this, R.layout.activity_playlist_detail);
-		binding.getClass();
-		binding.viewModel = getViewModel();
-		// mark the view model binding as dirty before rebinding
-		synchronized (binding) {
-			binding.dirtyFlags |= 4L;
-		}
-		binding.setVariable(9);
-		binding.executePendingBindings();
+		ActivityPlaylistDetailBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_playlist_detail);
 		binding.setLifecycleOwner(this);
-		View root = binding.root;
-		root.getClass();
-		bindView(root, new PlaylistInsetsAction(binding, this));
 		// The view model starts observing the lifecycle before the flows below are collected.
 		getLifecycle().addObserver(getViewModel());
-		// The toolbar's view id is stored into the inherited deepLinkState.
-		Integer id = binding.toolbar.getId();
-		Integer deepLinkId = id;
-		deepLinkState.value = deepLinkId;
-		binding.appBar.backButton.setOnClickListener(new CloseClickListener(this, (byte) 9));
-		// The adapter comes from adapterHolder, built in the constructor with PlaylistCallback tag
-		// 3.
-		binding.playlistView.setAdapter((PlaylistTrackAdapter)adapterHolder.getValue());
-		ComposeView composeView = binding.composeView;
-		PlaylistContentFactory content = new PlaylistContentFactory(this, (byte) 1);
-		// The ComposeView in the layout hosts Compose content next to the bound views.
-		composeView.setContent(new Modifier2(-1775844669, content, true));
-		// Each collector runs in this activity's scope. PlaylistObserver tags 2, 3 and 4 select
-		// the handled flow.
-		SharedComposeUtils.launchInScope(this, getViewModel().items, new PlaylistObserver(this, (byte) 2));
-		SharedComposeUtils.launchInScope(this, getViewModel().playbackProgress, new DispatchLambda5(binding, (byte) 28));
-		SharedComposeUtils.launchInScope(this, getViewModel().errorMessage, new PlaylistObserver(this, (byte) 3));
-		SharedComposeUtils.launchInScope(this, getViewModel().isBusy, new PlaylistObserver(this, (byte) 4));
-		SharedComposeUtils.launchInScope(this, getViewModel().headline, new PlaylistInsetsAction(this, binding));
+		setAudioPlayerContainerId(binding.audioplayer.getId());
+		binding.containerAudioControls.playIconContainer.setOnClickListener(v -> getViewModel().onPlayClicked());
+		binding.recyclerView.setAdapter(adapterHolder.getValue());
+		// A ComposeView next to the bound views hosts the feature wall.
+		ComposeView composeView = new ComposeView(this);
+		addContentView(composeView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		PlaylistDetailViewModel viewModel = getViewModel();
+		Function2<Composer, Integer, Unit> wall = (composer, changed) -> {
+			FeatureWallType featureWallType = SnapshotStateKt.collectAsState(viewModel.getShowFeatureWall(), null, composer, 0, 1).getValue();
+			Boolean loggedIn = SnapshotStateKt.collectAsState(viewModel.getLoggedIn(), null, composer, 0, 1).getValue();
+			// The modifier keeps its default (bit 4 of the mask).
+			FazFeatureWallKt.FazFeatureWall(featureWallType, !loggedIn, () -> {
+				viewModel.onFeatureWallPrimaryButtonClick(null, source -> {
+					handleEvent(new PodcastDetailNavTarget.Registration(source));
+					return Unit.INSTANCE;
+				});
+				return Unit.INSTANCE;
+			}, () -> {
+				viewModel.onFeatureWallLoginClick(source -> {
+					handleEvent(new PodcastDetailNavTarget.Login(source));
+					return Unit.INSTANCE;
+				});
+				return Unit.INSTANCE;
+			}, null, () -> {
+				viewModel.onBottomSheetDismissed();
+				return Unit.INSTANCE;
+			}, composer, 0, 16);
+			return Unit.INSTANCE;
+		};
+		Function2<Composer, Integer, Unit> content = (composer, changed) -> {
+			FazThemeKt.FazTheme(FontScale.EXTRA_SMALL, false, wall, composer, 0, 2);
+			return Unit.INSTANCE;
+		};
+		composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1775844669, true, content));
+		// Each collector runs while this activity is started.
+		StateKt.observe(this, viewModel.getPlaylistTracks(), tracks -> {
+			adapterHolder.getValue().submitList(tracks);
+			return Unit.INSTANCE;
+		});
+		StateKt.observe(this, viewModel.getErrorMessageId(), messageId -> {
+			if (messageId != null) {
+				Toast.makeText(this, messageId, Toast.LENGTH_SHORT).show();
+				// Cleared so that the same message can be shown again later.
+				viewModel.onErrorMessageShown();
+			}
+			return Unit.INSTANCE;
+		});
+		StateKt.observe(this, viewModel.getCloseScreen(), close -> {
+			if (close) {
+				finish();
+			}
+			return Unit.INSTANCE;
+		});
 	}
 
-	public final ArticleViewModel2 getViewModel() {
-		return (ArticleViewModel2)viewModelLazy.getValue();
+	public final PlaylistDetailViewModel getViewModel() {
+		return viewModelLazy.getValue();
 	}
 
 	/**
-	 * Every PlaylistEvent subtype needs its own branch here; any other type reaches
-	 * throwUnsupported().
+	 * The navigation targets that the feature wall and the more sheet lead to. Any other target type
+	 * does nothing.
 	 */
-	public final void handleEvent(PlaylistEvent event) {
-		if (event instanceof OpenMoreOptions) {
-			String articleId = ((OpenMoreOptions)event).articleId;
-			// The options are passed in this order: share, bookmark, copy link.
-			ArrayList options = ArrayUtils.listOf(new MoreOption[] { ShareOption.INSTANCE, BookmarkOption.INSTANCE, CopyLinkOption.INSTANCE });
-			// articleId must not be null; getClass() throws NullPointerException before the
-			// fragment is created.
-			articleId.getClass();
-			MoreBottomSheetFragment fragment = new MoreBottomSheetFragment();
-			Bundle args = new Bundle();
-			// The fragment is built with no arguments to its constructor, so these two keys are
-			// its only input.
-			args.putString("arg.article.id", articleId);
-			args.putParcelableArrayList("arg.more.options", options);
-			fragment.setArguments(args);
+	public final void handleEvent(PodcastDetailNavTarget event) {
+		if (event instanceof PodcastDetailNavTarget.MoreBottomSheet) {
+			String articleId = ((PodcastDetailNavTarget.MoreBottomSheet)event).getArticleId();
+			// The options are passed in this order: share, bookmark.
+			ArrayList<MoreOption> options = new ArrayList<>();
+			options.add(MoreOption.Share.INSTANCE);
+			options.add(MoreOption.Bookmarking.INSTANCE);
 			// A null tag means the sheet cannot be found again by tag in the fragment manager.
-			fragment.show(getSupportFragmentManager(), null);
-		} else if (event instanceof LoginRequested) {
-			LoginSource source = ((LoginRequested)event).source;
-			// articleLazy holds the AuthCoordinator despite its name; dialogLazy holds the
-			// LoginLauncher.
-			AuthCoordinator coordinator = (AuthCoordinator)articleLazy.getValue();
-			LoginRequest2 request = new LoginRequest2(source, null, null, false, null, false, 62);
-			coordinator.getClass();
-			AuthCoordinator.showLoginPrompt(this, request, null);
-		} else if (event instanceof SubscriptionRequested) {
-			LoginSource source2 = ((SubscriptionRequested)event).source;
-			LoginLauncher launcher = (LoginLauncher)dialogLazy.getValue();
-			LoginRequest2 request = new LoginRequest2(source2, null, null, false, null, false, 62);
-			launcher.getClass();
-			LoginLauncher.launch(this, request, null);
-		} else {
-			SwitchedTinkHandler.throwUnsupported();
+			MoreBottomSheetFragment.Companion.newInstance(articleId, options).show(getSupportFragmentManager(), null);
+		} else if (event instanceof PodcastDetailNavTarget.Login) {
+			LoginTrackingSource source = ((PodcastDetailNavTarget.Login)event).getSource();
+			// articleLazy holds the LoginHelper despite its name; dialogLazy holds the
+			// RegisterHelper.
+			articleLazy.getValue().showLoginDialog(this, new LoginRegisterData(source, null, null, false, null, false), null);
+		} else if (event instanceof PodcastDetailNavTarget.Registration) {
+			LoginTrackingSource source2 = ((PodcastDetailNavTarget.Registration)event).getSource();
+			dialogLazy.getValue().showRegisterDialog(this, new LoginRegisterData(source2, null, null, false, null, false), null);
 		}
 	}
 
@@ -169,16 +162,26 @@ public final class PlaylistDetailActivity extends BaseActivity implements Compos
 	 * model from the main thread.
 	 */
 	public PlaylistDetailActivity() {
-		composeDelegate = new StateHolder((byte) 0);
-		registryHolder = new StateHolder((byte) 1);
-		ArticleInitializer result = new ArticleInitializer(this, (byte) 0);
-		LazyMode mode = LazyMode.SYNCHRONIZED;
-		articleLazy = LazyFactory.lazy(mode, result);
-		dialogLazy = LazyFactory.lazy(mode, new ArticleInitializer(this, (byte) 1));
-		PlaylistCallback selector = new PlaylistCallback(this, (byte) 0);
-		ViewModelFactoryTask factoryTask = new ViewModelFactoryTask((byte) 25, this, selector, false);
-		viewModelLazy = LazyFactory.lazy(LazyMode.NONE, factoryTask);
-		PlaylistCallback playlistCallback = new PlaylistCallback(this, (byte) 3);
-		adapterHolder = new ImageCacheKey(playlistCallback);
+		LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+		articleLazy = LazyKt.lazy(mode, () -> KoinJavaComponent.<LoginHelper>get(LoginHelper.class));
+		dialogLazy = LazyKt.lazy(mode, () -> KoinJavaComponent.<RegisterHelper>get(RegisterHelper.class));
+		// The playlist id and the podcast and autoplay flags come from the intent's extras.
+		viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this, new ViewModelProvider.Factory() {
+			@Override
+			@SuppressWarnings("unchecked")
+			public <T extends ViewModel> T create(Class<T> modelClass) {
+				return (T) new PlaylistDetailViewModel(
+						getIntent().getStringExtra(ARG_PLAYLIST_ID),
+						getIntent().getBooleanExtra(ARG_PLAYLIST_IS_PODCAST, false),
+						getIntent().getBooleanExtra(ARG_PLAYLIST_AUTOPLAY, false),
+						KoinJavaComponent.<IsLoggedInUseCase>get(IsLoggedInUseCase.class),
+						KoinJavaComponent.<AudioPlayerManager>get(AudioPlayerManager.class),
+						KoinJavaComponent.<AudioRepository>get(AudioRepository.class),
+						KoinJavaComponent.<NewsRepository>get(NewsRepository.class),
+						KoinJavaComponent.<AdobeTrackingHelper>get(AdobeTrackingHelper.class),
+						KoinJavaComponent.<DateHelper>get(DateHelper.class));
+			}
+		}).get(PlaylistDetailViewModel.class));
+		adapterHolder = LazyKt.lazy(() -> new PlaylistTracksAdapter(this));
 	}
 }

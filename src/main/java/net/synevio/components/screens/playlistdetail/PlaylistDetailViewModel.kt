@@ -126,10 +126,10 @@ class PlaylistDetailViewModel(
                 _errorMessageId.update { R.string.error_message_article_missing }
             else
                 viewModelScope.launch {
-                    newsRepository.loadArticleWithoutDetails(firstArticleId, includeExtendedText = false)
+                    newsRepository.loadArticleWithoutDetails(firstArticleId, forceUpdate = false)
                         ?.let {
                             TrackingHelper.prepareTtsPlayedTracking("deeplink")
-                            (BaseFazApp.currentActivity?.get() as? BaseActivity)?.let { activity ->
+                            (BaseFazApp.currentActivity?.get() as? BaseActivity<*>)?.let { activity ->
                                 audioPlayerManager.showAudioPlayerFromArticle(it, playlistId, activity, true, 2)
                             }
                         }
@@ -193,7 +193,7 @@ class PlaylistDetailViewModel(
 
             if (!isPodcast) {
                 // Only preload the playlist when the player is not currently running.
-                (BaseFazApp.currentActivity?.get() as? BaseActivity)?.let { activity ->
+                (BaseFazApp.currentActivity?.get() as? BaseActivity<*>)?.let { activity ->
                     audioPlayerManager.openPlaylistById(
                         activityContext = activity,
                         playlistId = playlist.id,
@@ -207,17 +207,17 @@ class PlaylistDetailViewModel(
 
             // For podcasts the preload uses the first track's article. A missing article id or
             // article skips the player but still refreshes the icon.
-            val article = newsRepository.getArticleSuspend(playlist.playlistItems?.firstOrNull()?.articleId)
+            val article = playlist.playlistItems?.firstOrNull()?.articleId?.let { newsRepository.getArticleSuspend(it) }
 
-            (BaseFazApp.currentActivity?.get() as? BaseActivity)?.let { activity ->
+            (BaseFazApp.currentActivity?.get() as? BaseActivity<*>)?.let { activity ->
                 if (article != null) {
                     TrackingHelper.prepareTtsPlayedTracking("preloaded_player")
 
                     audioPlayerManager.showAudioPlayerFromArticle(
                         article = article,
                         playlistId = playlist.id,
-                        activityContext = activity,
-                        verifyPodcastAccessRights = false
+                        activity = activity,
+                        autoplay = false
                     )
                 }
             }
@@ -237,14 +237,14 @@ class PlaylistDetailViewModel(
      * For non-podcast playlists, a track is marked only when the player's current playlist is this
      * one. The same article playing from another playlist stays unmarked.
      */
-    override fun playlistTrackSelected(selectedArticleId: String?) {
+    override fun playlistTrackSelected(selectedArticleId: String) {
         if (isPodcast) {
             playlistTracks.value?.forEach { track ->
-                track.selection = track.articleId == selectedArticleId
+                track.setSelection(track.articleId == selectedArticleId)
             }
         } else {
             playlistTracks.value?.forEach { track ->
-                track.selection = track.articleId == selectedArticleId && audioPlayerManager.currentPlaylistId == playlist.value?.id
+                track.setSelection(track.articleId == selectedArticleId && audioPlayerManager.currentPlaylistId == playlist.value?.id)
             }
         }
 

@@ -30,7 +30,7 @@ class PlaylistTracksAdapter(val lifecycleOwner: LifecycleOwner) :
                 && oldItem.isLoadingBookmark.get() == newItem.isLoadingBookmark.get()
                 && oldItem.isSelected.get() == newItem.isSelected.get()
                 && oldItem.articleId == newItem.articleId
-                && oldItem.text == newItem.text
+                && oldItem.getText() == newItem.getText()
                 && oldItem.playlistItem == newItem.playlistItem
     }
 

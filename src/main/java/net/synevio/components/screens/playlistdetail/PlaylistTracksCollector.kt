@@ -17,7 +17,7 @@ class PlaylistTracksCollector(
      * playlist or null item list gives an empty list, never null.
      */
     override suspend fun emit(playlistData: PlaylistData?) {
-        // The tracks' loggedIn flag comes from TTS access, not from the login state.
+        // The tracks' full-audio flag comes from TTS access, not from the login state.
         val loggedIn = viewModel.audioPlayerManager.hasTtsAccess.first()
         val currentArticleId = viewModel.audioPlayerManager.currentArticleId
         collector.emit(
@@ -26,11 +26,11 @@ class PlaylistTracksCollector(
                 PlaylistDetailTrack(
                     articleId = id,
                     playlistItem = it,
-                    loggedIn = loggedIn,
-                    isSelected = currentArticleId == it.articleId,
+                    useFullAudio = loggedIn,
+                    selected = currentArticleId == it.articleId,
                     isPodcast = viewModel.isPodcast,
-                    playlistType = viewModel.playlistId,
-                    viewModelScope = viewModel.viewModelScope
+                    playlistID = viewModel.playlistId,
+                    scope = viewModel.viewModelScope
                 )
             } ?: emptyList()
         )
