@@ -3,6 +3,8 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
+
 public interface IMultiInstanceInvalidationService extends IInterface {
     public static final String DESCRIPTOR = "androidx$room$IMultiInstanceInvalidationService".replace('$', '.');
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 /**
  * Pairs a reference, initially null, with a Mutex guard.
  */
@@ -11,6 +14,6 @@ public final class ReferenceHolder {
     
     public ReferenceHolder() {
         this.pendingRef = new AtomicReference<Object>(null);
-        this.lock = new Mutex();
+        this.lock = MutexKt.Mutex(false);
     }
 }
