@@ -115,12 +115,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PARTTEASERMEDIABADGE = 92;
     private static final int LAYOUT_PARTSUBSECTIONTITLE = 93;
     private static final int LAYOUT_FRAGMENTAUDIOPLAYERPODCAST = 94;
+    private static final int LAYOUT_ACTIVITYMULTIPLEARTICLES = 95;
+    private static final int LAYOUT_PARTARTICLEDETAILFAB = 96;
+    private static final int LAYOUT_PARTARTICLEDETAILTOOLBAR = 97;
 
     /**
-     * Maps a layout resource id to an index 1..94 used by the switch in getDataBinder(). A missing
+     * Maps a layout resource id to an index 1..97 used by the switch in getDataBinder(). A missing
      * key reads as 0, so 0 means "not mapped".
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(97);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bookmarks, LAYOUT_ACTIVITYBOOKMARKS);
@@ -134,6 +137,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_paywall, LAYOUT_FRAGMENTAUDIOPAYWALL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_maxi, LAYOUT_FRAGMENTAUDIOPLAYERMAXI);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_podcast, LAYOUT_FRAGMENTAUDIOPLAYERPODCAST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_multiple_articles, LAYOUT_ACTIVITYMULTIPLEARTICLES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_article_detail_fab, LAYOUT_PARTARTICLEDETAILFAB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_article_detail_toolbar, LAYOUT_PARTARTICLEDETAILTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_mini, LAYOUT_FRAGMENTAUDIOPLAYERMINI);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_podcast_chapters, LAYOUT_FRAGMENTAUDIOPLAYERPODCASTCHAPTERS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_podcast_episodes, LAYOUT_FRAGMENTAUDIOPLAYERPODCASTEPISODES);
@@ -820,6 +826,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 Log.e(TAG, "The tag for part_sub_section_title is invalid. Received: " + tag);
                 return null;
+            case LAYOUT_ACTIVITYMULTIPLEARTICLES:
+                if ("layout/activity_multiple_articles_0".equals(tag)) {
+                    return new net.synevio.components.databinding.ActivityMultipleArticlesBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for activity_multiple_articles is invalid. Received: " + tag);
+                return null;
+            case LAYOUT_PARTARTICLEDETAILFAB:
+                if ("layout/part_article_detail_fab_0".equals(tag)) {
+                    return new net.synevio.components.databinding.PartArticleDetailFabBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for part_article_detail_fab is invalid. Received: " + tag);
+                return null;
+            case LAYOUT_PARTARTICLEDETAILTOOLBAR:
+                if ("layout/part_article_detail_toolbar_0".equals(tag)) {
+                    return new net.synevio.components.databinding.PartArticleDetailToolbarBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for part_article_detail_toolbar is invalid. Received: " + tag);
+                return null;
         }
         return null;
     }
@@ -904,6 +928,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_audio_paywall_0", R.layout.fragment_audio_paywall);
             sKeys.put("layout/fragment_audio_player_maxi_0", R.layout.fragment_audio_player_maxi);
             sKeys.put("layout/fragment_audio_player_podcast_0", R.layout.fragment_audio_player_podcast);
+            sKeys.put("layout/activity_multiple_articles_0", R.layout.activity_multiple_articles);
+            sKeys.put("layout/part_article_detail_fab_0", R.layout.part_article_detail_fab);
+            sKeys.put("layout/part_article_detail_toolbar_0", R.layout.part_article_detail_toolbar);
             sKeys.put("layout/fragment_audio_player_mini_0", R.layout.fragment_audio_player_mini);
             sKeys.put("layout/fragment_audio_player_podcast_chapters_0", R.layout.fragment_audio_player_podcast_chapters);
             sKeys.put("layout/fragment_audio_player_podcast_episodes_0", R.layout.fragment_audio_player_podcast_episodes);

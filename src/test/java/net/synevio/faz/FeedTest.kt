@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import net.synevio.components.screens.articledetail.SingleArticleActivity
+import net.synevio.components.screens.articledetail.MultipleArticlesActivity
 import net.synevio.components.screens.menu.MenuActivity
 import net.synevio.components.util.settleUntil
 import net.synevio.faz.databinding.ActivityMainBinding
@@ -78,8 +78,10 @@ class FeedTest {
         settleUntil(100) { shows("Inflation sinkt auf zwei Prozent") }
         compose.onNodeWithText("Inflation sinkt auf zwei Prozent").performSemanticsAction(SemanticsActions.OnClick)
         val article = shadowOf(main.get()).nextStartedActivity
-        assertEquals(SingleArticleActivity::class.java.name, article.component!!.className)
+        // The teaser opens the article pager on the ressort's articles, in feed order.
+        assertEquals(MultipleArticlesActivity::class.java.name, article.component!!.className)
         assertEquals("w1", article.getStringExtra("arg.article.id"))
+        assertEquals(listOf("w1", "w2", "w3", "w4"), article.getStringArrayListExtra("arg.article.ids"))
 
         menu.destroy()
         main.pause().stop().destroy()

@@ -325,7 +325,7 @@ public class PartArticleDetailFabBindingImpl extends PartArticleDetailFabBinding
 
 
 
-                    viewModel5.onGiftClick();
+                    viewModel5.onFabEvent(net.synevio.components.logic.models.FabEvent.Gift.INSTANCE);
                 }
                 break;
             }

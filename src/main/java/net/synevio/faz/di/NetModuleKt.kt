@@ -22,10 +22,11 @@ import org.koin.dsl.module
 val netModule = module {
     // This is a factory, not a single, so every request builds a new view model. The article id
     // list is not in the container and must be passed as the first parameter, e.g.
-    // parametersOf(ids). The other arguments are resolved by type and must keep constructor order.
-    factory { (articleIds: List<String>) ->
+    // parametersOf(ids); a pager passes its start article id second. The other arguments are
+    // resolved by type and must keep constructor order.
+    factory { params ->
         ArticleActivityViewModel(
-            articleIds,
+            params[0],
             get<AppConfigRepository>(),
             get<NewsRepository>(),
             get<BookmarksRepository>(),
@@ -40,6 +41,7 @@ val netModule = module {
             get<IAPManager>(),
             get<LoginHelper>(),
             get<NewsUpdateHelper>(),
+            params.getOrNull<String>(),
         )
     }
 }

@@ -53,8 +53,8 @@ import org.koin.dsl.module
  * builds the view model it is used; the others take the caller's parameters in the order that the
  * screens pass them to parametersOf.
  */
-private val articleActivityViewModelDefinition: Definition<ArticleActivityViewModel> = { (articleIds: List<String>) ->
-    ArticleActivityViewModel(articleIds, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+private val articleActivityViewModelDefinition: Definition<ArticleActivityViewModel> = { params ->
+    ArticleActivityViewModel(params[0], get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), params.getOrNull())
 }
 private val articleDetailViewModelDefinition: Definition<ArticleDetailViewModel> = ArticleDetailViewModelDefinition
 private val articleWebViewModelDefinition: Definition<ArticleWebViewModel> = ArticleWebViewModelDefinition

@@ -79,6 +79,7 @@ open class ArticleActivityViewModel(articleIds: List<String>,
                                     private val iapManager: IAPManager,
                                     private val loginHelper: LoginHelper,
                                     private val newsUpdateHelper: NewsUpdateHelper,
+                                    startArticleId: String? = null,
 ) : BaseViewModel(), INewsUpdateEvents {
 
     private val playConfiguration: AppConfiguration.GooglePlay = BaseFazApp.instance.config.googlePlay
@@ -93,7 +94,8 @@ open class ArticleActivityViewModel(articleIds: List<String>,
     private var commentingEnabled = false
     private var loadingBookmark = false
 
-    protected var initialPosition: Int = 0
+    // The pager's start article; an id not in the list starts on the first page.
+    protected var initialPosition: Int = articleIds.indexOf(startArticleId).coerceAtLeast(0)
 
     /**
      * Starts eagerly with false, so loggedIn and subscription checks read false until the

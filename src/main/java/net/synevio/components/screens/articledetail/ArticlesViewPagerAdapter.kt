@@ -3,20 +3,16 @@ package net.synevio.components.screens.articledetail
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import net.synevio.components.navigation.NavigationHelper
-import net.synevio.components.network.model.news.Article
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import net.synevio.components.entities.article.Article
 
 class ArticlesViewPagerAdapter(
     fragmentManager: FragmentManager,
 ) : FragmentStatePagerAdapter(
     fragmentManager
-), KoinComponent {
+) {
 
-    private val navigationHelper: NavigationHelper by inject()
-
-    var items: List<Article> = listOf()
+    /** Each article with the detail screen type its page shows it in. */
+    var items: List<Pair<Article, DetailScreenType>> = listOf()
         set(value) {
             field = value
             // Notifying after the list is replaced makes the pager re-read getCount, so it does
@@ -27,6 +23,6 @@ class ArticlesViewPagerAdapter(
     override fun getCount() = items.count()
 
     override fun getItem(position: Int): Fragment {
-        return navigationHelper.createArticleDetailFragment(items[position])
+        return items[position].let { (article, type) -> ArticleDetailFragment.getInstance(article.id, type, null) }
     }
 }

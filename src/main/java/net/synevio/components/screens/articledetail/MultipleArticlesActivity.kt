@@ -8,21 +8,22 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
+import kotlinx.coroutines.launch
 import net.synevio.components.R
 import net.synevio.components.base.BaseActivity
 import net.synevio.components.base.BasePresenter
 import net.synevio.components.databinding.ActivityMultipleArticlesBinding
 import net.synevio.components.databinding.PartArticleDetailFabBinding
+import net.synevio.components.entities.article.Article
 import net.synevio.components.logic.LoginHelper
+import net.synevio.components.logic.RegisterHelper
 import net.synevio.components.logic.models.LoginTrackingSource
-import net.synevio.components.logic.models.PaywallType
-import net.synevio.components.logic.models.TrackingIapSource
 import net.synevio.components.screens.login.LoginRegisterData
 import net.synevio.components.screens.login.LoginRegisterDialogFragment
 import net.synevio.components.screens.webview.WebViewActivity
-import net.synevio.components.util.PaywallHelper
+import net.synevio.components.util.observe
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -42,27 +43,26 @@ class MultipleArticlesActivity : BaseActivity<BasePresenter>(), ViewPager.OnPage
         parametersOf(intent.getStringArrayListExtra("arg.article.ids"), intent.getStringExtra("arg.article.id"))
     }
     private val loginHelper : LoginHelper by inject()
-    private val paywallHelper  : PaywallHelper by inject()
+    private val registerHelper: RegisterHelper by inject()
 
     private val toastActions = object :  ArticleActivityViewModel.ToastActions {
         override fun onLoadingArticleFailed() {
             Toast.makeText(this@MultipleArticlesActivity, R.string.loading_failed_article, Toast.LENGTH_LONG).show()
         }
+
+        override fun onNewsUpdated(count: Int) = Unit
     }
     private val dialogActions = object : ArticleActivityViewModel.DialogActions {
 
-        override fun onShowLogin(source: LoginTrackingSource, extraText: Int?) {
-            loginHelper.showLoginDialog(this@MultipleArticlesActivity, LoginRegisterData(
-                source = source,
-                callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
-                    // Content is refreshed whenever the login dialog closes, whether or not a
-                    // login happened, so access-dependent parts match the current login state.
-                    override fun onDialogDismissed() {
-                        viewModel.refreshContent()
-                    }
-                },
-                extraTextResId = extraText
-            ))
+        override fun onShowForceLogout(userName: String) {
+            AlertDialog.Builder(this@MultipleArticlesActivity)
+                .setTitle(R.string.logged_out_message_title)
+                .setMessage(R.string.logged_out_message_text)
+                .setCancelable(false)
+                .setPositiveButton(R.string.common_ok) { _, _ ->
+                    loginHelper.showLoginDialog(this@MultipleArticlesActivity, LoginRegisterData(LoginTrackingSource.REVALIDATION_LOGIN, prefilledName = userName))
+                }
+                .show()
         }
 
         override fun onShowCommentDialogFeatureDisabled() {
@@ -72,46 +72,29 @@ class MultipleArticlesActivity : BaseActivity<BasePresenter>(), ViewPager.OnPage
                 ) { d, _ -> d.dismiss() }
                 .show()
         }
-
-        override fun onShowCommentDialogNoAbo(openAboWebsite: () -> Unit) {
-            AlertDialog.Builder(this@MultipleArticlesActivity)
-                .setMessage(R.string.commentary_dialog_abo_needed)
-                .setNegativeButton(R.string.common_close
-                ) { d, _ -> d.dismiss() }
-                .setPositiveButton(R.string.complete_abo
-                ) { _, _ -> openAboWebsite() }
-                .show()
-        }
-
-        override fun onShowCommentDialogNoLogin() {
-            AlertDialog.Builder(this@MultipleArticlesActivity)
-                .setMessage(R.string.commentary_dialog_login_needed)
-                .setNegativeButton(R.string.common_close
-                ) { dialog, _ -> dialog.dismiss() }
-                .setPositiveButton(R.string.common_login
-                ) { _, _ -> onShowLogin(LoginTrackingSource.MENU) }
-                .show()
-        }
-
-        override fun onShowSummaryDialogNoAbo() {
-            AlertDialog.Builder(this@MultipleArticlesActivity)
-                .setMessage(R.string.login_message_summary)
-                .setNegativeButton(R.string.common_close
-                ) { dialog, _ -> dialog.dismiss() }
-                .setPositiveButton(R.string.complete_abo
-                ) { _, _ ->
-                    paywallHelper.showPaywallDialog(this@MultipleArticlesActivity, supportFragmentManager,
-                        PaywallType.F_PLUS, TrackingIapSource.SUMMARY) {
-                        // Only a successful purchase from the paywall triggers a refresh.
-                        if (it) {
-                            viewModel.refreshContent()
-                        }
-                    }
-                }
-                .show()
-        }
     }
     private val navigationActions = object : ArticleActivityViewModel.INavigationActions {
+
+        override fun openLoginScreen(source: LoginTrackingSource) {
+            loginHelper.showLoginDialog(this@MultipleArticlesActivity, LoginRegisterData(
+                source = source,
+                callback = object : LoginRegisterDialogFragment.ILoginRegisterDialogCallback {
+                    // Content is refreshed whenever the login dialog closes, whether or not a
+                    // login happened, so access-dependent parts match the current login state.
+                    override fun onDialogDismissed() {
+                        viewModel.reload(this@MultipleArticlesActivity, true)
+                    }
+                }
+            ))
+        }
+
+        override fun openRegistrationDialog(source: LoginTrackingSource) {
+            registerHelper.showRegisterDialog(this@MultipleArticlesActivity, LoginRegisterData(source))
+        }
+
+        override fun openUrl(url: String) {
+            navigationHelper.openUrl(this@MultipleArticlesActivity, url)
+        }
 
         override fun openCommentaryWebsite(url: String) {
             WebViewActivity.showUrl(
@@ -154,27 +137,32 @@ class MultipleArticlesActivity : BaseActivity<BasePresenter>(), ViewPager.OnPage
         val adapter = ArticlesViewPagerAdapter(supportFragmentManager)
         binding.detailsSwipeViewPager.adapter = adapter
 
-        viewModel.articles.observe(this, Observer {
-            adapter.setItems(it!!)
-        })
-
-        viewModel.selectedArticle.observe(this, Observer {
-            // With no selected article the pager stays laid out but hidden, so no wrong article
-            // shows while loading.
-            if (it == null) {
-                binding.detailsSwipeViewPager.visibility = View.INVISIBLE
-            } else {
-                binding.detailsSwipeViewPager.visibility = View.VISIBLE
-                // indexOfFirst gives -1 when the selected article is not in the list or the list
-                // has not arrived yet; ViewPager clamps a negative item to the first page.
-                val index = viewModel.articles.value?.indexOfFirst { article -> article.id == it.id } ?: -1
-                // Jumps without animation so opening or reselecting an article does not scroll
-                // through the pages in between.
-                binding.detailsSwipeViewPager.setCurrentItem(index, false)
+        // Each page gets the detail screen type the single article screen would give it.
+        observe(viewModel.articles) { articles ->
+            lifecycleScope.launch {
+                adapter.items = articles.map { it to navigationHelper.getDetailScreenType(it) }
+                showSelectedArticle(adapter, viewModel.selectedArticle.value)
             }
-        })
-        // endregion
+        }
 
+        observe(viewModel.selectedArticle) { showSelectedArticle(adapter, it) }
+        // endregion
+    }
+
+    private fun showSelectedArticle(adapter: ArticlesViewPagerAdapter, it: Article.Full?) {
+        // With no selected article the pager stays laid out but hidden, so no wrong article
+        // shows while loading.
+        if (it == null) {
+            binding.detailsSwipeViewPager.visibility = View.INVISIBLE
+        } else {
+            binding.detailsSwipeViewPager.visibility = View.VISIBLE
+            // indexOfFirst gives -1 when the selected article is not in the list or the list
+            // has not arrived yet; ViewPager clamps a negative item to the first page.
+            val index = adapter.items.indexOfFirst { (article, _) -> article.id == it.id }
+            // Jumps without animation so opening or reselecting an article does not scroll
+            // through the pages in between.
+            binding.detailsSwipeViewPager.setCurrentItem(index, false)
+        }
     }
 
     override fun createPresenter() = BasePresenter()
@@ -194,7 +182,7 @@ class MultipleArticlesActivity : BaseActivity<BasePresenter>(), ViewPager.OnPage
     override fun onBackPressed() {
         // Back first collapses an expanded fab menu and only leaves the screen when it is already
         // collapsed.
-        if (viewModel.fabExpanded.value!!) {
+        if (viewModel.fabData.value.expanded) {
             viewModel.toggleFabState()
         } else {
             super.onBackPressed()

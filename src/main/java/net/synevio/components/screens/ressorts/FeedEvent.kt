@@ -27,7 +27,7 @@ sealed interface FeedEvent {
      */
     sealed interface Pager : FeedEvent {
         data object HideNewArticlesWidget : Pager
-        data class OpenArticle(val articleId: String) : Pager
+        data class OpenArticle(val articleId: String, val articleIds: List<String> = emptyList()) : Pager
         data class OpenLink(val link: Link) : Pager
         data object OpenSnacksSettings : Pager
         data class OpenUrl(val url: String) : Pager

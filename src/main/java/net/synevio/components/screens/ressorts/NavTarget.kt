@@ -8,7 +8,7 @@ import net.synevio.components.logic.models.RessortSelection
  * branch there.
  */
 sealed interface NavTarget {
-    data class Article(val articleId: String) : NavTarget
+    data class Article(val articleId: String, val articleIds: List<String> = emptyList()) : NavTarget
     data object PurPaywall : NavTarget
     data object SnacksFilters : NavTarget
     data object Settings : NavTarget

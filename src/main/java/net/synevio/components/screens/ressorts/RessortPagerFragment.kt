@@ -29,6 +29,7 @@ import net.synevio.components.logic.models.PaywallType
 import net.synevio.components.logic.models.RessortSelection
 import net.synevio.components.logic.models.TrackingIapSource
 import net.synevio.components.navigation.NavigationHelper
+import net.synevio.components.screens.articledetail.MultipleArticlesActivity
 import net.synevio.components.screens.delegates.ComposeDelegate
 import net.synevio.components.screens.delegates.ComposeDelegateImpl
 import net.synevio.components.screens.login.LoginRegisterData
@@ -110,7 +111,7 @@ class RessortPagerFragment :
 
         observe(viewModel.navigationEvent) { navTarget ->
             when (navTarget) {
-                is NavTarget.Article -> openArticle(navTarget.articleId)
+                is NavTarget.Article -> openArticle(navTarget.articleId, navTarget.articleIds)
                 is NavTarget.ContextMenu -> openContextMenu(navTarget.articleId)
                 is NavTarget.Login -> openLogin(navTarget.source, navTarget.prefilledName)
                 is NavTarget.PurPaywall -> openPurPaywall()
@@ -186,8 +187,9 @@ class RessortPagerFragment :
         presenter?.logoResId?.set(logoResId)
     }
 
-    private fun openArticle(articleId: String) {
-        activity?.let { navigationHelper.openArticleFromDatabase(it, articleId) }
+    private fun openArticle(articleId: String, articleIds: List<String>) {
+        // A teaser of the feed opens the pager on the feed's articles, so a swipe goes to the next one.
+        activity?.let { if (articleId in articleIds) MultipleArticlesActivity.show(it, articleIds, articleId) else navigationHelper.openArticleFromDatabase(it, articleId) }
     }
 
     private fun openContextMenu(articleId: String) {

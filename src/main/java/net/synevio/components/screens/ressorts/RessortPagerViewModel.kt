@@ -326,7 +326,7 @@ class RessortPagerViewModel(
             FeedEvent.Pager.HideNewArticlesWidget -> hideNewArticlesWidget()
             is FeedEvent.Pager.Navigation -> navigateTo(event.navTarget)
             is FeedEvent.Pager.OnPageSelected -> onPageSelected(event)
-            is FeedEvent.Pager.OpenArticle -> navigateTo(NavTarget.Article(event.articleId))
+            is FeedEvent.Pager.OpenArticle -> navigateTo(NavTarget.Article(event.articleId, event.articleIds))
             is FeedEvent.Pager.OpenLink -> openLink(event.link)
             is FeedEvent.Pager.OpenRessort -> navigateTo(NavTarget.Ressort(event.ressortSelection))
             FeedEvent.Pager.OpenSnacksSettings -> navigateTo(NavTarget.SnacksFilters)

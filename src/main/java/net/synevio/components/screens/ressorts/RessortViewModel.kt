@@ -85,6 +85,8 @@ internal class RessortViewModel(
     private val articles = ressort
         .map { ressort -> ressort?.articleIds?.let { getArticlesUseCase(it).first() } ?: emptySet() }
         .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = emptySet())
+    /** The feed's teaser ids in feed order. */
+    val articleIds: List<String> get() = ressort.value?.articleIds.orEmpty()
     private val playingArticleId = MutableStateFlow<String?>(null)
     val adsEnabled = adsEnabledUseCase()
         .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = false)

@@ -21,6 +21,8 @@ internal fun RessortScreen(viewModel: RessortViewModel, onPagerEvent: (FeedEvent
         is RessortScreenState.Loading -> FazGenericLoadingScreen(modifier)
         // Pager events go to the caller, ressort events to the view model.
         is RessortScreenState.Data -> RessortDataScreen(state, remember(viewModel, onPagerEvent) { { event: FeedEvent -> when (event) {
+            // A teaser click hands on the feed's article ids, for the article pager.
+            is FeedEvent.Pager.OpenArticle -> onPagerEvent(event.copy(articleIds = viewModel.articleIds))
             is FeedEvent.Pager -> onPagerEvent(event)
             is FeedEvent.Ressort -> viewModel.onEvent(event)
         } } }, modifier)

@@ -1,0 +1,45 @@
+package net.synevio.components.screens.articledetail
+
+import android.app.Activity
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.logic.NewsRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The article pager as a ressort feed's teaser opens it: MultipleArticlesActivity.show with the feed's ids. */
+class ArticlePagerTest : ArticleDetailTestBase() {
+
+    private fun MultipleArticlesActivity.showsArticle(id: String, title: String): Boolean {
+        val page = supportFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>()
+            .firstOrNull { it.arguments?.getString("arg.article.id") == id }?.view ?: return false
+        return viewModel.selectedArticle.value?.id == id && title in texts(page)
+    }
+
+    @Test
+    fun swipeGoesToTheNextArticleOfTheRessort() {
+        // The feed's load stores the ressort's articles; its ids come in feed order.
+        val repository = GlobalContext.get().get<NewsRepository>()
+        val ids = runBlocking { repository.refreshRessorts()!!.single { it.id == "wirtschaft" }.articleIds }
+        assertEquals(listOf("w1", "w2", "w3", "w4"), ids)
+        idleUntil { runBlocking { repository.loadArticles(ids)?.size == ids.size } }
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        MultipleArticlesActivity.show(host.get(), ids, "w2")
+        val pager = Robolectric.buildActivity(MultipleArticlesActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+        val activity = pager.get()
+        idleUntil { activity.showsArticle("w2", "Autobauer setzen auf kleinere Elektroautos") }
+        assertTrue(activity.showsArticle("w2", "Autobauer setzen auf kleinere Elektroautos"))
+
+        // A swipe ends in the pager's setCurrentItem, whose page listener selects the article.
+        val viewPager = activity.binding.detailsSwipeViewPager
+        viewPager.currentItem = viewPager.currentItem + 1
+        idleUntil { activity.showsArticle("w3", "Zinsen für Baukredite geben nach") }
+        assertTrue(activity.showsArticle("w3", "Zinsen für Baukredite geben nach"))
+        pager.pause().stop().destroy()
+        host.pause().stop().destroy()
+    }
+}
