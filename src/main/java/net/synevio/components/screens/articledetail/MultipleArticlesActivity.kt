@@ -54,16 +54,7 @@ class MultipleArticlesActivity : BaseActivity<BasePresenter>(), ViewPager.OnPage
     }
     private val dialogActions = object : ArticleActivityViewModel.DialogActions {
 
-        override fun onShowForceLogout(userName: String) {
-            AlertDialog.Builder(this@MultipleArticlesActivity)
-                .setTitle(R.string.logged_out_message_title)
-                .setMessage(R.string.logged_out_message_text)
-                .setCancelable(false)
-                .setPositiveButton(R.string.common_ok) { _, _ ->
-                    loginHelper.showLoginDialog(this@MultipleArticlesActivity, LoginRegisterData(LoginTrackingSource.REVALIDATION_LOGIN, prefilledName = userName))
-                }
-                .show()
-        }
+        override fun onShowForceLogout(userName: String) = showForceLogout(this@MultipleArticlesActivity, loginHelper, userName)
 
         override fun onShowCommentDialogFeatureDisabled() {
             AlertDialog.Builder(this@MultipleArticlesActivity)

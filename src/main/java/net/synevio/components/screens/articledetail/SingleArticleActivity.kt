@@ -61,16 +61,7 @@ class SingleArticleActivity : BaseActivity<SingleArticlePresenter>() {
     }
 
     private val dialogActions = object : ArticleActivityViewModel.DialogActions {
-        override fun onShowForceLogout(userName: String) {
-            AlertDialog.Builder(this@SingleArticleActivity)
-                .setTitle(R.string.logged_out_message_title)
-                .setMessage(R.string.logged_out_message_text)
-                .setCancelable(false)
-                .setPositiveButton(R.string.common_ok) { _, _ ->
-                    loginHelper.showLoginDialog(this@SingleArticleActivity, LoginRegisterData(LoginTrackingSource.REVALIDATION_LOGIN, prefilledName = userName))
-                }
-                .show()
-        }
+        override fun onShowForceLogout(userName: String) = showForceLogout(this@SingleArticleActivity, loginHelper, userName)
 
         override fun onShowCommentDialogFeatureDisabled() {
             AlertDialog.Builder(this@SingleArticleActivity)
@@ -184,4 +175,16 @@ class SingleArticleActivity : BaseActivity<SingleArticlePresenter>() {
         val overlap = titleView.right - limit
         titleView.translationX = if (overlap > 0) -overlap.toFloat() else 0f
     }
+}
+
+/** Tells the reader that the session ended and offers the login with [userName] filled in. */
+internal fun showForceLogout(activity: BaseActivity<*>, loginHelper: LoginHelper, userName: String) {
+    AlertDialog.Builder(activity)
+        .setTitle(R.string.logged_out_message_title)
+        .setMessage(R.string.logged_out_message_text)
+        .setCancelable(false)
+        .setPositiveButton(R.string.common_ok) { _, _ ->
+            loginHelper.showLoginDialog(activity, LoginRegisterData(LoginTrackingSource.REVALIDATION_LOGIN, prefilledName = userName))
+        }
+        .show()
 }
