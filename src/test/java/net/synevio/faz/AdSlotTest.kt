@@ -1,13 +1,11 @@
 package net.synevio.faz
 
-import android.os.Looper
-import java.time.Duration
 import net.synevio.components.util.ads.AdFactory
+import net.synevio.components.util.settleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 @RunWith(FazTestRunner::class)
@@ -22,7 +20,7 @@ class AdSlotTest : SdkScreenTest() {
         assertTrue(entry.adUnitId, entry.adUnitId.contains("/politik"))
         assertEquals("https://www.publisher.example/politik/", entry.adRequest.contentUrl)
         // No ad fills: the slot fails and the teasers stay.
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        settleUntil(20) { false }
         assertTrue(texts(main).toString(), "Bundestag beschließt neues Klimagesetz" in texts(main))
     }
 }

@@ -11,6 +11,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import java.time.Duration
 import net.synevio.components.base.BaseFazApp
+import net.synevio.components.util.layoutFrame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -52,6 +53,7 @@ class AppStartTest {
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
+            layoutFrame()
         }
         assertTrue(activity.findViewById<View>(R.id.toolbar_main)!!.isShown)
         val texts = texts(activity.window.decorView)

@@ -17,6 +17,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import java.io.File
 import java.net.URI
+import net.synevio.components.util.layoutFrame
 import net.synevio.stubs.server.NewsServer
 import org.junit.BeforeClass
 import org.junit.Test
@@ -87,11 +88,12 @@ class StartApp {
         println("Screenshot: ${file.absolutePath}")
     }
 
-    /** Runs the main looper and gives background work (network, database) time to answer. */
+    /** Runs the main looper, gives background work (network, database) time to answer, lays out a frame. */
     private fun settle() {
         repeat(Integer.getInteger("faz.settleSteps", 30)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
+            layoutFrame()
         }
     }
 

@@ -1,8 +1,14 @@
 package net.synevio.components.util
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import java.time.Duration
@@ -12,14 +18,31 @@ import net.synevio.faz.NetApplication
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the paused main looper, with time for network and database work, until [done] (at most [steps] times); whether it holds. */
+/**
+ * Runs the paused main looper, with time for network and database work, and lays out a frame, until
+ * [done] (at most [steps] times); whether it holds.
+ */
 internal fun settleUntil(steps: Int = 60, done: () -> Boolean): Boolean {
     repeat(steps) {
         if (done()) return true
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(50)
+        layoutFrame()
     }
     return done()
+}
+
+/**
+ * Lays out the resumed activities' Compose content as a device's frame does before it draws:
+ * Compose measures changed content (a feed's items) in the draw pass, which Robolectric never runs.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+internal fun layoutFrame() {
+    fun layout(view: View) {
+        (view as? RootForTest)?.measureAndLayoutForTest()
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { layout(group.getChildAt(it)) } }
+    }
+    ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach { layout(it.window.decorView) }
 }
 
 /** Opens the main screen with [intent] as Android does and settles it until [check] gives a value. */
