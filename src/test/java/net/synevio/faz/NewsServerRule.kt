@@ -6,7 +6,7 @@ import java.net.URI
 
 /** The news stand-in, listening where BuildConfig.BASE_URL points while each test runs (`@get:Rule`). */
 class NewsServerRule : ExternalResource() {
-    private val server = NewsServer()
+    val server = NewsServer()
 
     fun start() {
         server.start(URI(BuildConfig.BASE_URL).port)

@@ -35,6 +35,9 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
     private val history = mutableMapOf<String, LinkedHashMap<String, Long>>()
     private val linkedFilters = mutableMapOf<String, LinkedHashSet<Int>>()
 
+    /** The requests answered, as "METHOD path", for tests that check a reload reached the server. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     private var server: HttpServer? = null
     lateinit var baseUrl: String
         private set
@@ -74,6 +77,7 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("faznet ")
             ?.takeIf { t -> accounts.any { it["authToken"].asString == t } }
         val path = uri.path
+        requests += "${exchange.requestMethod} $path"
         if (path.startsWith("/images/") || path.startsWith("/audio/")) {
             val file = File(dataDir, path.removePrefix("/"))
             val type = if (path.startsWith("/audio/")) "audio/mpeg" else "image/png"
