@@ -7,10 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -96,10 +93,10 @@ internal fun startForwarding(intent: Intent, last: (Activity) -> Boolean = { it 
 }
 
 /** The Compose semantics nodes under [view], laid out first as the Compose test rule does (a lazy list places new items only then). */
+@OptIn(ExperimentalComposeUiApi::class)
 internal fun composeNodes(view: View): List<SemanticsNode> = when (view) {
     is RootForTest -> view.run {
-        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        layout(left, top, right, bottom)
+        measureAndLayoutForTest()
         generateSequence(listOf(semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten().toList()
     }
     is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
