@@ -29,8 +29,8 @@ class NetworkHelper : KoinComponent {
         return manager?.activeNetworkInfo?.isConnected == true
     }
 
-    /** The API host, ending with a separator. */
-    fun getMiddlewareUrl(): String = BaseFazApp.instance.config.communication.getBaseUrl().trimEnd('/') + "/"
+    /** The API's root (the host's api/v3/, as ApiDataSource's), ending with a separator. */
+    fun getMiddlewareUrl(): String = BaseFazApp.instance.config.communication.getBaseUrl().trimEnd('/') + "/api/v3/"
 
     /** Sends the stored clob (prefixed with "clob" unless it holds it or is "self") as routing name. */
     fun addClobValueAsQueryParam(builder: OkHttpClient.Builder): OkHttpClient.Builder =

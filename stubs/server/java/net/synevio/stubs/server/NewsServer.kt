@@ -1,7 +1,7 @@
 /*
  * Stand-in for the news API server (IApiService under <base>/api/v3/, ISnacksService under
  * <base>/api/v1/), which can't be had. It answers the requests that the app's network code makes
- * from the data files in stubs/server/data (ressorts, articles, accounts, app config, audio, snacks filters,
+ * from the data files in stubs/server/data (ressorts, articles with their comments, accounts, app config, audio, snacks filters,
  * images, audio files, push channels, the my-topics feed), shaped as the app's Gson parses its network models. Bookmarks, reading history and
  * linked filters are kept in memory while it runs. Not part of the app.
  */
@@ -80,6 +80,15 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
             return if (file.isFile) sendBytes(exchange, 200, type, file.readBytes())
             else send(exchange, 404, state("No file $path", 404))
         }
+        // The article's comments page, which the app opens in its web view.
+        if (path.startsWith("/api/v3/Comments/getCommentWebView/")) {
+            val comments = articles[path.substringAfterLast("/")]?.getAsJsonObject("commentPreview")?.getAsJsonArray("newestTopComments")
+                ?: return send(exchange, 404, state("No comments for $path", 404))
+            val html = comments.joinToString("", "<html><body>", "</body></html>") {
+                "<p><b>${it.asJsonObject["authorName"].asString}</b><br>${it.asJsonObject["text"].asString}</p>"
+            }
+            return sendBytes(exchange, 200, "text/html; charset=utf-8", html.toByteArray())
+        }
         val call = Call(exchange.requestMethod, path, query, body, token, exchange.requestHeaders.getFirst("UserHash"))
         val (code, json) = when {
             path.startsWith("/api/v3/") -> news(call, path.removePrefix("/api/v3/"))
@@ -110,6 +119,12 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
             path == "articles" -> 200 to JsonArray().apply {
                 call.body?.asJsonObject?.get("articleIds")?.asJsonArray?.mapNotNull { articles[it.asString] }?.forEach { add(withBase(it)) }
             }
+            segments[0] == "Comments" && segments.getOrNull(1) == "getCommentInfoForArticle" -> articles[segments.getOrNull(2)]?.let { a ->
+                200 to JsonObject().apply {
+                    add("commentsEnabled", a["isCommentingEnabled"])
+                    addProperty("commentCount", a["commentPreview"]?.asJsonObject?.getAsJsonArray("newestTopComments")?.size() ?: 0)
+                }
+            } ?: (404 to state("Article ${segments.getOrNull(2)} not found", 404))
             path == "ArticleSummary/GetArticleSummary" -> articles[q["articleId"]]?.let { a ->
                 200 to JsonObject().apply { addProperty("summaryText", a["introduction"].asString) }
             } ?: (404 to state("Article ${q["articleId"]} not found", 404))

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.logic.BookmarksRepository
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.LooperMode
+import org.robolectric.util.ReflectionHelpers
 
 /** The article screen as the app opens it, against the news stand-in. */
 @RunWith(FazTestRunner::class)
@@ -58,6 +61,17 @@ abstract class ArticleDetailTestBase {
     @Before
     fun initWorkManager() {
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    /**
+     * Compose's main dispatcher is one per JVM: Robolectric drops the main looper's queue after each test, with the
+     * dispatcher's posted run in it, while its flags still say a run is posted, so no later screen would recompose.
+     * Classes whose later tests read the screen call this before each test (ArticleDetailTest's sign-in then never ends).
+     */
+    protected fun reviveComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
     }
 
     @After
@@ -185,15 +199,32 @@ class ArticleDetailTest : ArticleDetailTestBase() {
     }
 }
 
-/** A paid article in a JVM of its own: a second article screen in one test JVM shows nothing here. */
+/** A paid article: a free reader sees its teaser part and the wall with the configured offer; a subscriber reads it all. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class PaidArticleTest : ArticleDetailTestBase() {
+    @Before
+    fun revive() = reviveComposeDispatcher()
+
     @Test
-    fun paidArticleShowsTeaserPartAndWallToFreeUser() {
-        val activity = open("p3")
+    fun freeReaderSeesTeaserPartAndWall() {
+        // From a deep link, as the app opens it: the main screen's start loads the app config with the paywall's offers.
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://route.to/article/p3")).setPackage(app.packageName)) as SingleArticleActivity
+        idleUntil { texts(activity.window.decorView).size > 3 }
         val texts = read(activity)
         assertTrue(texts.toString(), "Wahlbeteiligung in Städten steigt" in texts)
         assertTrue(texts.toString(), texts.any { it.startsWith("Die Wahlbeteiligung lag") })
         assertFalse(texts.toString(), texts.any { it.startsWith("Forscher führen") })
+        assertTrue(texts.toString(), texts.containsAll(listOf("Alle F+ Artikel lesen", "Jetzt F+ abonnieren", "Anmelden")))
         assertTrue(paidDetail(activity).blocked.value)
+        // The header's publishing date (the stand-in's times are milliseconds, as the app reads them).
+        assertTrue(texts.toString(), texts.any { it.endsWith(" 2025") })
+    }
+
+    @Test
+    fun subscriberReadsWholeArticle() {
+        login("abo@example.org", "plus456")
+        val texts = read(open("p3"))
+        assertTrue(texts.toString(), texts.any { it.startsWith("Forscher führen") })
+        assertFalse(texts.toString(), "Jetzt F+ abonnieren" in texts)
     }
 }

@@ -1,0 +1,109 @@
+package net.synevio.components.screens.articledetail
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.logic.SettingsRepository
+import net.synevio.components.logic.models.FeatureWallType
+import net.synevio.components.logic.models.FontScale
+import net.synevio.components.screens.image.ImageActivity
+import net.synevio.components.screens.webview.WebViewActivity
+import net.synevio.faz.BuildConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What the article screen leads to: its comments, the image gallery, and the text size of the settings. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class ArticleExtrasTest : ArticleDetailTestBase() {
+    @Before
+    fun revive() = reviveComposeDispatcher()
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun SemanticsNode.shows(label: String) = all().any { n ->
+        (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
+            .any { label in it }
+    }
+
+    /** Clicks the outermost clickable element that shows [label], scrolling down to it. */
+    private fun click(activity: Activity, label: String) {
+        var target: SemanticsNode? = null
+        idleUntil {
+            val nodes = nodes(activity.window.decorView)
+            target = nodes.firstOrNull { SemanticsActions.OnClick in it.config && it.shows(label) }
+            if (target == null) nodes.firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 300f) }
+            target != null
+        }
+        target!!.config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun nextStarted(activity: Activity): Intent {
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun commentsShowAndOpenTheirPageAfterLoginWall() {
+        // The app config that the main screen loads switches the comments feature on.
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://route.to/article/f4")).setPackage(app.packageName)) as SingleArticleActivity
+        idleUntil { texts(activity.window.decorView).size > 3 }
+        val texts = read(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Maria K.", "Endlich sieht man diese Bilder wieder.", "Jens B.", "Diskutieren (2)")))
+
+        click(activity, "Alle Kommentare")
+        idleUntil { activity.viewModel.showFeatureWall.value != null }
+        assertEquals(FeatureWallType.COMMENT_REQUIRE_LOGIN, activity.viewModel.showFeatureWall.value)
+
+        login("leser@example.org", "lesen123")
+        idleUntil { activity.viewModel.loggedIn.value }
+        click(activity, "Alle Kommentare")
+        val page = nextStarted(activity)
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertEquals("${BuildConfig.BASE_URL}/api/v3/Comments/getCommentWebView/f4", page.getStringExtra("arg.url"))
+    }
+
+    @Test
+    fun galleryOpensFromArticleImageWithCaptionAndCloses() {
+        val article = open("p1")
+        click(article, "Stand-in")
+        val intent = nextStarted(article)
+        assertEquals(ImageActivity::class.java.name, intent.component?.className)
+
+        val gallery = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
+        idleUntil { "Bundestag  Stand-in" in texts(gallery.window.decorView) }
+        assertTrue(texts(gallery.window.decorView).toString(), "Bundestag  Stand-in" in texts(gallery.window.decorView))
+        click(gallery, "Close")
+        assertTrue(gallery.isFinishing)
+    }
+
+    @Test
+    fun textSizeFollowsFontSizeSetting() {
+        fun titleSize(): Float {
+            val root = open("p2").window.decorView
+            val layouts = mutableListOf<TextLayoutResult>()
+            idleUntil {
+                nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "EU-Gipfel ringt um gemeinsamen Haushalt" } }
+                    ?.config?.get(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts) == true
+            }
+            return layouts.single().layoutInput.style.fontSize.value
+        }
+        val normal = titleSize()
+        // As the settings screen stores the largest text size.
+        runBlocking { GlobalContext.get().get<SettingsRepository>().setFontScale(FontScale.EXTRA_LARGE) }
+        val large = titleSize()
+        assertTrue("$normal -> $large", large > normal)
+    }
+}
