@@ -10,6 +10,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -19,7 +22,9 @@ import net.synevio.components.entities.article.Article
 import net.synevio.components.logic.LoginHelper
 import net.synevio.components.logic.RegisterHelper
 import net.synevio.components.logic.models.LoginTrackingSource
+import net.synevio.components.screens.components.FazFeatureWall
 import net.synevio.components.screens.login.LoginRegisterData
+import net.synevio.components.screens.theme.FazTheme
 import net.synevio.components.screens.webview.WebViewActivity
 import net.synevio.components.util.observe
 import org.koin.android.ext.android.inject
@@ -112,6 +117,20 @@ class SingleArticleActivity : BaseActivity<SingleArticlePresenter>() {
         observe(viewModel.title) { findViewById<TextView>(R.id.titleView)!!.text = it }
         observe(viewModel.selectedArticle) { article ->
             article?.let { lifecycleScope.launch { loadArticleScreen(it) } }
+        }
+        // The feature wall (bookmark, summary, comments ...) that the view model asks for
+        findViewById<ComposeView>(R.id.composeView)!!.setContent {
+            FazTheme {
+                val featureWallType by viewModel.showFeatureWall.collectAsState()
+                val loggedIn by viewModel.loggedIn.collectAsState()
+                FazFeatureWall(
+                    featureWallType = featureWallType,
+                    showLoginButton = !loggedIn,
+                    onButtonClick = viewModel::onFeatureWallPrimaryButtonClick,
+                    onLoginClick = viewModel::onFeatureWallLoginClick,
+                    onDismissRequest = viewModel::onBottomSheetDismissed,
+                )
+            }
         }
         // Observe dimension and position changes of the navigation bar
         val relayout = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateTitleTranslation() }

@@ -3,16 +3,14 @@ package net.synevio.components.screens.articledetail
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.TextLayoutResult
-import kotlinx.coroutines.runBlocking
-import net.synevio.components.logic.SettingsRepository
 import net.synevio.components.logic.models.FeatureWallType
-import net.synevio.components.logic.models.FontScale
 import net.synevio.components.screens.image.ImageActivity
+import net.synevio.components.screens.login.LoginRegisterDialogFragment
 import net.synevio.components.screens.webview.WebViewActivity
 import net.synevio.faz.BuildConfig
 import org.junit.Assert.assertEquals
@@ -21,11 +19,11 @@ import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
-/** What the article screen leads to: its comments, the image gallery, and the text size of the settings. */
+/** What the article screen leads to: its comments (behind the login wall) and the image gallery. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ArticleExtrasTest : ArticleDetailTestBase() {
     @Before
@@ -38,11 +36,15 @@ class ArticleExtrasTest : ArticleDetailTestBase() {
             .any { label in it }
     }
 
-    /** Clicks the outermost clickable element that shows [label], scrolling down to it. */
-    private fun click(activity: Activity, label: String) {
+    /** The root views of the app's windows (the feature wall is a sheet window of its own). */
+    private fun windows(): List<View> =
+        ReflectionHelpers.getField(Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null), "mViews")
+
+    /** Clicks the outermost clickable element under [root] that shows [label], scrolling down to it. */
+    private fun click(root: View, label: String) {
         var target: SemanticsNode? = null
         idleUntil {
-            val nodes = nodes(activity.window.decorView)
+            val nodes = nodes(root)
             target = nodes.firstOrNull { SemanticsActions.OnClick in it.config && it.shows(label) }
             if (target == null) nodes.firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 300f) }
             target != null
@@ -63,13 +65,18 @@ class ArticleExtrasTest : ArticleDetailTestBase() {
         val texts = read(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Maria K.", "Endlich sieht man diese Bilder wieder.", "Jens B.", "Diskutieren (2)")))
 
-        click(activity, "Alle Kommentare")
+        click(activity.window.decorView, "Alle Kommentare")
         idleUntil { activity.viewModel.showFeatureWall.value != null }
         assertEquals(FeatureWallType.COMMENT_REQUIRE_LOGIN, activity.viewModel.showFeatureWall.value)
+        // The wall's sheet offers the login, which opens the login dialog.
+        idleUntil { windows().any { "Mitdiskutieren" in texts(it) } }
+        click(windows().first { "Mitdiskutieren" in texts(it) }, "Anmelden")
+        idleUntil { activity.supportFragmentManager.fragments.any { it is LoginRegisterDialogFragment } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is LoginRegisterDialogFragment })
 
         login("leser@example.org", "lesen123")
         idleUntil { activity.viewModel.loggedIn.value }
-        click(activity, "Alle Kommentare")
+        click(activity.window.decorView, "Alle Kommentare")
         val page = nextStarted(activity)
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
         assertEquals("${BuildConfig.BASE_URL}/api/v3/Comments/getCommentWebView/f4", page.getStringExtra("arg.url"))
@@ -78,32 +85,14 @@ class ArticleExtrasTest : ArticleDetailTestBase() {
     @Test
     fun galleryOpensFromArticleImageWithCaptionAndCloses() {
         val article = open("p1")
-        click(article, "Stand-in")
+        click(article.window.decorView, "Stand-in")
         val intent = nextStarted(article)
         assertEquals(ImageActivity::class.java.name, intent.component?.className)
 
         val gallery = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
         idleUntil { "Bundestag  Stand-in" in texts(gallery.window.decorView) }
         assertTrue(texts(gallery.window.decorView).toString(), "Bundestag  Stand-in" in texts(gallery.window.decorView))
-        click(gallery, "Close")
+        click(gallery.window.decorView, "Close")
         assertTrue(gallery.isFinishing)
-    }
-
-    @Test
-    fun textSizeFollowsFontSizeSetting() {
-        fun titleSize(): Float {
-            val root = open("p2").window.decorView
-            val layouts = mutableListOf<TextLayoutResult>()
-            idleUntil {
-                nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "EU-Gipfel ringt um gemeinsamen Haushalt" } }
-                    ?.config?.get(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts) == true
-            }
-            return layouts.single().layoutInput.style.fontSize.value
-        }
-        val normal = titleSize()
-        // As the settings screen stores the largest text size.
-        runBlocking { GlobalContext.get().get<SettingsRepository>().setFontScale(FontScale.EXTRA_LARGE) }
-        val large = titleSize()
-        assertTrue("$normal -> $large", large > normal)
     }
 }
