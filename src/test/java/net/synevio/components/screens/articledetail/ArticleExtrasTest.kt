@@ -1,0 +1,99 @@
+package net.synevio.components.screens.articledetail
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import net.synevio.components.logic.models.FeatureWallType
+import net.synevio.components.screens.image.ImageActivity
+import net.synevio.components.screens.login.LoginRegisterDialogFragment
+import net.synevio.components.screens.webview.WebViewActivity
+import net.synevio.components.util.composeNodes
+import net.synevio.faz.BuildConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/** What the article screen leads to: its comments (behind the login wall) and the image gallery. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class ArticleExtrasTest : ArticleDetailTestBase() {
+    @Before
+    fun revive() = reviveComposeDispatcher()
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun SemanticsNode.shows(label: String) = all().any { n ->
+        (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
+            .any { label in it }
+    }
+
+    /** The root views of the app's windows (the feature wall is a sheet window of its own). */
+    private fun windows(): List<View> =
+        ReflectionHelpers.getField(Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null), "mViews")
+
+    /** Clicks the outermost clickable element under [root] that shows [label], scrolling down to it. */
+    private fun click(root: View, label: String) {
+        var target: SemanticsNode? = null
+        idleUntil {
+            val nodes = composeNodes(root)
+            target = nodes.firstOrNull { SemanticsActions.OnClick in it.config && it.shows(label) }
+            if (target == null) nodes.firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 300f) }
+            target != null
+        }
+        target!!.config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun nextStarted(activity: Activity): Intent {
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun commentsShowAndOpenTheirPageAfterLoginWall() {
+        // The app config that the main screen loads switches the comments feature on.
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://route.to/article/f4")).setPackage(app.packageName)) as SingleArticleActivity
+        idleUntil { texts(activity.window.decorView).size > 3 }
+        val texts = read(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Maria K.", "Endlich sieht man diese Bilder wieder.", "Jens B.", "Diskutieren (2)")))
+
+        click(activity.window.decorView, "Alle Kommentare")
+        idleUntil { activity.viewModel.showFeatureWall.value != null }
+        assertEquals(FeatureWallType.COMMENT_REQUIRE_LOGIN, activity.viewModel.showFeatureWall.value)
+        // The wall's sheet offers the login, which opens the login dialog.
+        idleUntil { windows().any { "Mitdiskutieren" in texts(it) } }
+        click(windows().first { "Mitdiskutieren" in texts(it) }, "Anmelden")
+        idleUntil { activity.supportFragmentManager.fragments.any { it is LoginRegisterDialogFragment } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is LoginRegisterDialogFragment })
+
+        login("leser@example.org", "lesen123")
+        idleUntil { activity.viewModel.loggedIn.value }
+        click(activity.window.decorView, "Alle Kommentare")
+        val page = nextStarted(activity)
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertEquals("${BuildConfig.BASE_URL}/api/v3/Comments/getCommentWebView/f4", page.getStringExtra("arg.url"))
+    }
+
+    @Test
+    fun galleryOpensFromArticleImageWithCaptionAndCloses() {
+        val article = open("p1")
+        click(article.window.decorView, "Stand-in")
+        val intent = nextStarted(article)
+        assertEquals(ImageActivity::class.java.name, intent.component?.className)
+
+        val gallery = Robolectric.buildActivity(ImageActivity::class.java, intent).setup().get()
+        idleUntil { "Bundestag  Stand-in" in texts(gallery.window.decorView) }
+        assertTrue(texts(gallery.window.decorView).toString(), "Bundestag  Stand-in" in texts(gallery.window.decorView))
+        click(gallery.window.decorView, "Close")
+        assertTrue(gallery.isFinishing)
+    }
+}
