@@ -123,6 +123,7 @@ class MultipleArticlesActivity : BaseActivity<BasePresenter>(), ViewPager.OnPage
         // region handle fab menu
         initFabMenu(binding.fab, viewModel, this)
         // endregion
+        showFeatureWalls(findViewById(R.id.composeView)!!, viewModel)
 
         // region handle article list
         val adapter = ArticlesViewPagerAdapter(supportFragmentManager)

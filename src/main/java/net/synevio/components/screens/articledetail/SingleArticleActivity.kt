@@ -109,20 +109,7 @@ class SingleArticleActivity : BaseActivity<SingleArticlePresenter>() {
         observe(viewModel.selectedArticle) { article ->
             article?.let { lifecycleScope.launch { loadArticleScreen(it) } }
         }
-        // The feature wall (bookmark, summary, comments ...) that the view model asks for
-        findViewById<ComposeView>(R.id.composeView)!!.setContent {
-            FazTheme {
-                val featureWallType by viewModel.showFeatureWall.collectAsState()
-                val loggedIn by viewModel.loggedIn.collectAsState()
-                FazFeatureWall(
-                    featureWallType = featureWallType,
-                    showLoginButton = !loggedIn,
-                    onButtonClick = viewModel::onFeatureWallPrimaryButtonClick,
-                    onLoginClick = viewModel::onFeatureWallLoginClick,
-                    onDismissRequest = viewModel::onBottomSheetDismissed,
-                )
-            }
-        }
+        showFeatureWalls(findViewById(R.id.composeView)!!, viewModel)
         // Observe dimension and position changes of the navigation bar
         val relayout = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateTitleTranslation() }
         findViewById<View>(R.id.barBackground)!!.addOnLayoutChangeListener(relayout)
@@ -206,4 +193,19 @@ internal fun showForceLogout(activity: BaseActivity<*>, loginHelper: LoginHelper
             loginHelper.showLoginDialog(activity, LoginRegisterData(LoginTrackingSource.REVALIDATION_LOGIN, prefilledName = userName))
         }
         .show()
+}
+
+/** Shows in [view] the feature wall (bookmark, summary, comments ...) that the article screen's [viewModel] asks for. */
+internal fun showFeatureWalls(view: ComposeView, viewModel: ArticleActivityViewModel) = view.setContent {
+    FazTheme {
+        val featureWallType by viewModel.showFeatureWall.collectAsState()
+        val loggedIn by viewModel.loggedIn.collectAsState()
+        FazFeatureWall(
+            featureWallType = featureWallType,
+            showLoginButton = !loggedIn,
+            onButtonClick = viewModel::onFeatureWallPrimaryButtonClick,
+            onLoginClick = viewModel::onFeatureWallLoginClick,
+            onDismissRequest = viewModel::onBottomSheetDismissed,
+        )
+    }
 }

@@ -110,6 +110,10 @@ abstract class ArticleDetailTestBase {
         return seen
     }
 
+    /** The root views of the app's windows (the feature wall is a sheet window of its own). */
+    protected fun windows(): List<View> =
+        ReflectionHelpers.getField(Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null), "mViews")
+
     /** Scrolls the article's list down a little, as a reader's swipe does. */
     protected fun scrollDown(root: View) {
         composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }

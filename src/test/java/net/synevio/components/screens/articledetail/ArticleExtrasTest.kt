@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 /** What the article screen leads to: its comments (behind the login wall) and the image gallery. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -36,10 +35,6 @@ class ArticleExtrasTest : ArticleDetailTestBase() {
         (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
             .any { label in it }
     }
-
-    /** The root views of the app's windows (the feature wall is a sheet window of its own). */
-    private fun windows(): List<View> =
-        ReflectionHelpers.getField(Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null), "mViews")
 
     /** Clicks the outermost clickable element under [root] that shows [label], scrolling down to it. */
     private fun click(root: View, label: String) {

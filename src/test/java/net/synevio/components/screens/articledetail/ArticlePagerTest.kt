@@ -3,6 +3,7 @@ package net.synevio.components.screens.articledetail
 import android.app.Activity
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.logic.NewsRepository
+import net.synevio.components.logic.models.FabEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +40,11 @@ class ArticlePagerTest : ArticleDetailTestBase() {
         viewPager.currentItem = viewPager.currentItem + 1
         idleUntil { activity.showsArticle("w3", "Zinsen für Baukredite geben nach") }
         assertTrue(activity.showsArticle("w3", "Zinsen für Baukredite geben nach"))
+        // A logged-out reader's bookmark brings the login wall's sheet over the pager.
+        activity.viewModel.onFabEvent(FabEvent.ToggleBookmark)
+        val sheet = { windows().any { it !== activity.window.decorView && "Anmelden" in texts(it) } }
+        idleUntil(sheet)
+        assertTrue(sheet())
         pager.pause().stop().destroy()
         host.pause().stop().destroy()
     }
