@@ -129,9 +129,9 @@ class AudioRepository(
             // collecting the local playlists fills the playlist map
             if (playlistMap.isEmpty()) {
                 getLocalTtsPlaylists()
-                    .collect()
+                    .first()
                 getLocalPodcastPlaylists()
-                    .collect()
+                    .first()
             }
 
             emit(playlistMap[id])
