@@ -11,6 +11,7 @@ import net.synevio.faz.FazTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import com.google.android.exoplayer2.Player
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,7 +30,7 @@ class PodcastDetailActivityTest {
     fun episodeFromEpisodeListPlaysInMiniThenPodcastPlayer() = with(screens) {
         val main = openAudioTab(AudioSubTab.PODCASTS)
         // The podcasts page preloads its first podcast in the player, paused.
-        idleUntil { manager.currentPlaylistId == "wochenrueckblick" && player(main) is AudioPlayerMiniFragment }
+        idleUntil { manager.currentPlaylistId == "wochenrueckblick" && player(main) is AudioPlayerMiniFragment && manager.player.playbackState == Player.STATE_READY }
         PodcastDetailActivity.show(main, "wochenrueckblick", false)
         val detail = start(PodcastDetailActivity::class.java, shadowOf(main).nextStartedActivity)
         val duration = GlobalContext.get().get<DateHelper>().formatMsToHoursMinutesAndSecond(1_500_000)
