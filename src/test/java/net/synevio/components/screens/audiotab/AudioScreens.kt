@@ -25,6 +25,7 @@ import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Drives the app's audio screens as a user does: from the launcher to the audio tab, clicks on its
@@ -37,14 +38,27 @@ class AudioScreens : ExternalResource() {
     val controllers = mutableListOf<ActivityController<out Activity>>()
     val manager: AudioPlayerManager by lazy { GlobalContext.get().get() }
 
+    /**
+     * The tracks that began to play, in order: the stand-in's short tracks may start and end
+     * between two checks of the player's state.
+     */
+    val played = CopyOnWriteArrayList<String>()
+    private val recorder = object : AudioPlayerManager.Callback {
+        override fun onPlayOrPause(isPlaying: Boolean) {
+            if (isPlaying) manager.currentArticleId?.let { played += it }
+        }
+    }
+
     override fun before() {
         server.start()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        manager.addCallback(recorder)
     }
 
     override fun after() {
         controllers.asReversed().forEach { it.pause().stop().destroy() }
+        manager.removeCallback(recorder)
         manager.player.release()
         server.stop()
     }

@@ -41,10 +41,9 @@ class AudioTabTest {
         idleUntil { manager.currentPlaylistId == "vorgelesen" && manager.player.playbackState == Player.STATE_READY }
         DataBindingUtil.findBinding<ActivityPlaylistDetailBinding>(detail.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
             .containerAudioControls.playIconContainer.performClick()
-        idleUntil { manager.isPlaying.get() }
-        idleUntil { player(detail) is AudioPlayerMiniFragment }
+        idleUntil { played.isNotEmpty() && player(detail) is AudioPlayerMiniFragment }
         assertEquals(listOf("p1", "p2", "p3"), manager.mediaMetadataList.map { it.description.mediaId })
-        assertEquals("p1", manager.currentArticleId)
+        assertEquals("p1", played.first())
         assertTrue(hasText(detail, "Bundestag beschließt neues Klimagesetz"))
 
         DataBindingUtil.getBinding<FragmentAudioPlayerMiniBinding>(player(detail)!!.requireView())!!.audioPlayerMiniExpandIv.performClick()

@@ -37,7 +37,7 @@ class PlaylistDetailActivityTest {
         idleUntil { manager.currentPlaylistId == "vorgelesen" && manager.player.playbackState == Player.STATE_READY }
         DataBindingUtil.findBinding<ActivityPlaylistDetailBinding>(detail.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
             .containerAudioControls.playIconContainer.performClick()
-        idleUntil { manager.isPlaying.get() }
-        assertEquals("p1", manager.currentArticleId)
+        idleUntil { played.isNotEmpty() }
+        assertEquals("p1", played.first())
     }
 }

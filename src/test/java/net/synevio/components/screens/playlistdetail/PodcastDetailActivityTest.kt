@@ -36,8 +36,8 @@ class PodcastDetailActivityTest {
         val duration = GlobalContext.get().get<DateHelper>().formatMsToHoursMinutesAndSecond(1_500_000)
         idleUntil { hasText(detail, duration) }
         clickText(detail, duration)
-        idleUntil { manager.isPlaying.get() && player(detail) is AudioPlayerMiniFragment }
-        assertEquals("ep1", manager.currentArticleId)
+        idleUntil { played.isNotEmpty() && player(detail) is AudioPlayerMiniFragment }
+        assertEquals("ep1", played.first())
         assertTrue(manager.usePodcastBehaviour)
 
         // The mini player opens the podcast player.

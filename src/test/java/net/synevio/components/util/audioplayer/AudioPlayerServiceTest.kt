@@ -73,7 +73,8 @@ class AudioPlayerServiceTest {
         val session = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(manager.mediaSession)
         val callback = session.javaClass.getMethod("getCallback").apply { isAccessible = true }.invoke(session) as MediaSessionCompat.Callback
         callback.onPlayFromMediaId(item.mediaId, item.description.extras)
-        screens.idleUntil { manager.currentArticleId == "p2" && manager.isPlaying.get() }
+        screens.idleUntil { screens.played.isNotEmpty() }
+        assertEquals("p2", screens.played.first())
         assertEquals(listOf("p1", "p2", "p3"), manager.mediaMetadataList.map { it.description.mediaId })
         assertEquals("tts", manager.currentPlaylistId)
         browser.disconnect()
