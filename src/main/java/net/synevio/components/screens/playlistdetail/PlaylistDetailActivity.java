@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,12 +30,8 @@ import net.synevio.components.logic.NewsRepository;
 import net.synevio.components.logic.RegisterHelper;
 import net.synevio.components.logic.models.FeatureWallType;
 import net.synevio.components.logic.models.FontScale;
-import net.synevio.components.logic.models.LoginTrackingSource;
 import net.synevio.components.screens.FeatureWallShowListener;
 import net.synevio.components.screens.components.FazFeatureWallKt;
-import net.synevio.components.screens.login.LoginRegisterData;
-import net.synevio.components.screens.models.MoreOption;
-import net.synevio.components.screens.moresheet.MoreBottomSheetFragment;
 import net.synevio.components.screens.theme.FazThemeKt;
 import net.synevio.components.tracking.adobe.AdobeTrackingHelper;
 import net.synevio.components.util.DateHelper;
@@ -134,27 +129,11 @@ public final class PlaylistDetailActivity extends BaseActivity<BasePresenter> im
 	}
 
 	/**
-	 * The navigation targets that the feature wall and the more sheet lead to. Any other target type
-	 * does nothing.
+	 * The navigation targets that the feature wall leads to (the podcast screen's).
 	 */
 	public final void handleEvent(PodcastDetailNavTarget event) {
-		if (event instanceof PodcastDetailNavTarget.MoreBottomSheet) {
-			String articleId = ((PodcastDetailNavTarget.MoreBottomSheet)event).getArticleId();
-			// The options are passed in this order: share, bookmark.
-			ArrayList<MoreOption> options = new ArrayList<>();
-			options.add(MoreOption.Share.INSTANCE);
-			options.add(MoreOption.Bookmarking.INSTANCE);
-			// A null tag means the sheet cannot be found again by tag in the fragment manager.
-			MoreBottomSheetFragment.Companion.newInstance(articleId, options).show(getSupportFragmentManager(), null);
-		} else if (event instanceof PodcastDetailNavTarget.Login) {
-			LoginTrackingSource source = ((PodcastDetailNavTarget.Login)event).getSource();
-			// articleLazy holds the LoginHelper despite its name; dialogLazy holds the
-			// RegisterHelper.
-			articleLazy.getValue().showLoginDialog(this, new LoginRegisterData(source, null, null, false, null, false), null);
-		} else if (event instanceof PodcastDetailNavTarget.Registration) {
-			LoginTrackingSource source2 = ((PodcastDetailNavTarget.Registration)event).getSource();
-			dialogLazy.getValue().showRegisterDialog(this, new LoginRegisterData(source2, null, null, false, null, false), null);
-		}
+		// articleLazy holds the LoginHelper despite its name; dialogLazy holds the RegisterHelper.
+		PodcastDetailActivity.navigate(this, articleLazy, dialogLazy, event);
 	}
 
 	/**

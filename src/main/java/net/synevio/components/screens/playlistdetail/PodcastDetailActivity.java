@@ -8,6 +8,7 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -134,23 +135,32 @@ public final class PodcastDetailActivity extends BaseActivity<BasePresenter> imp
 	}
 
 	/**
-	 * The view model's navigation targets. Any other target type does nothing.
+	 * The view model's navigation targets.
 	 */
 	public final void handleEvent(PodcastDetailNavTarget event) {
+		// articleLazy holds the LoginHelper despite its name; dialogLazy holds the RegisterHelper.
+		navigate(this, articleLazy, dialogLazy, event);
+	}
+
+	/**
+	 * Opens what a navigation target of the podcast and playlist screens leads to: the more sheet,
+	 * the login or the registration dialog. Any other target type does nothing.
+	 */
+	static void navigate(FragmentActivity activity, Lazy<LoginHelper> loginHelper, Lazy<RegisterHelper> registerHelper, PodcastDetailNavTarget event) {
 		if (event instanceof PodcastDetailNavTarget.MoreBottomSheet) {
 			String articleId = ((PodcastDetailNavTarget.MoreBottomSheet)event).getArticleId();
+			// The options are passed in this order: share, bookmark.
 			ArrayList<MoreOption> options = new ArrayList<>();
 			options.add(MoreOption.Share.INSTANCE);
 			options.add(MoreOption.Bookmarking.INSTANCE);
-			MoreBottomSheetFragment.Companion.newInstance(articleId, options).show(getSupportFragmentManager(), null);
+			// A null tag means the sheet cannot be found again by tag in the fragment manager.
+			MoreBottomSheetFragment.Companion.newInstance(articleId, options).show(activity.getSupportFragmentManager(), null);
 		} else if (event instanceof PodcastDetailNavTarget.Login) {
 			LoginTrackingSource source = ((PodcastDetailNavTarget.Login)event).getSource();
-			// articleLazy holds the LoginHelper despite its name; dialogLazy holds the
-			// RegisterHelper.
-			articleLazy.getValue().showLoginDialog(this, new LoginRegisterData(source, null, null, false, null, false), null);
+			loginHelper.getValue().showLoginDialog(activity, new LoginRegisterData(source, null, null, false, null, false), null);
 		} else if (event instanceof PodcastDetailNavTarget.Registration) {
 			LoginTrackingSource source2 = ((PodcastDetailNavTarget.Registration)event).getSource();
-			dialogLazy.getValue().showRegisterDialog(this, new LoginRegisterData(source2, null, null, false, null, false), null);
+			registerHelper.getValue().showRegisterDialog(activity, new LoginRegisterData(source2, null, null, false, null, false), null);
 		}
 	}
 
