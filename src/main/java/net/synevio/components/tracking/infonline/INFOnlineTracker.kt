@@ -186,11 +186,10 @@ class INFOnlineTracker(private val userStateRepository: UserStateRepository,
 
     private fun logEvent(category: String) {
         if (!trackingSupported) return
-        // iombSession must already have been assigned by the IOMB.create callback, since reading
-        // an unassigned lateinit property throws. The IOMB event is sent whether or not the flag
-        // is enabled.
+        // The IOMB event is sent whether or not the flag is enabled, once the IOMB.create callback
+        // has handed over the measurement (the profile creates this tracker and tracks at once).
         val ownEvent = IOLViewEvent(IOLViewEvent.IOLViewEventType.Appeared, category)
-        iombSession.logEvent(ownEvent)
+        if (::iombSession.isInitialized) iombSession.logEvent(ownEvent)
 
         // Only the SZM event depends on the enabled flag, which is read fresh for each event.
         scope.launch {
