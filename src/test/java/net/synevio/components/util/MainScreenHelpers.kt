@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import android.os.Looper
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -137,3 +138,7 @@ internal fun logIn(user: String, password: String): String? {
 /** [view] and all the views under it. */
 internal fun allViews(view: View): List<View> =
     listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } }.orEmpty())
+
+/** Clicks the shown text view (not a field) that reads [text] under [view], as a tap on it does. */
+internal fun tapView(view: View, text: String) =
+    allViews(view).filterIsInstance<TextView>().first { it.isShown && it !is EditText && it.text.toString() == text }.performClick()
