@@ -16,6 +16,7 @@ import net.synevio.components.screens.audiotab.AudioTabViewModel
 import net.synevio.components.screens.audiotab.PlaylistDetailViewModel
 import net.synevio.components.screens.audiotab.PodcastsViewModel
 import net.synevio.components.screens.audiotab.TtsPlaylistsViewModel
+import net.synevio.components.screens.games.GamesViewModel
 import net.synevio.components.screens.image.ImageViewModel
 import net.synevio.components.screens.login.LoginRegisterData
 import net.synevio.components.screens.login.LoginRegisterDialogViewModel
@@ -66,6 +67,7 @@ private val bookmarksContentViewModelDefinition: Definition<BookmarksContentView
 }
 private val mainViewModelDefinition: Definition<MainViewModel> = { MainViewModelFactory()(this, it) as MainViewModel }
 private val automotiveProfileViewModelDefinition: Definition<AutomotiveProfileViewModel> = { AutomotiveProfileViewModelFactory()(this, it) as AutomotiveProfileViewModel }
+private val gamesViewModelDefinition: Definition<GamesViewModel> = { GamesViewModelFactory()(this, it) as GamesViewModel }
 private val imageViewModelDefinition: Definition<ImageViewModel> = { ImageViewModelFactory()(this, it) as ImageViewModel }
 private val loadingViewModelDefinition: Definition<LoadingViewModel> = { (articleIdOrDeeplink: String, cancelLoading: () -> Unit) ->
     LoadingViewModel(articleIdOrDeeplink, cancelLoading, get())
@@ -116,6 +118,7 @@ object ViewModelModule {
         viewModel(definition = automotiveProfileViewModelDefinition)
         viewModel(definition = bookmarksContentViewModelDefinition)
         viewModel(definition = mainViewModelDefinition)
+        viewModel(definition = gamesViewModelDefinition)
         viewModel(definition = imageViewModelDefinition)
         viewModel(definition = loadingViewModelDefinition)
         viewModel(definition = loginRegisterDialogViewModelDefinition)
