@@ -7,7 +7,9 @@ import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import net.synevio.components.base.BaseFazApp
 import net.synevio.components.logic.models.FontScale
+import net.synevio.components.screens.LocalFazUIConfig
 import net.synevio.components.screens.theme.provider.color.DefaultAppColorsProvider
 import net.synevio.components.screens.theme.provider.color.LocalAppColors
 import net.synevio.components.screens.theme.provider.size.DefaultAppComponentConfigurationsProvider
@@ -17,7 +19,7 @@ import net.synevio.components.screens.theme.provider.typography.LocalAppTypograp
 
 /**
  * App theme: the Material colours and typography of Color.kt / Typography.kt, and the AppTheme
- * colours, typography and component sizes, all sized with [fontScale].
+ * colours, typography and component sizes, all sized with [fontScale]; the app's UI config.
  */
 @Composable
 fun FazTheme(
@@ -39,6 +41,7 @@ fun FazTheme(
             LocalAppColors provides appColors,
             LocalAppTypography provides appTypography,
             LocalAppComponentConfigurations provides configurations,
+            LocalFazUIConfig provides BaseFazApp.instance.config.ui,
             content = content
         )
     }

@@ -66,7 +66,10 @@ class ArticleExtrasTest : ArticleDetailTestBase() {
         assertEquals(FeatureWallType.COMMENT_REQUIRE_LOGIN, activity.viewModel.showFeatureWall.value)
         // The wall's sheet offers the login, which opens the login dialog.
         idleUntil { windows().any { "Mitdiskutieren" in texts(it) } }
-        click(windows().first { "Mitdiskutieren" in texts(it) }, "Anmelden")
+        // Its message names the app's infix of the UI config.
+        val wall = windows().first { "Mitdiskutieren" in texts(it) }
+        assertTrue(texts(wall).toString(), "Registrieren Sie sich, um mit Plus zu kommentieren." in texts(wall))
+        click(wall, "Anmelden")
         idleUntil { activity.supportFragmentManager.fragments.any { it is LoginRegisterDialogFragment } }
         assertTrue(activity.supportFragmentManager.fragments.any { it is LoginRegisterDialogFragment })
 
