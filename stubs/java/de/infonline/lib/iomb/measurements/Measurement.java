@@ -5,12 +5,12 @@ package de.infonline.lib.iomb.measurements;
 import de.infonline.lib.iomb.IOLViewEvent;
 import de.infonline.lib.iomb.measurements.iomb.IOMBSetup;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Measurement {
     public final IOMBSetup setup;
-    public final List<IOLViewEvent> loggedEvents = new ArrayList<>();
+    public final List<IOLViewEvent> loggedEvents = new CopyOnWriteArrayList<>();
 
     public Measurement(IOMBSetup setup) {
         this.setup = setup;

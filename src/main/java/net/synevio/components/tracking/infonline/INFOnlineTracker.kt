@@ -19,7 +19,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 import net.synevio.components.base.BaseFazApp
@@ -30,7 +32,7 @@ import net.synevio.components.util.LoggingHelper
 class INFOnlineTracker(private val userStateRepository: UserStateRepository,
                        private val trackingRepository: TrackingRepository) {
 
-    private lateinit var iombSession: Measurement
+    private val iombSession = MutableStateFlow<Measurement?>(null)
 
     companion object {
         private const val CAT_MENU = "menu"
@@ -63,7 +65,7 @@ class INFOnlineTracker(private val userStateRepository: UserStateRepository,
         if (!trackingSupported) return
         val setup = IOMBSetup(adsAndTrackingConfig.infOnlineBaseUrl ?: "", adsAndTrackingConfig.infOnlineOfferId ?: "")
         IOMB.create(setup).subscribe {
-            this.iombSession = it
+            this.iombSession.value = it
         }
 
         IOLDebug.setDebugMode(false)
@@ -186,14 +188,14 @@ class INFOnlineTracker(private val userStateRepository: UserStateRepository,
 
     private fun logEvent(category: String) {
         if (!trackingSupported) return
-        // iombSession must already have been assigned by the IOMB.create callback, since reading
-        // an unassigned lateinit property throws. The IOMB event is sent whether or not the flag
-        // is enabled.
         val ownEvent = IOLViewEvent(IOLViewEvent.IOLViewEventType.Appeared, category)
-        iombSession.logEvent(ownEvent)
 
-        // Only the SZM event depends on the enabled flag, which is read fresh for each event.
         scope.launch {
+            // The IOMB event waits for the measurement that the IOMB.create callback hands over
+            // (a first event may come before the init coroutine has set it up) and is sent whether
+            // or not the flag is enabled.
+            iombSession.filterNotNull().first().logEvent(ownEvent)
+            // Only the SZM event depends on the enabled flag, which is read fresh for each event.
             if (trackingRepository.isInfonlineTrackingEnabled().first()) {
                 val event: IOLEvent = de.infonline.lib.IOLViewEvent(
                         de.infonline.lib.IOLViewEvent.IOLViewEventType.Appeared, category, null)

@@ -7,12 +7,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import de.infonline.lib.iomb.measurements.Measurement
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.R
 import net.synevio.components.databinding.FragmentLoginRegisterDialogBinding
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.screens.login.LOGIN_REGISTER_DIALOG_FRAGMENT_TAG
+import net.synevio.components.tracking.infonline.INFOnlineTracker
 import net.synevio.components.util.settleUntil
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.NetApplication
@@ -47,6 +50,11 @@ class ProfileLoginTest {
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup()
         assertTrue(settleUntil(100) { profile.get().binding.register.isShown })
         assertFalse(profile.get().binding.logout.isShown)
+        // The profile, opened right after the start, is the first to ask for the tracker: its event is logged once the measurement exists.
+        val tracker = GlobalContext.get().get<INFOnlineTracker>()
+        @Suppress("UNCHECKED_CAST")
+        val measurement = INFOnlineTracker::class.java.getDeclaredField("iombSession").apply { isAccessible = true }.get(tracker) as StateFlow<Measurement?>
+        assertTrue(settleUntil(100) { measurement.value?.loggedEvents?.any { it.category == "profil.noaccess" } == true })
 
         profile.get().binding.register.performClick()
         val fragments = profile.get().supportFragmentManager
