@@ -53,7 +53,7 @@ class LocalyticsAndFirebasePushNotificationReceiver(private val mainDispatcher: 
     private val newsRepository: NewsRepository by inject()
     private val adobeTrackingHelper: AdobeTrackingHelper by inject()
 
-    private val intRandom = Random(Int.MAX_VALUE)
+    private val intRandom = Random.Default
 
     override fun onNewToken(token: String) {
         LoggingHelper.d(this, "Refreshed token: $token")

@@ -40,11 +40,14 @@ class LocalyticsAndFirebasePushNotificationReceiverTest {
         val app = ApplicationProvider.getApplicationContext<NetApplication>()
         // As Android starts the app: the manifest's startup provider runs its initializers.
         Robolectric.buildContentProvider(InitializationProvider::class.java).create("${app.packageName}.androidx-startup")
+        // Two pushes in a row, each delivered to a new service instance, give two notifications.
+        deliverPush()
         deliverPush()
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        settleUntil { notifications.allNotifications.isNotEmpty() }
-        val notification = notifications.allNotifications.single()
+        settleUntil { notifications.allNotifications.size == 2 }
+        assertEquals(2, notifications.allNotifications.size)
+        val notification = notifications.allNotifications.first()
         assertEquals("Eilmeldung", notification.extras.getString(Notification.EXTRA_TITLE))
         // With its image loaded the notification shows the push layouts.
         assertEquals(R.layout.notification_with_image_small, notification.contentView.layoutId)
