@@ -373,7 +373,9 @@ class ArticleDetailViewModel(
                 LoggingHelper.e(this, "onArticlesUpdated failed", exception)
             },
         ) {
-            val article = articles.find { it.id == articleId }
+            // A stored copy without content elements is only the feed's teaser: the whole article is fetched.
+            val article = articles.find { it.id == articleId }?.takeIf { !it.contentElements.isNullOrEmpty() }
+                ?: newsRepository.loadArticle(articleId, true)
             _article.update { article }
             if (article != null) {
                 prepareAds(article)

@@ -95,13 +95,17 @@ abstract class ArticleDetailTestBase {
     }
 
     /** The detail fragment's own view model, as the article screen joins it. */
-    protected fun paidDetail(activity: SingleArticleActivity) = activity.supportFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().single().let { f ->
+    protected fun paidDetail(activity: SingleArticleActivity) = detail(activity.supportFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().single())
+
+    /** The view model of the detail fragment [f] (a single article screen's or a pager's page). */
+    protected fun detail(f: ArticleDetailFragment) =
         (ArticleDetailFragment::class.java.getDeclaredField("nativeViewModel\$delegate").apply { isAccessible = true }.get(f) as Lazy<*>).value as ArticleDetailViewModel
-    }
 
     /** The texts a reader sees while scrolling the article's list down to its end. */
-    protected fun read(activity: Activity): Set<String> {
-        val root = activity.window.decorView
+    protected fun read(activity: Activity): Set<String> = read(activity.window.decorView)
+
+    /** The texts a reader sees while scrolling the article's list under [root] down to its end. */
+    protected fun read(root: View): Set<String> {
         val seen = texts(root).toMutableSet()
         repeat(8) {
             scrollDown(root)

@@ -14,9 +14,11 @@ import org.robolectric.Shadows.shadowOf
 /** The article pager as a ressort feed's teaser opens it: MultipleArticlesActivity.show with the feed's ids. */
 class ArticlePagerTest : ArticleDetailTestBase() {
 
+    private fun MultipleArticlesActivity.page(id: String) = supportFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>()
+        .firstOrNull { it.arguments?.getString("arg.article.id") == id }
+
     private fun MultipleArticlesActivity.showsArticle(id: String, title: String): Boolean {
-        val page = supportFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>()
-            .firstOrNull { it.arguments?.getString("arg.article.id") == id }?.view ?: return false
+        val page = page(id)?.view ?: return false
         return viewModel.selectedArticle.value?.id == id && title in texts(page)
     }
 
@@ -40,6 +42,11 @@ class ArticlePagerTest : ArticleDetailTestBase() {
         viewPager.currentItem = viewPager.currentItem + 1
         idleUntil { activity.showsArticle("w3", "Zinsen für Baukredite geben nach") }
         assertTrue(activity.showsArticle("w3", "Zinsen für Baukredite geben nach"))
+        // The feed stored only the teaser; the page fetches the whole article and shows its body as well.
+        val page = activity.page("w3")!!
+        idleUntil { !detail(page).article.value?.contentElements.isNullOrEmpty() }
+        val seen = read(page.requireView())
+        assertTrue(seen.toString(), seen.any { it.startsWith("Zehnjährige Baukredite kosten") })
         // A logged-out reader's bookmark brings the login wall's sheet over the pager.
         activity.viewModel.onFabEvent(FabEvent.ToggleBookmark)
         val sheet = { windows().any { it !== activity.window.decorView && "Anmelden" in texts(it) } }
