@@ -3,7 +3,6 @@ package net.synevio.components.screens.articledetail
 import android.app.Activity
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.logic.NewsRepository
-import net.synevio.components.logic.models.FabEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,8 +46,12 @@ class ArticlePagerTest : ArticleDetailTestBase() {
         idleUntil { !detail(page).article.value?.contentElements.isNullOrEmpty() }
         val seen = read(page.requireView())
         assertTrue(seen.toString(), seen.any { it.startsWith("Zehnjährige Baukredite kosten") })
-        // A logged-out reader's bookmark brings the login wall's sheet over the pager.
-        activity.viewModel.onFabEvent(FabEvent.ToggleBookmark)
+        // A logged-out reader's bookmark, tapped in the FAB's menu, brings the login wall's sheet over the pager.
+        val fab = activity.binding.fab
+        fab.mainFab.performClick()
+        idleUntil { fab.bookmarkButton.isShown }
+        assertEquals("Merken", fab.bookmarkButton.text.toString())
+        fab.bookmarkButton.performClick()
         val sheet = { windows().any { it !== activity.window.decorView && "Anmelden" in texts(it) } }
         idleUntil(sheet)
         assertTrue(sheet())
