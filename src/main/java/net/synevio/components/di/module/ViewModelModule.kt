@@ -11,6 +11,7 @@ import net.synevio.components.screens.audioplayer.AudioPlayerMiniViewModel
 import net.synevio.components.screens.audioplayer.AudioPlayerPodcastChaptersViewModel
 import net.synevio.components.screens.audioplayer.AudioPlayerPodcastEpisodesViewModel
 import net.synevio.components.screens.audioplayer.AudioPlayerPodcastViewModel
+import net.synevio.components.screens.games.GamesViewModel
 import net.synevio.components.screens.paywall.AudioPaywallDialogViewModel
 import net.synevio.components.screens.audiotab.AudioTabViewModel
 import net.synevio.components.screens.audiotab.PlaylistDetailViewModel
@@ -67,6 +68,7 @@ private val bookmarksContentViewModelDefinition: Definition<BookmarksContentView
 private val mainViewModelDefinition: Definition<MainViewModel> = { MainViewModelFactory()(this, it) as MainViewModel }
 private val automotiveProfileViewModelDefinition: Definition<AutomotiveProfileViewModel> = { AutomotiveProfileViewModelFactory()(this, it) as AutomotiveProfileViewModel }
 private val imageViewModelDefinition: Definition<ImageViewModel> = { ImageViewModelFactory()(this, it) as ImageViewModel }
+private val gamesViewModelDefinition: Definition<GamesViewModel> = { GamesViewModelFactory()(this, it) as GamesViewModel }
 private val loadingViewModelDefinition: Definition<LoadingViewModel> = { (articleIdOrDeeplink: String, cancelLoading: () -> Unit) ->
     LoadingViewModel(articleIdOrDeeplink, cancelLoading, get())
 }
@@ -117,6 +119,7 @@ object ViewModelModule {
         viewModel(definition = bookmarksContentViewModelDefinition)
         viewModel(definition = mainViewModelDefinition)
         viewModel(definition = imageViewModelDefinition)
+        viewModel(definition = gamesViewModelDefinition)
         viewModel(definition = loadingViewModelDefinition)
         viewModel(definition = loginRegisterDialogViewModelDefinition)
         viewModel(definition = menuViewModelDefinition)
