@@ -65,11 +65,17 @@ class FeedTest {
     @Test
     fun menuOpensAnotherRessortWhoseTeaserOpensItsArticle() {
         val main = startMain()
-        DataBindingUtil.findBinding<ActivityMainBinding>(main.get().findViewById<View>(R.id.mainLayout)!!)!!.menuIcon.performClick()
+        val menuIcon = DataBindingUtil.findBinding<ActivityMainBinding>(main.get().findViewById<View>(R.id.mainLayout)!!)!!.menuIcon
+        // The burger icon is there to be seen and tapped.
+        assertTrue(menuIcon.isShown && menuIcon.width > 0 && menuIcon.drawable != null)
+        menuIcon.performClick()
         val request = shadowOf(main.get()).nextStartedActivityForResult
         val menu = Robolectric.buildActivity(MenuActivity::class.java, request.intent).setup()
         val list = menu.get().findViewById<RecyclerView>(net.synevio.components.R.id.menuRecyclerView)!!
         settleUntil(100) { findText(list, "Wirtschaft") != null }
+        // The list fills the menu screen, its search row labelled.
+        assertTrue(list.height > menu.get().window.decorView.height / 2)
+        assertTrue(findText(list, "Suche")!!.isShown)
         findText(list, "Wirtschaft")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(menu.get().isFinishing)
