@@ -160,6 +160,7 @@ class DataBindingTest {
         assertEquals(context.getString(R.string.snacks_my_topics_logged_out_title), binding.partLoggedOut.titleTextView.text.toString())
         assertEquals(context.getString(R.string.snacks_my_topics_logged_out_msg), binding.partLoggedOut.messageTextView.text.toString())
         assertEquals(View.VISIBLE, (binding.partLoggedOut.root as ViewGroup).getChildAt(0).visibility)
+        assertEquals(context.getString(R.string.common_login), binding.partLoggedOut.loginButton.text.toString())
         assertEquals(View.GONE, (binding.teaserRecyclerView.parent as View).visibility)
         controller.destroy()
     }

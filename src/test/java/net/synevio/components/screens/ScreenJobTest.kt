@@ -62,9 +62,11 @@ abstract class ScreenJobTest {
 
     protected fun texts(activity: Activity) = screenTexts(activity.window.decorView)
 
-    protected fun <T : Activity> assertShows(activity: Class<T>, text: String) = on(activity) {
+    /** Opens [activity], waits until it shows [text], then checks the screen further with [then]. */
+    protected fun <T : Activity> assertShows(activity: Class<T>, text: String, then: (T) -> Unit = {}) = on(activity) {
         settle { text in texts(it) }
         assertTrue(texts(it).toString(), text in texts(it))
+        then(it)
     }
 
     /** Clicks the first switch after the text [label], as a user taps the switch beside it. */

@@ -17,6 +17,7 @@ import net.synevio.components.screens.myfaz.readinghistory.ReadingHistoryActivit
 import net.synevio.components.screens.snacksfilter.Action
 import net.synevio.components.screens.snacksfilter.SnacksFiltersViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
@@ -51,7 +52,10 @@ class ReadingHistoryScreenTest : ScreenJobTest() {
             koin.get<ReadingHistoryRepository>().addArticleToHistory("w1")
             koin.get<ReadingHistoryRepository>().updateReadingHistory()
         }
-        assertShows(ReadingHistoryActivity::class.java, "Inflation sinkt auf zwei Prozent")
+        assertShows(ReadingHistoryActivity::class.java, "Inflation sinkt auf zwei Prozent") {
+            // The logged-out prompt hides with its panel.
+            assertFalse(texts(it).toString(), "Melden Sie sich an, um Ihren Verlauf zu sehen." in texts(it))
+        }
     }
 }
 
