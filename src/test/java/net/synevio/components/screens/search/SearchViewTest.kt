@@ -1,19 +1,30 @@
 package net.synevio.components.screens.search
 
+import android.widget.ImageView
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.AnnotatedString
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import net.synevio.components.R
+import net.synevio.components.databinding.ItemTeaserSearchBinding
 import net.synevio.components.network.model.snacks.Suggestion
+import net.synevio.components.screens.ScreenJobTest
+import net.synevio.components.screens.moresheet.MoreBottomSheetFragment
 import net.synevio.components.screens.search.components.SearchView
 import net.synevio.components.screens.theme.FazTheme
+import net.synevio.components.util.composeNodes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +59,31 @@ class SearchViewTest {
 
         assertEquals(listOf("Klima"), submitted)
         assertEquals(listOf(klimapolitik), chosen)
+    }
+}
+
+/** The search screen as a user meets it: its toolbar's back and title, a search's results with their more buttons. */
+class SearchScreenTest : ScreenJobTest() {
+
+    @Test
+    fun aResultsMoreButtonOpensItsSheetAndBackClosesTheSearch() = on(SearchActivity::class.java) { search ->
+        val back = search.findViewById<ImageView>(R.id.imageViewBack)!!
+        assertTrue(back.isShown && back.width > 0 && back.drawable != null)
+        assertTrue(texts(search).toString(), "Suche" in texts(search))
+        val field = { composeNodes(search.window.decorView).first { SemanticsActions.SetText in it.config }.config }
+        field()[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Klima"))
+        settle { "Klima" in texts(search) }
+        field()[SemanticsActions.OnImeAction].action!!.invoke()
+        settle { "Bundestag beschließt neues Klimagesetz" in texts(search) }
+
+        val row = search.findViewById<RecyclerView>(R.id.searchRecyclerView)!!.getChildAt(0)
+        val more = DataBindingUtil.getBinding<ItemTeaserSearchBinding>(row)!!.actionIcon.contextMenuIcon
+        assertTrue(more.isShown && more.height > 0)
+        more.performClick()
+        settle { search.supportFragmentManager.fragments.any { it is MoreBottomSheetFragment } }
+        assertTrue(search.supportFragmentManager.fragments.toString(), search.supportFragmentManager.fragments.any { it is MoreBottomSheetFragment })
+
+        back.performClick()
+        assertTrue(search.isFinishing)
     }
 }
