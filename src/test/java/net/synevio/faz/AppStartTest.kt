@@ -4,11 +4,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import net.synevio.components.base.BaseFazApp
-import net.synevio.components.screens.games.GamesFragment
 import net.synevio.components.util.screenTexts
 import net.synevio.components.util.settleUntil
 import net.synevio.components.util.startForwarding
-import net.synevio.components.util.tapText
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.LooperMode
 import android.view.View
-import android.widget.TextView
 
 /** The app starts as Android starts it: NetApplication, the launcher's splash, then the main screen. */
 @RunWith(FazTestRunner::class)
@@ -29,7 +26,7 @@ class AppStartTest {
     }
 
     @Test
-    fun launcherOpensMainScreenWithBottomNavigationAndHomeFeedAndTheGamesTab() {
+    fun launcherOpensMainScreenWithBottomNavigationAndHomeFeed() {
         val app = ApplicationProvider.getApplicationContext<NetApplication>()
         assertSame(app, BaseFazApp.instance)
         assertTrue(GlobalContext.getOrNull() != null)
@@ -43,10 +40,6 @@ class AppStartTest {
         val texts = screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Start", "Audio", "Mein Bereich")))
         assertTrue(texts.toString(), "Bundestag beschließt neues Klimagesetz" in texts)
-        // The games tab shows its screen under its name in the toolbar.
-        tapText(activity.window.decorView, "Spiele")
-        settleUntil { (activity as MainActivity).supportFragmentManager.fragments.any { it is GamesFragment } }
-        assertTrue(activity.findViewById<TextView>(R.id.toolbarTitle)!!.run { isShown && text.toString() == "Spiele" })
         // Disposes the screens' compositions, which would keep later Compose tests from getting idle.
         controllers.asReversed().forEach { it.pause().stop().destroy() }
     }

@@ -17,7 +17,6 @@ import net.synevio.components.screens.audiotab.AudioTabViewModel
 import net.synevio.components.screens.audiotab.PlaylistDetailViewModel
 import net.synevio.components.screens.audiotab.PodcastsViewModel
 import net.synevio.components.screens.audiotab.TtsPlaylistsViewModel
-import net.synevio.components.screens.games.GamesViewModel
 import net.synevio.components.screens.image.ImageViewModel
 import net.synevio.components.screens.login.LoginRegisterData
 import net.synevio.components.screens.login.LoginRegisterDialogViewModel
@@ -70,7 +69,6 @@ private val mainViewModelDefinition: Definition<MainViewModel> = { MainViewModel
 private val automotiveProfileViewModelDefinition: Definition<AutomotiveProfileViewModel> = { AutomotiveProfileViewModelFactory()(this, it) as AutomotiveProfileViewModel }
 private val gamesViewModelDefinition: Definition<GamesViewModel> = { GamesViewModelFactory()(this, it) as GamesViewModel }
 private val imageViewModelDefinition: Definition<ImageViewModel> = { ImageViewModelFactory()(this, it) as ImageViewModel }
-private val gamesViewModelDefinition: Definition<GamesViewModel> = { GamesViewModelFactory()(this, it) as GamesViewModel }
 private val loadingViewModelDefinition: Definition<LoadingViewModel> = { (articleIdOrDeeplink: String, cancelLoading: () -> Unit) ->
     LoadingViewModel(articleIdOrDeeplink, cancelLoading, get())
 }
@@ -122,7 +120,6 @@ object ViewModelModule {
         viewModel(definition = mainViewModelDefinition)
         viewModel(definition = gamesViewModelDefinition)
         viewModel(definition = imageViewModelDefinition)
-        viewModel(definition = gamesViewModelDefinition)
         viewModel(definition = loadingViewModelDefinition)
         viewModel(definition = loginRegisterDialogViewModelDefinition)
         viewModel(definition = menuViewModelDefinition)

@@ -1,8 +1,10 @@
 package net.synevio.components.screens.games
 
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import net.synevio.components.screens.ScreenJobTest
+import net.synevio.faz.R
 import net.synevio.components.util.allViews
 import net.synevio.components.util.startForwarding
 import net.synevio.components.util.tapText
@@ -24,6 +26,8 @@ class GamesTabTest : ScreenJobTest() {
         val loaded = { allViews(main.window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl } }
         settle { loaded() != null }
         assertTrue(loaded().toString(), loaded()!!.startsWith("https://portal.example/app/spiele?"))
+        // The toolbar names the tab.
+        assertTrue(main.findViewById<TextView>(R.id.toolbarTitle)!!.run { isShown && text.toString() == "Spiele" })
         controllers.asReversed().forEach { it.pause().stop().destroy() }
     }
 }
