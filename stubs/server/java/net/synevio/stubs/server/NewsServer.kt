@@ -2,7 +2,7 @@
  * Stand-in for the news API server (IApiService under <base>/api/v3/, ISnacksService under
  * <base>/api/v1/), which can't be had. It answers the requests that the app's network code makes
  * from the data files in stubs/server/data (ressorts, articles with their comments, accounts, app config, audio, snacks filters,
- * images, audio files, push channels, the my-topics feed), shaped as the app's Gson parses its network models. Bookmarks, reading history and
+ * images, audio files, push channels, the my-topics feed, the imprint), shaped as the app's Gson parses its network models. Bookmarks, reading history and
  * linked filters are kept in memory while it runs. Not part of the app.
  */
 package net.synevio.stubs.server
@@ -95,6 +95,8 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
         }
         val call = Call(exchange.requestMethod, path, query, body, token, exchange.requestHeaders.getFirst("UserHash"))
         val (code, json) = when {
+            // The imprint's address is root-relative in IApiService.
+            path == "/redirect/to/imprint-json" -> 200 to read("imprint.json")
             path.startsWith("/api/v3/") -> news(call, path.removePrefix("/api/v3/"))
             path.startsWith("/api/v1/") -> snacks(call, path.removePrefix("/api/v1/"))
             else -> null
