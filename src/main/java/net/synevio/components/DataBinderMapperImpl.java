@@ -118,12 +118,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMULTIPLEARTICLES = 95;
     private static final int LAYOUT_PARTARTICLEDETAILFAB = 96;
     private static final int LAYOUT_PARTARTICLEDETAILTOOLBAR = 97;
+    private static final int LAYOUT_ITEMBULLETPOINT = 98;
 
     /**
-     * Maps a layout resource id to an index 1..97 used by the switch in getDataBinder(). A missing
+     * Maps a layout resource id to an index 1..98 used by the switch in getDataBinder(). A missing
      * key reads as 0, so 0 means "not mapped".
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(97);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(98);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bookmarks, LAYOUT_ACTIVITYBOOKMARKS);
@@ -140,6 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_multiple_articles, LAYOUT_ACTIVITYMULTIPLEARTICLES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_article_detail_fab, LAYOUT_PARTARTICLEDETAILFAB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.part_article_detail_toolbar, LAYOUT_PARTARTICLEDETAILTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bullet_point, LAYOUT_ITEMBULLETPOINT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_mini, LAYOUT_FRAGMENTAUDIOPLAYERMINI);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_podcast_chapters, LAYOUT_FRAGMENTAUDIOPLAYERPODCASTCHAPTERS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audio_player_podcast_episodes, LAYOUT_FRAGMENTAUDIOPLAYERPODCASTEPISODES);
@@ -844,6 +846,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 Log.e(TAG, "The tag for part_article_detail_toolbar is invalid. Received: " + tag);
                 return null;
+            case LAYOUT_ITEMBULLETPOINT:
+                if ("layout/item_bullet_point_0".equals(tag)) {
+                    return new net.synevio.components.databinding.ItemBulletPointBindingImpl(component, view);
+                }
+                Log.e(TAG, "The tag for item_bullet_point is invalid. Received: " + tag);
+                return null;
         }
         return null;
     }
@@ -914,7 +922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<>(97);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(98);
 
         static {
             sKeys.put("layout/activity_bookmarks_0", R.layout.activity_bookmarks);
@@ -931,6 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_multiple_articles_0", R.layout.activity_multiple_articles);
             sKeys.put("layout/part_article_detail_fab_0", R.layout.part_article_detail_fab);
             sKeys.put("layout/part_article_detail_toolbar_0", R.layout.part_article_detail_toolbar);
+            sKeys.put("layout/item_bullet_point_0", R.layout.item_bullet_point);
             sKeys.put("layout/fragment_audio_player_mini_0", R.layout.fragment_audio_player_mini);
             sKeys.put("layout/fragment_audio_player_podcast_chapters_0", R.layout.fragment_audio_player_podcast_chapters);
             sKeys.put("layout/fragment_audio_player_podcast_episodes_0", R.layout.fragment_audio_player_podcast_episodes);

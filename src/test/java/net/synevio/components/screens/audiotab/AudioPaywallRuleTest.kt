@@ -1,8 +1,16 @@
 package net.synevio.components.screens.audiotab
 
+import android.content.Intent
+import android.net.Uri
+import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.Player
 import net.synevio.components.R
+import net.synevio.components.screens.paywall.AudioPaywallDialogFragment
+import net.synevio.components.util.screenTexts
+import net.synevio.components.util.startForwarding
+import net.synevio.faz.MainActivity
 import net.synevio.faz.FazTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** The audio paywall: without the TTS permission a playlist plays its teaser, then the paywall jingle, then stops. */
+/**
+ * The audio paywall: without the TTS permission a playlist plays its teaser, then the paywall jingle, then stops;
+ * the paywall link shows the app config's audio offer.
+ */
 @RunWith(FazTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AudioPaywallRuleTest {
@@ -39,5 +50,21 @@ class AudioPaywallRuleTest {
         manager.play()
         idleUntil { manager.isJingleActive }
         idleUntil { !manager.isShowing.get() && manager.mediaMetadataList.isEmpty() }
+    }
+
+    @Test
+    fun paywallLinkShowsConfiguredOfferWithLabelledButton() = with(screens) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        controllers += startForwarding(Intent(Intent.ACTION_VIEW, Uri.parse("https://route.to/paywall?type=audio")).setPackage(app.packageName))
+        val main = controllers.last().get() as MainActivity
+        val dialog = { main.supportFragmentManager.fragments.filterIsInstance<AudioPaywallDialogFragment>().firstOrNull()?.view }
+        idleUntil { dialog()?.let { "Jetzt F+ abonnieren" in screenTexts(it) } == true }
+        // The app config's audio paywall: its description, bullet points, button and info, and the login.
+        assertEquals(
+            listOf("Alle Artikel zum Anhören und alle Podcasts", "Artikel vorlesen lassen", "Podcasts ohne Werbung", "Jetzt F+ abonnieren", "Anmelden",
+                "Monatlich kündbar. Mit F+ hören Sie auch in Android Auto."),
+            screenTexts(dialog()!!),
+        )
+        assertTrue(dialog()!!.findViewById<Button>(R.id.ctaButton)!!.run { width > 0 && height > 0 })
     }
 }
