@@ -27,7 +27,7 @@ object Taboola {
 
     /** What every unit shows; paths are resolved against the page URL. */
     var recommendations: List<TBLRecommendation> = listOf(
-        TBLRecommendation("rec-1", "Windkraft: Was das Klimagesetz ändert", "/aktuell/politik/windkraft-klimagesetz-200000001.html"),
+        TBLRecommendation("rec-1", "Windkraft: Was das neue Gesetz für die Länder ändert", "/aktuell/politik/windkraft-gesetz-200000001.html"),
         TBLRecommendation("rec-2", "Meistgelesen", "/aktuell/meistgelesen/"),
         TBLRecommendation("rec-3", "Die Startseite", "/"),
     )

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import net.synevio.components.logic.models.FeatureWallType
+import net.synevio.components.screens.articledetail.loading.LoadingActivity
 import net.synevio.components.screens.image.ImageActivity
 import net.synevio.components.screens.login.LoginRegisterDialogFragment
 import net.synevio.components.screens.webview.WebViewActivity
@@ -23,7 +24,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** What the article screen leads to: its comments (behind the login wall) and the image gallery. */
+/** What the article screen leads to: its comments (behind the login wall), the image gallery and its related articles. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ArticleExtrasTest : ArticleDetailTestBase() {
     @Before
@@ -90,5 +91,16 @@ class ArticleExtrasTest : ArticleDetailTestBase() {
         assertTrue(texts(gallery.window.decorView).toString(), "Bundestag  Stand-in" in texts(gallery.window.decorView))
         click(gallery.window.decorView, "Close")
         assertTrue(gallery.isFinishing)
+    }
+
+    @Test
+    fun relatedArticlesShowUnderTheArticleAndOneOpens() {
+        val article = open("w1")
+        val texts = read(article)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Zinsen für Baukredite geben nach", "Autobauer setzen auf kleinere Elektroautos")))
+        click(article.window.decorView, "Zinsen für Baukredite geben nach")
+        val intent = nextStarted(article)
+        assertEquals(LoadingActivity::class.java.name, intent.component?.className)
+        assertEquals("w3", intent.getStringExtra("arg.article.id"))
     }
 }

@@ -14,7 +14,7 @@ import net.synevio.components.screens.articledetail.loading.LoadingActivity
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
-/** The recommendations unit at the article's end, in a JVM of its own (one article composition a JVM). */
+/** The recommendations unit at the article's end, whose organic item opens the article it names (a JVM of its own). */
 class RecommendationsTest : ArticleDetailTestBase() {
 
     @Test
@@ -23,7 +23,7 @@ class RecommendationsTest : ArticleDetailTestBase() {
         read(activity)
         val unit = allViews(activity.window.decorView).filterIsInstance<TBLClassicUnit>().single()
         val items = allViews(unit).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-        assertEquals(listOf("Windkraft: Was das Klimagesetz ändert", "Meistgelesen", "Die Startseite"), items)
+        assertEquals(listOf("Windkraft: Was das neue Gesetz für die Länder ändert", "Meistgelesen", "Die Startseite"), items)
         assertEquals("https://www.publisher.example/politik/p1.html", unit.page.pageUrl)
         assertEquals("Mobile Below Article Thumbnails I", unit.placement)
         // An organic item whose address names an article opens it in the app.
@@ -31,6 +31,9 @@ class RecommendationsTest : ArticleDetailTestBase() {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(LoadingActivity::class.java.name, started.component!!.className)
         assertEquals("200000001", started.getStringExtra("arg.article.id"))
+        val opened = start(started) as SingleArticleActivity
+        idleUntil { "Windkraft: Was das neue Gesetz für die Länder ändert" in texts(opened.window.decorView) }
+        assertTrue(texts(opened.window.decorView).toString(), "Windkraft: Was das neue Gesetz für die Länder ändert" in texts(opened.window.decorView))
     }
 }
 

@@ -17,6 +17,8 @@ class VideoArticleTest : ArticleDetailTestBase() {
     fun youtubeElementPlaysInlineOnPlayClick() {
         val root = open("v1").window.decorView
         assertFalse(player(root))
+        // The header's publishing date, from the stand-in's epoch milliseconds.
+        assertTrue(texts(root).toString(), texts(root).any { it.endsWith(" 2025") })
         // Without a Pur subscription external content shows: the player comes without the consent box.
         for (step in 0 until 8) if ("Video" !in texts(root)) scrollDown(root)
         tapText(root, "Video")
