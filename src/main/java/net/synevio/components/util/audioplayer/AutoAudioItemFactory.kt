@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
+import net.synevio.components.network.model.audio.ApiAudioInfo
 import net.synevio.components.network.model.audio.ApiPlaylistItem
 import net.synevio.components.network.model.audio.PodcastItem
 import net.synevio.components.network.model.news.ApiImage
@@ -130,15 +131,16 @@ class AutoAudioItemFactory {
         playlistIdentifier: String,
         audioSourceTrackingType: TrackingHelper.TrackingAudioSourceType
     ): MediaBrowserCompat.MediaItem? {
-        // Playlist entries take their URL from audioInfo.getUrl(true). A null result drops the
-        // entry.
-        val audioUrl = playlistItem.audioInfo?.getUrl(true)?.let {
+        // Playlist entries take their full audio URL from audioInfo, podcast episodes (PlaylistData)
+        // from podcastAudioInfo. A null result drops the entry.
+        val audioInfo: ApiAudioInfo? = playlistItem.audioInfo ?: playlistItem.podcastAudioInfo
+        val audioUrl = audioInfo?.fullUrl?.let {
             Uri.parse(it)
         }
 
         return audioUrl?.let {
             val mediaItemId = playlistItem.articleId ?: ""
-            val title = playlistItem.audioInfo?.title ?: playlistItem.title ?: ""
+            val title = audioInfo.title ?: playlistItem.title ?: ""
             val imageUrl = playlistItem.teaserImage?.getUrl(ApiImage.Ratio.ONE_BY_ONE, null)?.let { url ->
                 Uri.parse(url)
             }

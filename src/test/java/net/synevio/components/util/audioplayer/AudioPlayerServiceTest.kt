@@ -58,6 +58,17 @@ class AudioPlayerServiceTest {
         return browser
     }
 
+    /**
+     * The client's play command for [item], as the system hands it to the session's callback
+     * (Robolectric's media controller does not carry transport controls over to the session).
+     */
+    private fun play(item: MediaBrowserCompat.MediaItem) {
+        val session = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(manager.mediaSession)
+        val callback = session.javaClass.getMethod("getCallback").apply { isAccessible = true }.invoke(session) as MediaSessionCompat.Callback
+        callback.onPlayFromMediaId(item.mediaId, item.description.extras)
+        screens.idleUntil { screens.played.isNotEmpty() }
+    }
+
     @Test
     fun mediaBrowserBrowsesTreeAndPlaysItem() {
         screens.login("hoeren@example.org", "hoeren789")
@@ -67,16 +78,24 @@ class AudioPlayerServiceTest {
         val tracks = children(browser, "tts")!!
         assertEquals(listOf("p1", "p2", "p3"), tracks.map { it.mediaId })
 
-        val item = tracks[1]
-        // The client's play command, as the system hands it to the session's callback (Robolectric's
-        // media controller does not carry transport controls over to the session).
-        val session = MediaSessionCompat::class.java.getDeclaredField("mImpl").apply { isAccessible = true }.get(manager.mediaSession)
-        val callback = session.javaClass.getMethod("getCallback").apply { isAccessible = true }.invoke(session) as MediaSessionCompat.Callback
-        callback.onPlayFromMediaId(item.mediaId, item.description.extras)
-        screens.idleUntil { screens.played.isNotEmpty() }
+        play(tracks[1])
         assertEquals("p2", screens.played.first())
         assertEquals(listOf("p1", "p2", "p3"), manager.mediaMetadataList.map { it.description.mediaId })
         assertEquals("tts", manager.currentPlaylistId)
+        browser.disconnect()
+    }
+
+    @Test
+    fun mediaBrowserListsPodcastEpisodesAndPlaysOne() {
+        screens.login("hoeren@example.org", "hoeren789")
+        val browser = connect()
+        val episodes = children(browser, "podcast")!!
+        assertEquals(listOf("ep1", "ep2"), episodes.map { it.mediaId })
+        assertEquals("Zinsen, Preise, Kaufhäuser", episodes[1].description.title)
+
+        play(episodes[1])
+        assertEquals("ep2", screens.played.first())
+        assertEquals("wochenrueckblick", manager.currentPlaylistId)
         browser.disconnect()
     }
 
