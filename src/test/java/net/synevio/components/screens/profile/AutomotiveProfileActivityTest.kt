@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import net.synevio.components.R
 import net.synevio.components.screens.audiotab.AudioScreens
+import net.synevio.components.util.startForwarding
 import net.synevio.faz.FazTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -11,7 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.LooperMode
 
-/** The automotive profile screen: a listener logs in there, and the Android Auto lists are loaded. */
+/**
+ * The automotive profile screen, opened by the car's host as a media app's settings: a listener logs
+ * in there, and the Android Auto lists are loaded.
+ */
 @RunWith(FazTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AutomotiveProfileActivityTest {
@@ -22,7 +26,9 @@ class AutomotiveProfileActivityTest {
     @Test
     fun loginOnTheScreenLoadsAndroidAutoListsAndCloses() = with(screens) {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val profile = start(AutomotiveProfileActivity::class.java, Intent(app, AutomotiveProfileActivity::class.java))
+        // The car's media host opens the app's settings as the platform does.
+        controllers += startForwarding(Intent(Intent.ACTION_APPLICATION_PREFERENCES).setPackage(app.packageName)) { true }
+        val profile = controllers.last().get() as AutomotiveProfileActivity
         idleUntil { hasText(profile, app.getString(R.string.automotive_logged_out_hint)) }
 
         // The login button shows once both fields hold text.
