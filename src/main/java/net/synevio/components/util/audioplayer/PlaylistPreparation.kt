@@ -180,6 +180,14 @@ internal suspend fun AudioPlayerManager.playPodcastItem(playlistId: String, play
     return true
 }
 
+/** Plays the episode after the playing one in its podcast's playlist, with the access that item gives. */
+internal suspend fun AudioPlayerManager.playNextPodcastEpisode() {
+    val playlistId = currentPlaylistId ?: return
+    val items = audioRepository.getPlaylist(playlistId).first()?.playlistItems.orEmpty()
+    val index = items.indexOfFirst { (it.podcastAudioInfo?.episodeId ?: it.articleId) == currentPodcastEpisodeId }
+    if (index >= 0) items.getOrNull(index + 1)?.let { playPodcastItem(playlistId, items, it, true) }
+}
+
 /** Without access to the full audio: the teaser of the item at [index], then the paywall jingle. */
 fun AudioPlayerManager.playTeaserAndJingle(playlistItems: List<ApiPlaylistItem>, index: Int, start: Boolean, accessType: FazPermission?) {
     val item = playlistItems.getOrNull(index) ?: return
