@@ -85,6 +85,7 @@ public class ActivityPlaylistDetailBindingImpl extends ActivityPlaylistDetailBin
     @Override
     public void setViewModel(@Nullable net.synevio.components.screens.audiotab.PlaylistDetailViewModel viewModel) {
         this.mViewModel = viewModel;
+        containerAudioControls.setViewModel(viewModel);
         notifyPropertyChanged(BR.viewModel);
     }
 

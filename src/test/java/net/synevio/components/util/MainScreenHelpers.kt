@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -121,6 +123,19 @@ internal fun textNode(view: View, text: String) =
 /** Clicks the nearest clickable node holding [text] under [view], as a tap on it does. */
 internal fun tapText(view: View, text: String) {
     generateSequence(textNode(view, text)) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/**
+ * Taps the middle of [view] as a finger does: the touch goes to its window, so a view that is not
+ * shown, has no size or lies under another gets none.
+ */
+internal fun tapView(view: View) {
+    if (!view.isShown || view.width == 0 || view.height == 0) throw AssertionError("$view can't be tapped")
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+        MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+    }
 }
 
 /**

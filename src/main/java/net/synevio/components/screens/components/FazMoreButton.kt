@@ -8,10 +8,6 @@ import androidx.compose.ui.unit.dp
 import net.synevio.components.screens.PreviewLightDark
 import net.synevio.components.screens.theme.FazTheme
 
-/**
- * The suppression covers the empty content lambda passed below.
- */
-@Suppress("EmptyFunctionBlock")
 @Composable
 fun FazMoreButton(
     onClick: () -> Unit,
@@ -22,7 +18,7 @@ fun FazMoreButton(
     IconButton(
         onClick = onClick,
         modifier = modifier.height(20.dp),
-        content = { }
+        content = ComposableSingletonsFazMoreButtonKt.lambda1
     )
 }
 

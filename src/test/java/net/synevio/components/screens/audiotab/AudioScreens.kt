@@ -3,6 +3,8 @@ package net.synevio.components.screens.audiotab
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import net.synevio.components.R
 import net.synevio.components.navigation.NavigationHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.composeNodes
 import net.synevio.components.util.logIn
 import net.synevio.components.util.screenTexts
 import net.synevio.components.util.settleUntil
@@ -75,6 +78,12 @@ class AudioScreens : ExternalResource() {
     fun hasText(activity: Activity, text: String) = text in screenTexts(activity.window.decorView)
 
     fun clickText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
+
+    /** Clicks the first Compose node described as [description] (an icon button), as a tap on it does. */
+    fun clickDescription(activity: Activity, description: String) {
+        val node = composeNodes(activity.window.decorView).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 
     /** Types [value] into the text field that shows [placeholder]. */
     fun typeInto(activity: Activity, placeholder: String, value: String) {

@@ -11,6 +11,7 @@ import net.synevio.components.databinding.FragmentAudioPlayerMaxiBinding
 import net.synevio.components.databinding.FragmentAudioPlayerMiniBinding
 import net.synevio.components.screens.audioplayer.AudioPlayerMaxiFragment
 import net.synevio.components.screens.audioplayer.AudioPlayerMiniFragment
+import net.synevio.components.util.tapView
 import net.synevio.faz.FazTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,15 +41,15 @@ class AudioTabTest {
         val detail = start(PlaylistDetailActivity::class.java, shadowOf(main).nextStartedActivity)
         idleUntil { manager.currentPlaylistId == "vorgelesen" && manager.player.playbackState == Player.STATE_READY }
         DataBindingUtil.findBinding<ActivityPlaylistDetailBinding>(detail.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-            .containerAudioControls.playIconContainer.performClick()
+            .containerAudioControls.playIconContainer.let(::tapView)
         idleUntil { played.isNotEmpty() && player(detail) is AudioPlayerMiniFragment }
         assertEquals(listOf("p1", "p2", "p3"), manager.mediaMetadataList.map { it.description.mediaId })
         assertEquals("p1", played.first())
         assertTrue(hasText(detail, "Bundestag beschließt neues Klimagesetz"))
 
-        DataBindingUtil.getBinding<FragmentAudioPlayerMiniBinding>(player(detail)!!.requireView())!!.audioPlayerMiniExpandIv.performClick()
+        tapView(DataBindingUtil.getBinding<FragmentAudioPlayerMiniBinding>(player(detail)!!.requireView())!!.audioPlayerMiniExpandIv)
         idleUntil { player(detail) is AudioPlayerMaxiFragment }
-        DataBindingUtil.getBinding<FragmentAudioPlayerMaxiBinding>(player(detail)!!.requireView())!!.audioPlayerControls.ivNext.performClick()
+        tapView(DataBindingUtil.getBinding<FragmentAudioPlayerMaxiBinding>(player(detail)!!.requireView())!!.audioPlayerControls.ivNext)
         idleUntil { manager.currentArticleId == "p2" && hasText(detail, "EU-Gipfel ringt um gemeinsamen Haushalt") }
     }
 }

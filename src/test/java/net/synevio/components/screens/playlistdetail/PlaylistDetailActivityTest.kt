@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import net.synevio.components.databinding.ActivityPlaylistDetailBinding
 import net.synevio.components.logic.AudioRepository
 import net.synevio.components.screens.audiotab.AudioScreens
+import net.synevio.components.util.tapView
 import net.synevio.faz.FazTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -36,7 +37,7 @@ class PlaylistDetailActivityTest {
         idleUntil { hasText(detail, "Bundestag beschließt neues Klimagesetz") && hasText(detail, "EU-Gipfel ringt um gemeinsamen Haushalt") }
         idleUntil { manager.currentPlaylistId == "vorgelesen" && manager.player.playbackState == Player.STATE_READY }
         DataBindingUtil.findBinding<ActivityPlaylistDetailBinding>(detail.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-            .containerAudioControls.playIconContainer.performClick()
+            .containerAudioControls.playIconContainer.let(::tapView)
         idleUntil { played.isNotEmpty() }
         assertEquals("p1", played.first())
     }

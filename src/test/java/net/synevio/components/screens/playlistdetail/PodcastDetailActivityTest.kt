@@ -2,11 +2,13 @@ package net.synevio.components.screens.playlistdetail
 
 import androidx.databinding.DataBindingUtil
 import net.synevio.components.databinding.FragmentAudioPlayerMiniBinding
+import net.synevio.components.databinding.FragmentAudioPlayerPodcastBinding
 import net.synevio.components.screens.audioplayer.AudioPlayerMiniFragment
 import net.synevio.components.screens.audioplayer.AudioPlayerPodcastFragment
 import net.synevio.components.screens.audiotab.AudioScreens
 import net.synevio.components.screens.audiotab.AudioSubTab
 import net.synevio.components.util.DateHelper
+import net.synevio.components.util.tapView
 import net.synevio.faz.FazTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** A podcast episode played from the podcast's episode list, in the mini player, then the podcast player. */
+/**
+ * A podcast episode played from the podcast's episode list, in the mini player, then the podcast
+ * player, whose next and close buttons work.
+ */
 @RunWith(FazTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class PodcastDetailActivityTest {
@@ -27,7 +32,7 @@ class PodcastDetailActivityTest {
     val screens = AudioScreens()
 
     @Test
-    fun episodeFromEpisodeListPlaysInMiniThenPodcastPlayer() = with(screens) {
+    fun episodeFromEpisodeListPlaysInMiniThenPodcastPlayerWhichGoesToNextEpisodeAndCloses() = with(screens) {
         val main = openAudioTab(AudioSubTab.PODCASTS)
         // The podcasts page preloads its first podcast in the player, paused.
         idleUntil { manager.currentPlaylistId == "wochenrueckblick" && player(main) is AudioPlayerMiniFragment && manager.player.playbackState == Player.STATE_READY }
@@ -41,7 +46,12 @@ class PodcastDetailActivityTest {
         assertTrue(manager.usePodcastBehaviour)
 
         // The mini player opens the podcast player.
-        DataBindingUtil.getBinding<FragmentAudioPlayerMiniBinding>(player(detail)!!.requireView())!!.audioPlayerMiniExpandIv.performClick()
+        tapView(DataBindingUtil.getBinding<FragmentAudioPlayerMiniBinding>(player(detail)!!.requireView())!!.audioPlayerMiniExpandIv)
         idleUntil { player(detail) is AudioPlayerPodcastFragment }
+        val controls = DataBindingUtil.getBinding<FragmentAudioPlayerPodcastBinding>(player(detail)!!.requireView())!!.audioPlayerControls
+        tapView(controls.ivNext)
+        idleUntil { "ep2" in played }
+        tapView(controls.audioPlayerCloseIcon)
+        idleUntil { player(detail) == null }
     }
 }
