@@ -122,8 +122,11 @@ internal fun textNode(view: View, text: String) =
     composeNodes(view).firstOrNull { text in it.texts() } ?: throw AssertionError("'$text' not among ${screenTexts(view)}")
 
 /** Clicks the nearest clickable node holding [text] under [view], as a tap on it does. */
-internal fun tapText(view: View, text: String) {
-    generateSequence(textNode(view, text)) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+internal fun tapText(view: View, text: String) = textNode(view, text).click()
+
+/** Clicks this node or its nearest clickable ancestor, as a tap on it does. */
+internal fun SemanticsNode.click() {
+    generateSequence(this) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /**

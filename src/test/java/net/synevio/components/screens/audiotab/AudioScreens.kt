@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import net.synevio.components.R
 import net.synevio.components.navigation.NavigationHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.click
 import net.synevio.components.util.composeNodes
 import net.synevio.components.util.logIn
 import net.synevio.components.util.screenTexts
@@ -80,10 +81,8 @@ class AudioScreens : ExternalResource() {
     fun clickText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
 
     /** Clicks the first Compose node described as [description] (an icon button), as a tap on it does. */
-    fun clickDescription(activity: Activity, description: String) {
-        val node = composeNodes(activity.window.decorView).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    fun clickDescription(activity: Activity, description: String) =
+        composeNodes(activity.window.decorView).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.click()
 
     /** Types [value] into the text field that shows [placeholder]. */
     fun typeInto(activity: Activity, placeholder: String, value: String) {
