@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -18,6 +19,7 @@ import androidx.work.WorkManager
 import net.synevio.components.screens.articledetail.MultipleArticlesActivity
 import net.synevio.components.screens.menu.MenuActivity
 import net.synevio.components.util.settleUntil
+import net.synevio.components.util.tapView
 import net.synevio.faz.databinding.ActivityMainBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,7 +78,11 @@ class FeedTest {
         // The list fills the menu screen, its search row labelled.
         assertTrue(list.height > menu.get().window.decorView.height / 2)
         assertTrue(findText(list, "Suche")!!.isShown)
-        findText(list, "Wirtschaft")!!.performClick()
+        // A link row shows its icon beside its label, on a row high enough for a finger.
+        val home = findText(list, "Startseite")!!.parent as ViewGroup
+        assertTrue(home.height >= 48 * home.resources.displayMetrics.density)
+        assertTrue((0 until home.childCount).any { (home.getChildAt(it) as? ImageView)?.drawable != null })
+        tapView(findText(list, "Wirtschaft")!!.parent as View)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(menu.get().isFinishing)
         shadowOf(main.get()).receiveResult(request.intent, shadowOf(menu.get()).resultCode, shadowOf(menu.get()).resultIntent)

@@ -2,6 +2,7 @@ package net.synevio.components.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,9 +12,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import net.synevio.components.BR;
 import net.synevio.components.R;
+import net.synevio.components.util.databinding.ImageViewBindings;
 
 /**
- * Views are found by id; the item variable is bound in executeBindings.
+ * Views are found by id or binding tag; the item variable is bound in executeBindings: the label
+ * and, beside it, the item's image.
  */
 public class ItemMenuGeneralLinkBindingImpl extends ItemMenuGeneralLinkBinding {
 
@@ -26,18 +29,22 @@ public class ItemMenuGeneralLinkBindingImpl extends ItemMenuGeneralLinkBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.label, 1);
     }
-
+    // views
+    @NonNull
+    private final ImageView mboundView2;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemMenuGeneralLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemMenuGeneralLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (net.synevio.components.util.views.CustomTextView) bindings[1]
             );
+        this.mboundView2 = (ImageView) bindings[2];
+        this.mboundView2.setTag(null);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -94,6 +101,7 @@ public class ItemMenuGeneralLinkBindingImpl extends ItemMenuGeneralLinkBinding {
         net.synevio.components.screens.menu.MenuItem.GeneralLink item = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
             this.label.setText(item != null ? item.getLabel(getRoot().getContext()) : null);
+            ImageViewBindings.setImageRes(this.mboundView2, item != null ? item.getImageResId() : null);
         }
     }
 }
