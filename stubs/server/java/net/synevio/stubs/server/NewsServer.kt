@@ -2,8 +2,8 @@
  * Stand-in for the news API server (IApiService under <base>/api/v3/, ISnacksService under
  * <base>/api/v1/), which can't be had. It answers the requests that the app's network code makes
  * from the data files in stubs/server/data (ressorts, articles with their comments, accounts, app config, audio, snacks filters,
- * images, audio files, push channels, the my-topics feed, the imprint), shaped as the app's Gson parses its network models. Bookmarks, reading history and
- * linked filters are kept in memory while it runs. Not part of the app.
+ * images, audio files, push channels, the my-topics feed, the imprint), shaped as the app's Gson parses its network models. Bookmarks, reading history,
+ * linked filters and newsletter subscriptions are kept in memory while it runs. Not part of the app.
  */
 package net.synevio.stubs.server
 
@@ -30,10 +30,11 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
     private val pushChannels = read("pushchannels.json")
     private val myTopics = read("mytopics.json").asJsonObject
 
-    /** Per auth token: bookmarked article ids, reading history (id to last read), linked filter ids. */
+    /** Per auth token: bookmarked article ids, reading history (id to last read), linked filter ids, subscribed newsletter ids. */
     private val bookmarks = mutableMapOf<String, LinkedHashSet<String>>()
     private val history = mutableMapOf<String, LinkedHashMap<String, Long>>()
     private val linkedFilters = mutableMapOf<String, LinkedHashSet<Int>>()
+    private val newsletters = mutableMapOf<String, LinkedHashSet<String>>()
 
     /** The requests answered, as "METHOD path", for tests that check a reload reached the server. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
@@ -137,6 +138,7 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
             path == "account/login" -> login(call.body?.asJsonObject)
             path.startsWith("account/") -> account(call, segments[1])
             segments[0] == "bookmark" -> bookmark(call, segments.getOrNull(1))
+            segments[0] == "Newsletter" -> newsletter(call, segments.getOrNull(1))
             path == "userprofile/history" -> call.token?.let { t ->
                 200 to JsonObject().apply {
                     add("articles", JsonArray().apply {
@@ -280,6 +282,34 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
                     add("articles", JsonArray().apply { ids.drop(offset).take(limit).mapNotNull { articles[it] }.forEach { add(it) } })
                 })
             }
+        }
+    }
+
+    /** The newsletters are the push channels' newsletter ids; subscribing answers with the account's address. */
+    private fun newsletter(call: Call, action: String?): Pair<Int, JsonElement>? {
+        val token = call.token ?: return unauthorized()
+        val ids = newsletters.getOrPut(token) { LinkedHashSet() }
+        val known = pushChannels.asJsonObject["pushChannels"].asJsonArray.mapNotNull { it.asJsonObject["newsletterId"]?.asString }
+        val body = call.body?.asJsonObject
+        val id = body?.get("newsletterId")?.asString
+        return when (action) {
+            "Newsletters" -> 200 to JsonObject().apply {
+                add("newsletterStates", JsonArray().apply {
+                    known.forEach { n ->
+                        add(JsonObject().apply {
+                            addProperty("newsletterId", n)
+                            addProperty("subscriptionState", if (n in ids) "SUBSCRIBED" else "UNSUBSCRIBED")
+                        })
+                    }
+                })
+            }
+            "Subscribe", "Unsubscribe" -> if (id in known) {
+                if (action == "Subscribe") ids.add(id!!) else ids.remove(id)
+                200 to JsonObject().apply {
+                    addProperty("email", body?.get("emailAddress")?.asString ?: accounts.first { it["authToken"].asString == token }["email"].asString)
+                }
+            } else 404 to state("Newsletter $id not found", 404)
+            else -> null
         }
     }
 
