@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -28,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /** The feed's jobs as a user does them: a ressort from the menu, then one of its teasers. */
 @RunWith(FazTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class FeedTest {
 
     companion object {
@@ -88,6 +91,11 @@ class FeedTest {
         assertEquals(MultipleArticlesActivity::class.java.name, article.component!!.className)
         assertEquals("w1", article.getStringExtra("arg.article.id"))
         assertEquals(listOf("w1", "w2", "w3", "w4"), article.getStringArrayListExtra("arg.article.ids"))
+        // The ressort's article bundle shows its top teaser and companions, and a companion opens.
+        val bundle = listOf("Autobauer setzen auf kleinere Elektroautos", "Zinsen für Baukredite geben nach", "Innenstädte verlieren weitere Geschäfte")
+        assertTrue(settleUntil(100) { bundle.all(::shows) })
+        compose.onNodeWithText(bundle[1]).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals("w3", shadowOf(main.get()).nextStartedActivity.getStringExtra("arg.article.id"))
 
         menu.destroy()
         main.pause().stop().destroy()
