@@ -353,7 +353,6 @@ fun AudioPlayerManager.prepareFromId(mediaId: String, playlistId: String?) {
         if (item.podcastAudioInfo != null) {
             playPodcastItem(playlistId!!, playlistItems, item, true)
         } else {
-            startAudioService()
             prepareFromTtsPlaylist(playlistId!!, playlistItems, mediaId, true)
         }
     }

@@ -1,7 +1,11 @@
 package net.synevio.components.screens.audiotab
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Intent
+import android.media.session.MediaController
+import android.media.session.MediaSession
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -13,7 +17,9 @@ import androidx.work.WorkManager
 import com.google.android.material.tabs.TabLayout
 import net.synevio.components.R
 import net.synevio.components.navigation.NavigationHelper
+import net.synevio.components.util.audioplayer.AudioNotificationBuilder
 import net.synevio.components.util.audioplayer.AudioPlayerManager
+import net.synevio.components.util.audioplayer.AudioPlayerService
 import net.synevio.components.util.click
 import net.synevio.components.util.composeNodes
 import net.synevio.components.util.logIn
@@ -24,11 +30,18 @@ import net.synevio.components.util.tapText
 import net.synevio.components.util.textNode
 import net.synevio.faz.MainActivity
 import net.synevio.faz.NewsServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaController
+import org.robolectric.shadows.ShadowMediaSession
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -54,6 +67,7 @@ class AudioScreens : ExternalResource() {
     }
 
     override fun before() {
+        SessionActivityShadow.sessionActivity = null
         server.start()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
@@ -92,6 +106,22 @@ class AudioScreens : ExternalResource() {
 
     fun player(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentByTag(NavigationHelper.AUDIO_PLAYER_FRAGMENT_TAG)
 
+    /**
+     * Runs the audio service from the app's last request to start it, as Android does, and checks
+     * the media notification that it posts: five buttons that send media button events, and a tap
+     * that opens the launcher screen.
+     */
+    fun assertMediaNotificationOpensApp() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val request = generateSequence { shadowOf(app).nextStartedService }.lastOrNull { it.component?.className == AudioPlayerService::class.java.name }
+        assertNotNull("the audio service was not started", request)
+        Robolectric.buildService(AudioPlayerService::class.java, request).create().startCommand(0, 1)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(AudioNotificationBuilder.NOTIFICATION_ID)
+        assertEquals(5, notification.actions.count { it.actionIntent != null })
+        notification.contentIntent.send()
+        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, generateSequence { shadowOf(app).nextStartedActivity }.last().component)
+    }
+
     /** Opens the app from the launcher, as AppStartTest does, then the audio tab's [tab]. */
     fun openAudioTab(tab: AudioSubTab): MainActivity {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -103,4 +133,26 @@ class AudioScreens : ExternalResource() {
         main.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(tab.position)!!.select()
         return main
     }
+}
+
+/**
+ * Robolectric's media controllers don't see their session's activity, as Android's do: these two
+ * shadows (for tests of the media notification) carry it from the session to its controllers.
+ */
+@Implements(MediaSession::class)
+class SessionActivityShadow : ShadowMediaSession() {
+    @Implementation
+    protected fun setSessionActivity(activity: PendingIntent?) {
+        sessionActivity = activity
+    }
+
+    companion object {
+        var sessionActivity: PendingIntent? = null
+    }
+}
+
+@Implements(MediaController::class)
+class SessionActivityControllerShadow : ShadowMediaController() {
+    @Implementation
+    override fun getSessionActivity(): PendingIntent? = SessionActivityShadow.sessionActivity
 }

@@ -19,11 +19,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /** A listener plays a TTS playlist from the audio tab, in the mini player, then the maxi player. */
 @RunWith(FazTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [SessionActivityShadow::class, SessionActivityControllerShadow::class])
 class AudioTabTest {
 
     @get:Rule
@@ -46,6 +48,7 @@ class AudioTabTest {
         assertEquals(listOf("p1", "p2", "p3"), manager.mediaMetadataList.map { it.description.mediaId })
         assertEquals("p1", played.first())
         assertTrue(hasText(detail, "Bundestag beschließt neues Klimagesetz"))
+        assertMediaNotificationOpensApp()
 
         tapView(DataBindingUtil.getBinding<FragmentAudioPlayerMiniBinding>(player(detail)!!.requireView())!!.audioPlayerMiniExpandIv)
         idleUntil { player(detail) is AudioPlayerMaxiFragment }

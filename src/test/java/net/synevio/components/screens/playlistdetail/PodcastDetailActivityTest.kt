@@ -18,7 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import net.synevio.components.screens.audiotab.SessionActivityControllerShadow
+import net.synevio.components.screens.audiotab.SessionActivityShadow
 
 /**
  * A podcast episode played from the podcast's episode list, in the mini player, then the podcast
@@ -26,6 +29,7 @@ import org.robolectric.annotation.LooperMode
  */
 @RunWith(FazTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [SessionActivityShadow::class, SessionActivityControllerShadow::class])
 class PodcastDetailActivityTest {
 
     @get:Rule
@@ -44,6 +48,7 @@ class PodcastDetailActivityTest {
         idleUntil { played.isNotEmpty() && player(detail) is AudioPlayerMiniFragment }
         assertEquals("ep1", played.first())
         assertTrue(manager.usePodcastBehaviour)
+        assertMediaNotificationOpensApp()
 
         // The mini player opens the podcast player.
         tapView(DataBindingUtil.getBinding<FragmentAudioPlayerMiniBinding>(player(detail)!!.requireView())!!.audioPlayerMiniExpandIv)
