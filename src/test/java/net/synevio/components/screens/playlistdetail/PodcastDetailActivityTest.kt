@@ -7,6 +7,8 @@ import net.synevio.components.screens.audioplayer.AudioPlayerMiniFragment
 import net.synevio.components.screens.audioplayer.AudioPlayerPodcastFragment
 import net.synevio.components.screens.audiotab.AudioScreens
 import net.synevio.components.screens.audiotab.AudioSubTab
+import net.synevio.components.screens.audiotab.SessionActivityControllerShadow
+import net.synevio.components.screens.audiotab.SessionActivityShadow
 import net.synevio.components.util.DateHelper
 import net.synevio.components.util.tapView
 import net.synevio.faz.FazTestRunner
@@ -20,8 +22,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import net.synevio.components.screens.audiotab.SessionActivityControllerShadow
-import net.synevio.components.screens.audiotab.SessionActivityShadow
 
 /**
  * A podcast episode played from the podcast's episode list, in the mini player, then the podcast
