@@ -135,6 +135,10 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
             path == "ArticleSummary/GetArticleSummary" -> articles[q["articleId"]]?.let { a ->
                 200 to JsonObject().apply { addProperty("summaryText", a["introduction"].asString) }
             } ?: (404 to state("Article ${q["articleId"]} not found", 404))
+            // A summary's error report (SummaryFeedbackRequest); the app reads only the status (Response<Unit>).
+            path == "ArticleSummary/AddArticleSummaryFeedback" && call.method == "POST" -> call.body?.asJsonObject?.get("articleId")?.asString.let { id ->
+                if (id in articles) 200 to JsonObject() else 404 to state("Article $id not found", 404)
+            }
             path == "account/login" -> login(call.body?.asJsonObject)
             path.startsWith("account/") -> account(call, segments[1])
             segments[0] == "bookmark" -> bookmark(call, segments.getOrNull(1))

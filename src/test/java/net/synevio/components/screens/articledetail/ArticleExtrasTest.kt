@@ -8,12 +8,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.synevio.components.logic.AppConfigRepository
+import net.synevio.components.logic.NewsRepository
 import net.synevio.components.logic.models.FeatureWallType
+import net.synevio.components.persistence.datastore.NewsDataStore
 import net.synevio.components.screens.articledetail.loading.LoadingActivity
 import net.synevio.components.screens.image.ImageActivity
 import net.synevio.components.screens.login.LoginRegisterDialogFragment
 import net.synevio.components.screens.webview.WebViewActivity
 import net.synevio.components.util.composeNodes
+import net.synevio.components.util.tapView
 import net.synevio.faz.BuildConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,10 +27,11 @@ import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** What the article screen leads to: its comments (behind the login wall), the image gallery and its related articles. */
+/** What the article screen leads to: its comments (behind the login wall), the image gallery, its related articles and its summary. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ArticleExtrasTest : ArticleDetailTestBase() {
     @Before
@@ -105,5 +112,36 @@ class ArticleExtrasTest : ArticleDetailTestBase() {
         val intent = nextStarted(article)
         assertEquals(LoadingActivity::class.java.name, intent.component?.className)
         assertEquals("w3", intent.getStringExtra("arg.article.id"))
+    }
+
+    @Test
+    fun summarySheetFromTheMenuReportsAnErrorByEmail() {
+        // The main screen's start loads the app config, which switches the summary on, and the feed, whose teaser opens the pager.
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<AppConfigRepository>().refreshAppConfig(); koin.get<NewsRepository>().refreshRessorts() }
+        idleUntil { runBlocking { koin.get<NewsRepository>().loadArticles(listOf("p1"))?.size == 1 } }
+        login("plus@example.org", "plus789")
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        MultipleArticlesActivity.show(host.get(), listOf("p1", "p2"), "p1")
+        val controller = Robolectric.buildActivity(MultipleArticlesActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+        val pager = controller.get()
+        idleUntil { pager.viewModel.selectedArticleHasSummaryAvailable() }
+        tapView(pager.binding.fab.mainFab)
+        idleUntil { pager.binding.fab.summaryButton.run { isShown && width > 0 } }
+        tapView(pager.binding.fab.summaryButton)
+
+        // The sheet shows the stand-in's summary; its hint's report link writes a mail and records the report as sent.
+        var sheet: View? = null
+        idleUntil { windows().firstOrNull { it !== pager.window.decorView && "Fehler melden" in texts(it).joinToString() }.also { sheet = it } != null }
+        assertTrue(texts(sheet!!).toString(), "Nach langer Debatte stimmt eine Mehrheit für strengere Ziele beim Ausbau der Windkraft." in texts(sheet!!))
+        click(sheet!!, "Fehler melden")
+        var chooser: Intent? = null
+        idleUntil { generateSequence { shadowOf(pager).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }.also { chooser = it } != null }
+        val mail = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("mailto:", mail.dataString)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/politik/p1.html"))
+        assertTrue(runBlocking { koin.get<NewsDataStore>().summaryFeedbackSentArticleIds.first() }.contains("p1"))
+        controller.pause().stop().destroy()
+        host.pause().stop().destroy()
     }
 }
