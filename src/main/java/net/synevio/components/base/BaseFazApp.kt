@@ -8,6 +8,7 @@ import android.os.Looper
 import android.util.Log
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.car.app.connection.CarConnection
 import androidx.core.app.ActivityCompat
 import androidx.core.content.PermissionChecker
@@ -31,8 +32,10 @@ import net.synevio.components.di.module.repositoryModule
 import net.synevio.components.di.module.useCaseModule
 import net.synevio.components.di.module.ViewModelModule.viewModelModule
 import net.synevio.components.logic.EasterEggRepository
+import net.synevio.components.logic.GetUiThemeUseCase
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.logic.models.AppConfiguration
+import net.synevio.components.logic.models.UiTheme
 import net.synevio.components.persistence.LocalDataBase
 import net.synevio.components.util.AppRatingHelper
 import net.synevio.components.util.LoggingHelper
@@ -42,6 +45,7 @@ import net.synevio.components.util.TrackingHelper
 import net.synevio.components.util.audioplayer.AudioPlayerManager
 import net.synevio.components.util.audioplayer.preloadAudioDataForAndroidAuto
 import net.synevio.components.util.iap.IAPManager
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -135,6 +139,18 @@ abstract class BaseFazApp : MultiDexApplication() {
         appScope.launch {
             initAppRatingHelper()
             initWebViewDebugging()
+        }
+        // The stored theme (settings, night mode deep links) is the night mode of every screen.
+        appScope.launch {
+            get<GetUiThemeUseCase>().getUiTheme().collect {
+                AppCompatDelegate.setDefaultNightMode(
+                    when (it) {
+                        UiTheme.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
+                        UiTheme.DARK -> AppCompatDelegate.MODE_NIGHT_YES
+                        UiTheme.SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                    }
+                )
+            }
         }
 
         requestNotificationPermission()
