@@ -96,7 +96,9 @@ fun FazFeatureWall(
                                 onDismissRequest()
                             }
                         }
-                    ) { }
+                    ) {
+                        Icon(painterResource(R.drawable.ic_cm_close), stringResource(R.string.common_close), tint = AppTheme.colors.text.primary)
+                    }
                 }
                 Spacer(modifier = Modifier.height(14.dp))
                 Text(

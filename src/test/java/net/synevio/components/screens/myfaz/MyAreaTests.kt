@@ -21,22 +21,29 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 
-/** A logged-in reader's bookmarks, as the bookmarks screen lists them. */
+/** A logged-in reader's bookmarks, as the bookmarks screen lists and counts them. */
 class BookmarksScreenTest : ScreenJobTest() {
 
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private fun shows(vararg texts: String) = texts.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Bookmarks the article [id] as the article screen does. */
+    private fun bookmark(id: String) = runBlocking {
+        val article = koin.get<NewsRepository>().loadArticle(id, forceUpdate = true, waitUntilSaved = true)!!
+        assertEquals(AppResult.Success(Unit), koin.get<BookmarksRepository>().addBookmark(article).first { it !is AppResult.Loading })
+    }
+
     @Test
-    fun bookmarksMadeInTheArticleScreenAreListed() {
+    fun bookmarksMadeInTheArticleScreenAreListedAndCounted() {
         login()
-        runBlocking {
-            val article = koin.get<NewsRepository>().loadArticle("f1", forceUpdate = true, waitUntilSaved = true)!!
-            // As the article screen bookmarks it.
-            assertEquals(AppResult.Success(Unit), koin.get<BookmarksRepository>().addBookmark(article).first { it !is AppResult.Loading })
-        }
+        bookmark("f1")
         ActivityScenario.launch(BookmarksActivity::class.java).use {
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Buchpreis geht an Debütroman").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20_000) { shows("Buchpreis geht an Debütroman", "1 Artikel") }
+            // One made while the list is open is listed and counted too.
+            bookmark("w1")
+            compose.waitUntil(20_000) { shows("Inflation sinkt auf zwei Prozent", "2 Artikel") }
         }
     }
 }

@@ -3,6 +3,7 @@ package net.synevio.components.screens.snacksfilter
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -31,7 +32,7 @@ class SnacksFiltersActivityTest {
     private fun shown(vararg titles: String) = titles.filter { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun checkedFilterGroupNarrowsTheFiltersToItsOwn() {
+    fun checkedFilterGroupNarrowsTheFiltersToItsOwnAndAFilterTappedLoggedOutAsksToFollow() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val filters = Robolectric.buildActivity(SnacksFiltersActivity::class.java, Intent(app, SnacksFiltersActivity::class.java)).setup()
         val all = arrayOf("Politik", "Wirtschaft", "Klima", "Europa", "Literatur")
@@ -40,6 +41,12 @@ class SnacksFiltersActivityTest {
         compose.onNodeWithText("Themen").performClick()
         settleUntil(100) { "Politik" !in shown(*all) }
         assertEquals(listOf("Klima", "Europa", "Literatur"), shown(*all))
+        // Logged out, a tapped filter shows the follow wall, which its close button closes.
+        compose.onNodeWithText("Literatur").performClick()
+        settleUntil(100) { shown("Themen folgen").isNotEmpty() }
+        compose.onNodeWithContentDescription("Schließen").performClick()
+        settleUntil(100) { shown("Themen folgen").isEmpty() }
+        assertEquals(emptyList<String>(), shown("Themen folgen"))
         filters.pause().stop().destroy()
     }
 }

@@ -88,9 +88,10 @@ class BookmarksContentViewModel(
 
     init {
         viewModelScope.launch {
-            // Every change signal reloads the first page, replacing any extra pages loaded before.
+            // Every change signal (a bookmark added in the article screen, one removed) reloads the
+            // count and the first page, replacing any extra pages loaded before.
             bookmarksRepository.onBookmarksChange.receiveAsFlow().collect {
-                loadFirstBookmarksPage()
+                onRefresh()
             }
         }
     }
