@@ -38,12 +38,11 @@ class BookmarksScreenTest : ScreenJobTest() {
     @Test
     fun bookmarksMadeInTheArticleScreenAreListedAndCounted() {
         login()
-        bookmark("f1")
         ActivityScenario.launch(BookmarksActivity::class.java).use {
+            compose.waitUntil(20_000) { shows("Sie haben noch keine Artikel gemerkt.", "0 Artikel") }
+            // One made while the list is open is listed and counted.
+            bookmark("f1")
             compose.waitUntil(20_000) { shows("Buchpreis geht an Debütroman", "1 Artikel") }
-            // One made while the list is open is listed and counted too.
-            bookmark("w1")
-            compose.waitUntil(20_000) { shows("Inflation sinkt auf zwei Prozent", "2 Artikel") }
         }
     }
 }

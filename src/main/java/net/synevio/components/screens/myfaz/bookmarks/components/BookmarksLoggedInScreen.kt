@@ -101,6 +101,10 @@ fun BookmarksLoggedInScreen(
             )
         )
       }
+      // An empty list says so below its header.
+      if (bookmarks.isEmpty() && !isRefreshing) {
+        item(content = emptyTextItem)
+      }
       // Ids serve as keys, so they must be unique; they also let animateItem animate removals.
       items(
         items = bookmarks,
