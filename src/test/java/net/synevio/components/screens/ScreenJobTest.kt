@@ -2,6 +2,7 @@ package net.synevio.components.screens
 
 import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -69,13 +70,17 @@ abstract class ScreenJobTest {
         then(it)
     }
 
-    /** Clicks the first switch after the text [label], as a user taps the switch beside it. */
-    protected fun clickSwitchAfter(activity: Activity, label: String) {
-        settle { label in texts(activity) }
+    /** The first switch after the text [label]: the switch beside it. */
+    protected fun switchAfter(activity: Activity, label: String): SemanticsNode {
         val all = composeNodes(activity.window.decorView)
         val start = all.indexOfFirst { label in it.texts() }
         assertTrue(texts(activity).toString(), start >= 0)
-        all.drop(start).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        return all.drop(start).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+    }
+
+    /** Clicks the first switch after the text [label], as a user taps the switch beside it. */
+    protected fun clickSwitchAfter(activity: Activity, label: String) {
+        settle { label in texts(activity) }
+        switchAfter(activity, label).config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

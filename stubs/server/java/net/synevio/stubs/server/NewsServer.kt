@@ -256,7 +256,7 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
             "forgotpassword", "resendActivationMail" -> 200 to state("Wir haben Ihnen eine E-Mail gesendet.", 200)
             "closeAccount", "getPaymentData", "revalidate" -> call.token?.let { t ->
                 if (action == "closeAccount") 200 to state("Konto gelöscht.", 200)
-                else 200 to accounts.first { it["authToken"].asString == t }["paymentData"]
+                else 200 to account(t)["paymentData"]
             } ?: unauthorized()
             else -> null
         }
@@ -310,7 +310,7 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
             "Subscribe", "Unsubscribe" -> if (id in known) {
                 if (action == "Subscribe") ids.add(id!!) else ids.remove(id)
                 200 to JsonObject().apply {
-                    addProperty("email", body?.get("emailAddress")?.asString ?: accounts.first { it["authToken"].asString == token }["email"].asString)
+                    addProperty("email", body?.get("emailAddress")?.asString ?: account(token)["email"].asString)
                 }
             } else 404 to state("Newsletter $id not found", 404)
             else -> null
@@ -378,6 +378,8 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
             })
         }
     })
+
+    private fun account(token: String) = accounts.first { it["authToken"].asString == token }
 
     private fun unauthorized() = 401 to state("Nicht angemeldet.", 401)
 

@@ -4,16 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.synevio.components.logic.NotificationsRepository
 import net.synevio.components.logic.models.AppResult
 import net.synevio.components.screens.ScreenJobTest
-import net.synevio.components.util.composeNodes
 import net.synevio.components.util.onMainScreen
-import net.synevio.components.util.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -38,8 +35,7 @@ class PushChannelsTest : ScreenJobTest() {
 /** A logged-in reader's newsletters (the channels with a newsletter id) in the same screen, kept per account by the server. */
 class NewsletterSettingsTest : ScreenJobTest() {
 
-    private fun newsletterSwitch(activity: Activity) = composeNodes(activity.window.decorView)
-        .dropWhile { "Als Newsletter" !in it.texts() }.firstNotNullOf { it.config.getOrNull(SemanticsProperties.ToggleableState) }
+    private fun newsletterSwitch(activity: Activity) = switchAfter(activity, "Als Newsletter").config[SemanticsProperties.ToggleableState]
 
     @Test
     fun newsletterIsSwitchedOnAndOffAndHoldsOnReopening() {
