@@ -119,7 +119,8 @@ class AudioScreens : ExternalResource() {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(AudioNotificationBuilder.NOTIFICATION_ID)
         assertEquals(5, notification.actions.count { it.actionIntent != null })
         notification.contentIntent.send()
-        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, generateSequence { shadowOf(app).nextStartedActivity }.last().component)
+        // Robolectric hands out the newest start first: the tap's.
+        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, shadowOf(app).nextStartedActivity.component)
     }
 
     /** Opens the app from the launcher, as AppStartTest does, then the audio tab's [tab]. */
