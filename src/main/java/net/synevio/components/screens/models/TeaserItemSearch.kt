@@ -11,7 +11,7 @@ import net.synevio.components.screens.TeaserEvents
  * Only Snacks articles are accepted, and events are required here, so clicks are never dropped.
  */
 class TeaserItemSearch(article: Article.Snacks, teaserEvents: TeaserEvents) :
-    TeaserItemBase(ApiArticleBase(article.id, article.title, article.introduction), false, teaserEvents) {
+    TeaserItemBase(ApiArticleBase(article.id, article.title, article.introduction, tag = article.tag), false, teaserEvents) {
 
     private val snacksArticle = article
 

@@ -62,7 +62,7 @@ class SearchViewTest {
     }
 }
 
-/** The search screen as a user meets it: its toolbar's back and title, a search's results with their more buttons. */
+/** The search screen as a user meets it: its toolbar's back and title, a search's results with their tag line and more buttons. */
 class SearchScreenTest : ScreenJobTest() {
 
     @Test
@@ -77,7 +77,10 @@ class SearchScreenTest : ScreenJobTest() {
         settle { "Bundestag beschließt neues Klimagesetz" in texts(search) }
 
         val row = search.findViewById<RecyclerView>(R.id.searchRecyclerView)!!.getChildAt(0)
-        val more = DataBindingUtil.getBinding<ItemTeaserSearchBinding>(row)!!.actionIcon.contextMenuIcon
+        val binding = DataBindingUtil.getBinding<ItemTeaserSearchBinding>(row)!!
+        // The result's tag line names its topic, as the article's own header does.
+        assertTrue(binding.containerTag.tagTextView.isShown && binding.containerTag.tagTextView.text.toString() == "Bundestag")
+        val more = binding.actionIcon.contextMenuIcon
         assertTrue(more.isShown && more.height > 0)
         more.performClick()
         settle { search.supportFragmentManager.fragments.any { it is MoreBottomSheetFragment } }
