@@ -352,7 +352,7 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
             path == "search/aHeadSearch" -> 200 to JsonArray().apply {
                 val term = call.query["searchTerm"].orEmpty().lowercase()
                 filters.filter { term.isNotBlank() && it["title"].asString.lowercase().contains(term) }.forEach {
-                    add(JsonObject().apply { add("term", it["title"]); addProperty("type", "filter"); addProperty("typeDisplay", "Thema") })
+                    add(JsonObject().apply { add("term", it["title"]); addProperty("type", "filter"); addProperty("localization", "Thema") })
                 }
             }
             path == "search/rawByString" -> 200 to snacksTeasers(search(call.query["term"].orEmpty()))
@@ -371,8 +371,8 @@ class NewsServer(private val dataDir: File = File(System.getProperty("faz.server
             add(JsonObject().apply {
                 listOf("id", "title", "url", "accessType", "tag").forEach { k -> add(k, a[k]) }
                 add("articleType", a["type"])
-                add("introduction", a["introduction"])
-                add("firstPublishTimestamp", a["publishedAt"])
+                add("teaser", a["introduction"])
+                add("firstPublish", a["publishedAt"])
                 add("authorName", a["authorLine"])
                 add("image", a["teaser"]?.asJsonObject?.get("image"))
             })
