@@ -67,6 +67,17 @@ class PlaylistDetailViewModel(private val playlistId: String,
         viewModelScope.launch {
             playlist = audioRepository.getPlaylist(playlistId).first()
 
+            playlist?.name?.let { name ->
+                _title.update { name }
+                if(isPodcast) {
+                    adobeTrackingHelper.trackStateForPodcastDetail(name)
+                    localyticsHelper.trackEvent(trackPodcastDetail(name))
+                } else {
+                    adobeTrackingHelper.trackStateForPlaylistDetail(name)
+                    localyticsHelper.trackEvent(trackPlaylistDetail(name))
+                }
+            }
+
             // The total is given in seconds and converted to milliseconds for formatting; 95
             // seconds become 95000 ms. A missing playlist gives an empty string.
             _playlistDuration.update { playlist?.let { dateHelper.formatMSforAudioplayer(TimeUnit.SECONDS.toMillis(it.totalDurationInSeconds.toLong())) } ?: "" }
@@ -84,17 +95,6 @@ class PlaylistDetailViewModel(private val playlistId: String,
             // its first track from playlistTracks.
             if (autoplay) {
                 startAutoplay(playlistId)
-            }
-        }
-
-        playlist?.name?.let { name ->
-            _title.update { name }
-            if(isPodcast) {
-                adobeTrackingHelper.trackStateForPodcastDetail(name)
-                localyticsHelper.trackEvent(trackPodcastDetail(name))
-            } else {
-                adobeTrackingHelper.trackStateForPlaylistDetail(name)
-                localyticsHelper.trackEvent(trackPlaylistDetail(name))
             }
         }
     }

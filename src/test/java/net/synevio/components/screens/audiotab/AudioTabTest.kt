@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
-/** A listener plays a TTS playlist from the audio tab, in the mini player, then the maxi player. */
+/** A listener opens a TTS playlist from the audio tab, named on its screen, and plays it in the mini player, then the maxi player. */
 @RunWith(FazTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(shadows = [SessionActivityShadow::class, SessionActivityControllerShadow::class])
@@ -42,6 +42,8 @@ class AudioTabTest {
         playlists()!!.currentList.first().onClick(main)
         val detail = start(PlaylistDetailActivity::class.java, shadowOf(main).nextStartedActivity)
         idleUntil { manager.currentPlaylistId == "vorgelesen" && manager.player.playbackState == Player.STATE_READY }
+        // The screen names the playlist above its play button.
+        idleUntil { hasText(detail, "Vorgelesen") && hasText(detail, "Artikel zum Anhören") }
         DataBindingUtil.findBinding<ActivityPlaylistDetailBinding>(detail.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
             .containerAudioControls.playIconContainer.let(::tapView)
         idleUntil { played.isNotEmpty() && player(detail) is AudioPlayerMiniFragment }
