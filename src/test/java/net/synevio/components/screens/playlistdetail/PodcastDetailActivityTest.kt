@@ -1,5 +1,7 @@
 package net.synevio.components.screens.playlistdetail
 
+import android.util.Base64
+import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import net.synevio.components.databinding.FragmentAudioPlayerMiniBinding
 import net.synevio.components.databinding.FragmentAudioPlayerPodcastBinding
@@ -10,6 +12,7 @@ import net.synevio.components.screens.audiotab.AudioSubTab
 import net.synevio.components.screens.audiotab.SessionActivityControllerShadow
 import net.synevio.components.screens.audiotab.SessionActivityShadow
 import net.synevio.components.util.DateHelper
+import net.synevio.components.util.allViews
 import net.synevio.components.util.tapView
 import net.synevio.faz.FazTestRunner
 import org.junit.Assert.assertEquals
@@ -24,8 +27,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * A podcast episode played from the podcast's episode list, in the mini player, then the podcast
- * player, whose next and close buttons work.
+ * A podcast's episode list, under the podcast's header, whose episode plays in the mini player, then the
+ * podcast player, whose next and close buttons work.
  */
 @RunWith(FazTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,6 +47,9 @@ class PodcastDetailActivityTest {
         val detail = start(PodcastDetailActivity::class.java, shadowOf(main).nextStartedActivity)
         val duration = GlobalContext.get().get<DateHelper>().formatMsToHoursMinutesAndSecond(1_500_000)
         idleUntil { hasText(detail, duration) }
+        // Above the episodes, the podcast's header (an html snippet) names the podcast.
+        val header = { allViews(detail.window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadData?.data }?.let { String(Base64.decode(it, Base64.DEFAULT)) } }
+        idleUntil { header()?.contains("Der Wochenrückblick") == true }
         clickText(detail, duration)
         idleUntil { played.isNotEmpty() && player(detail) is AudioPlayerMiniFragment }
         assertEquals("ep1", played.first())
