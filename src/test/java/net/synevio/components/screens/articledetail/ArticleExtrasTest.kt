@@ -115,7 +115,7 @@ class ArticleExtrasTest : ArticleDetailTestBase() {
     }
 
     @Test
-    fun summarySheetFromTheMenuReportsAnErrorByEmail() {
+    fun summarySheetFromTheMenuReportsAnErrorByEmailAndTheMenuReadsAloud() {
         // The main screen's start loads the app config, which switches the summary on, and the feed, whose teaser opens the pager.
         val koin = GlobalContext.get()
         runBlocking { koin.get<AppConfigRepository>().refreshAppConfig(); koin.get<NewsRepository>().refreshRessorts() }
@@ -141,6 +141,13 @@ class ArticleExtrasTest : ArticleDetailTestBase() {
         assertEquals("mailto:", mail.dataString)
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/politik/p1.html"))
         assertTrue(runBlocking { koin.get<NewsDataStore>().summaryFeedbackSentArticleIds.first() }.contains("p1"))
+        // The menu's "Anhören" reads the article aloud: the player fetches its audio from the stand-in.
+        tapView(pager.binding.fab.mainFab)
+        idleUntil { pager.binding.fab.audioButton.isShown }
+        assertEquals("Anhören", pager.binding.fab.audioButton.text.toString())
+        tapView(pager.binding.fab.audioButton)
+        idleUntil { server.server.requests.any { it.startsWith("GET /audio/p1") } }
+        assertTrue(server.server.requests.toString(), server.server.requests.any { it.startsWith("GET /audio/p1") })
         controller.pause().stop().destroy()
         host.pause().stop().destroy()
     }
