@@ -151,6 +151,8 @@ public class CalbedexMeWidgetConfig private constructor() : Parcelable {
         dest.writeString(language)
         // -1 marks a missing direction
         dest.writeInt(direction?.ordinal ?: -1)
+        dest.writeInt(contentType.ordinal)
+        dest.writeMap(storiesQueryParams)
     }
 
     override fun describeContents(): Int = 0
@@ -168,6 +170,8 @@ public class CalbedexMeWidgetConfig private constructor() : Parcelable {
         } else {
             null
         }
+        contentType = CalbedexMeWidgetContentType.entries[parcel.readInt()]
+        parcel.readMap(storiesQueryParams, String::class.java.classLoader)
     }
 
     data class Segment(
