@@ -304,9 +304,9 @@ fun StoriesView(
     }
 
     // Install this composable's listener on the shared CalbedexMe instance while it is in the composition
-    DisposableEffect(widgetId) {
+    DisposableEffect(eventListener) {
         // The listener present before this one is kept so it can be restored when this effect
-        // ends, either on leaving the composition or on a widgetId change.
+        // ends, either on leaving the composition or when the listener is rebuilt.
         val calbedexMe = CalbedexMe.getInstance()
         val previousListener = calbedexMe.eventListener
 
@@ -314,9 +314,16 @@ fun StoriesView(
         calbedexMe.eventListener = eventListener
 
         onDispose {
-            // Restore previous listener when this component is removed
-            CalbedexMe.getInstance().eventListener = previousListener
+            // Restore previous listener when this component is removed, unless another one has
+            // been installed since
+            if (CalbedexMe.getInstance().eventListener === eventListener) {
+                CalbedexMe.getInstance().eventListener = previousListener
+            }
+        }
+    }
 
+    DisposableEffect(widgetId) {
+        onDispose {
             // Cleared whenever this effect ends, including on a widgetId change, after which the
             // effects above no longer reach the view.
             storiesViewWrapper[0] = null
