@@ -77,7 +77,7 @@ internal class ReelsTouchRecognizerAnimator : PrimaryTouchRecognizerAnimator {
 
                         initialRawX = event.rawX
                         initialRawY = event.rawY
-                        initialMotionEvent = event
+                        initialMotionEvent = MotionEvent.obtain(event)
 
                         // Per-gesture state starts fresh so one drag's direction and pause do not
                         // carry into the next. Returning false lets the WebView see the down event
@@ -91,6 +91,8 @@ internal class ReelsTouchRecognizerAnimator : PrimaryTouchRecognizerAnimator {
                         verticalDragActive = false
                         horizontalGrowing = false
                         horizontalDragActive = false
+                        lastStoryVerticalGrowing = false
+                        lastStoryVerticalDragActive = false
                         false
                     }
 
