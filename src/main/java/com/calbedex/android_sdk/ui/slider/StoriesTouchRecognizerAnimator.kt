@@ -85,7 +85,8 @@ class StoriesTouchRecognizerAnimator : PrimaryTouchRecognizerAnimator {
                 startX = event.rawX
                 startY = event.rawY
                 // Kept so a tap can be replayed to the web view on release.
-                initialEvent = event
+                initialEvent?.recycle()
+                initialEvent = MotionEvent.obtain(event)
                 dragDistanceX = 0f
                 dragDistanceY = 0f
                 translationX = 0f
@@ -212,12 +213,14 @@ class StoriesTouchRecognizerAnimator : PrimaryTouchRecognizerAnimator {
                 if (!horizontalDragging && !backwardDragging) {
                     if (startY == event.rawY || abs(dragDistanceY) <= 3f) {
                         webView.translationY = 0f
+                        if (storyPauseRequested) resumeStory()
                         initialEvent?.let { webView.onTouchEvent(it) }
                         return false
                     }
                 } else if (!verticalDragging) {
                     if (startX == event.rawX || abs(dragDistanceX) <= 3f) {
                         webView.translationX = 0f
+                        if (storyPauseRequested) resumeStory()
                         initialEvent?.let { webView.onTouchEvent(it) }
                         return false
                     }
