@@ -421,6 +421,12 @@ class StoryViewer : Fragment(), AccessibilityManager.AccessibilityStateChangeLis
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View? {
+        if (!CalbedexMe.isInitialized()) return null
+        if (!storiesLoaded) {
+            CalbedexMe.getInstance().setStoriesSliderEventListener(StoryViewerHolder(this))
+            CalbedexMe.getInstance().setPlaybackControllerListener(PlaybackControllerHandler(this, 1.toByte()))
+            storiesLoaded = true
+        }
         val itemView = inflater.inflate(R.layout.activity_slider, container, false)
 
         // Use the configured story background color
@@ -470,6 +476,7 @@ class StoryViewer : Fragment(), AccessibilityManager.AccessibilityStateChangeLis
         if (CalbedexMe.isInitialized()) {
             CalbedexMe.getInstance().setPlaybackControllerListener(null)
             CalbedexMe.getInstance().setStoriesSliderEventListener(null)
+            storiesLoaded = false
         }
 
         super.onDestroyView()
