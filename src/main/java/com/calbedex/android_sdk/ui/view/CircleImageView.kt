@@ -99,14 +99,20 @@ internal class CircleImageView : BaseImageView {
     var borderWidth: Int = 0
         set(value) {
             if (value == field) return
-            contentOffset = (field + itemBorderPadding) / 2f
             field = value
+            contentOffset = (field + itemBorderPadding) / 2f
             borderPaint.strokeWidth = value.toFloat()
             updateBounds()
         }
 
     @ColorInt
     var circleBackgroundColor: Int = Color.TRANSPARENT
+        set(value) {
+            if (value == field) return
+            field = value
+            backgroundPaint.color = value
+            invalidate()
+        }
 
     private var imageAlpha: Int = 255
 
@@ -115,6 +121,8 @@ internal class CircleImageView : BaseImageView {
         set(value) {
             if (value == field) return
             field = value
+            updateBounds()
+            invalidate()
         }
 
     private val shimmerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -203,8 +211,8 @@ internal class CircleImageView : BaseImageView {
     }
 
     /**
-     * Fades both shimmer paints from 255 to 0 over 400 ms. shimmerRunning stays true. On cancel
-     * the paints go back to full alpha.
+     * Fades both shimmer paints from 255 to 0 over 400 ms, then clears shimmerRunning. On cancel
+     * the paints go back to full alpha and shimmerRunning stays true.
      */
     fun fadeOutShimmer() {
         if (!shimmerRunning) return
@@ -220,12 +228,20 @@ internal class CircleImageView : BaseImageView {
                 invalidate()
             }
             addListener(object : android.animation.Animator.AnimatorListener {
-                override fun onAnimationStart(animation: android.animation.Animator) {}
+                private var cancelled = false
+
+                override fun onAnimationStart(animation: android.animation.Animator) {
+                    cancelled = false
+                }
 
                 override fun onAnimationEnd(animation: android.animation.Animator) {
+                    if (cancelled) return
+                    shimmerRunning = false
+                    invalidate()
                 }
 
                 override fun onAnimationCancel(animation: android.animation.Animator) {
+                    cancelled = true
                     shimmerPaint.alpha = 255
 
                     shimmerGradientPaint.alpha = 255
@@ -368,8 +384,8 @@ internal class CircleImageView : BaseImageView {
      */
     private fun updateBounds() {
         if (width == 0 || height == 0) return
-        val w = width - borderWidth
-        val h = height - borderWidth
+        val w = width - borderWidth * 2 - paddingLeft - paddingRight
+        val h = height - borderWidth * 2 - paddingTop - paddingBottom
         val l = borderWidth + paddingLeft
         val t = borderWidth + paddingTop
         outerRect.set(l.toFloat(), t.toFloat(), (w + l).toFloat(), (h + t).toFloat())
@@ -385,8 +401,8 @@ internal class CircleImageView : BaseImageView {
         innerRect.set(
             outerRect.left + innerRadius,
             outerRect.top + innerRadius,
-            outerRect.width() - innerRadius,
-            outerRect.height() - innerRadius
+            outerRect.right - innerRadius,
+            outerRect.bottom - innerRadius
         )
 
         val extra = if (borderWidth > 0) (borderWidth + itemBorderPadding) else 0f
@@ -476,8 +492,8 @@ internal class CircleImageView : BaseImageView {
             canvas.drawRoundRect(
                 imageRect.left,
                 imageRect.top,
-                imageRect.width(),
-                imageRect.height(),
+                imageRect.right,
+                imageRect.bottom,
                 radius,
                 radius,
                 backgroundPaint
@@ -506,8 +522,8 @@ internal class CircleImageView : BaseImageView {
             canvas.drawRoundRect(
                 imageRect.left + contentOffset,
                 imageRect.top + contentOffset,
-                imageRect.width(),
-                imageRect.height(),
+                imageRect.right - contentOffset,
+                imageRect.bottom - contentOffset,
                 radius,
                 radius,
                 imagePaint
@@ -539,8 +555,8 @@ internal class CircleImageView : BaseImageView {
             canvas.drawRoundRect(
                 outerRect.left,
                 outerRect.top,
-                outerRect.width(),
-                outerRect.height(),
+                outerRect.right,
+                outerRect.bottom,
                 scaledRadius,
                 scaledRadius,
                 borderPaint
@@ -565,6 +581,16 @@ internal class CircleImageView : BaseImageView {
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         updateBounds()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (shimmerRunning && shimmerAnimator?.isStarted == false) shimmerAnimator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        shimmerAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
