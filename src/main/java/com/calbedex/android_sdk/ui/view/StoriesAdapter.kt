@@ -351,9 +351,10 @@ internal class StoriesAdapter(
                 val deepLinkSeen =
                     !story.story.deeplink.isNullOrEmpty() && story.story.deeplink != "null"
 
-                if (deepLinkSeen) {
-                    // When no event listener is set, a story with a deep link is not opened here.
-                    CalbedexMe.getInstance().eventListener?.onStoryDeeplinkTriggered(story) { ignorePresenting ->
+                val eventListener = CalbedexMe.getInstance().eventListener
+                if (deepLinkSeen && eventListener != null) {
+                    // When no event listener is set, a story with a deep link opens like any other.
+                    eventListener.onStoryDeeplinkTriggered(story) { ignorePresenting ->
                         if (ignorePresenting) {
                             // The listener handled the deep link, so the pressed overlay is
                             // cleared and the story is reported as seen without opening.
