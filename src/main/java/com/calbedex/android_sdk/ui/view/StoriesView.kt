@@ -402,11 +402,11 @@ class StoriesView : FrameLayout, WidgetLifecycleOwner, WidgetStoryNavigator,
                 }
                 return position
             }
-            if (playingPosition != -1) {
-                stopVideoAt(recyclerView, playingPosition)
-            }
         }
         // Reached when no completely visible item has a video URL.
+        if (playingPosition != -1) {
+            stopVideoAt(recyclerView, playingPosition)
+        }
         return -1
     }
 
@@ -525,7 +525,7 @@ class StoriesView : FrameLayout, WidgetLifecycleOwner, WidgetStoryNavigator,
         // Text outside the image adds height only when it is visible; inline text sits over the
         // image and adds nothing.
         val textHeight = if (widgetTheme.storyTextPosition != StoryTextPosition.INLINE && widgetTheme.isStoryTextVisible) {
-            DimensionUtils.toPixels(context, DimensionUtils.toPixels(context, widgetTheme.storyTextSize)!!)!!
+            DimensionUtils.toPixels(context, widgetTheme.storyTextSize)!!
         } else {
             0
         }
