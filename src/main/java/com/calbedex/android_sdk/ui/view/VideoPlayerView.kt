@@ -141,6 +141,7 @@ class VideoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
             // Each call builds a new player, so a URL change or a retry fully replaces the old
             // one.
             mediaPlayer?.release() // Release any existing MediaPlayer to avoid memory leaks
+            mediaPlayer = null
             mediaPlayer = MediaPlayer().apply {
                 setDataSource(context, Uri.parse(url))
                 setSurface(Surface(texture))
