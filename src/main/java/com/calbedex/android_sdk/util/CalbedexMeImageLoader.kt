@@ -33,7 +33,9 @@ internal class CalbedexMeImageLoader {
         val INSTANCE: CalbedexMeImageLoader by lazy { CalbedexMeImageLoader() }
     }
 
-    private val bitmapCache = LruCache<String, Bitmap>((Runtime.getRuntime().maxMemory() / 8).toInt())
+    private val bitmapCache = object : LruCache<String, Bitmap>((Runtime.getRuntime().maxMemory() / 8).toInt()) {
+        override fun sizeOf(key: String, value: Bitmap): Int = value.byteCount
+    }
     private val logTag = "CalbedexMeImageLoader"
 
     /**
@@ -131,7 +133,11 @@ internal class CalbedexMeImageLoader {
             val loadGifJob = gifLoadRequest.scope.launch {
                 // downloadVideo is reused because it returns the raw response stream with the same
                 // CDN fallback.
-                val inputStream = downloadVideo(request.posterUrl, request.altCDNUrls)
+                val inputStream = try {
+                    downloadVideo(request.posterUrl, request.altCDNUrls)?.use { it.readBytes() }?.inputStream()
+                } catch (e: IOException) {
+                    null
+                }
                 withContext(Dispatchers.Main) {
                     // A failed download clears the GIF view and leaves the poster image visible.
                     if (inputStream == null) {
@@ -372,6 +378,7 @@ internal class CalbedexMeImageLoader {
                 cachedFile
             } catch (e: IOException) {
                 CalbedexMeLogger.calbedexMeLogDebug("$logTag: Failed to save file to cache - ${e.message}")
+                cachedFile.delete()
                 null
             }
         }
