@@ -59,16 +59,16 @@ internal object Util {
     }
 
     /**
-     * Applies [TypedValue.COMPLEX_UNIT_PX] to the given value using the display metrics, which leaves it unscaled.
+     * Scales the given value by the screen density ([TypedValue.COMPLEX_UNIT_DIP]) to get pixels.
      *
      * @param dp The value to convert.
      * @return The converted value, or `null` if the input `dp` is `null`.
      */
     fun dpiToPixels(dp: Int?): Int? {
         if (dp == null) return null
-        // COMPLEX_UNIT_PX returns the value as given, so this only converts Int to Float and back.
+        // COMPLEX_UNIT_DIP multiplies by density, and the result is truncated toward zero.
         return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_PX,
+            TypedValue.COMPLEX_UNIT_DIP,
             dp.toFloat(),
             CalbedexMe.getInstance().resources.displayMetrics
         ).toInt()
