@@ -184,7 +184,10 @@ public class InboxRecyclerViewAdapter extends RecyclerView.Adapter<InboxRecycler
 
 		if (onItemClick != null) {
 			holder.itemView.setOnClickListener(v -> {
-				onItemClick.onItemClick(position, inboxCampaign);
+				final int currentPosition = holder.getAdapterPosition();
+				if (currentPosition != RecyclerView.NO_POSITION) {
+					onItemClick.onItemClick(currentPosition, inboxCampaign);
+				}
 			});
 		}
 	}
