@@ -34,11 +34,11 @@ class AgmaSdk_EndpointConfigJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-            agmaUrl = stringAdapter.fromJson(reader)
+            agmaUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("agmaUrl", "agmaUrl", reader)
             mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-            agmaPingUrl = stringAdapter.fromJson(reader)
+            agmaPingUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("agmaPingUrl", "agmaPingUrl", reader)
             mask0 = mask0 and 0xfffffffd.toInt()
         }
         -1 -> {
@@ -53,8 +53,8 @@ class AgmaSdk_EndpointConfigJsonAdapter(moshi: Moshi) :
     // absent, mask0 stays 0xfffffffe, and the mask-taking constructor supplies its default.
     return if (mask0 == 0xfffffffc.toInt()) {
       EndpointConfig(
-          agmaUrl,
-          agmaPingUrl
+          agmaUrl as String,
+          agmaPingUrl as String
       )
     } else {
       @Suppress("UNCHECKED_CAST")
