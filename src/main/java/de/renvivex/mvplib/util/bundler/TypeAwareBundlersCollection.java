@@ -10,6 +10,7 @@ import android.util.SparseArray;
 
 import androidx.databinding.ObservableField;
 
+import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -257,12 +258,33 @@ class TypeAwareBundlersCollection {
     }
 
     static class ParcelableArrayBundler extends TypeAwareBundlerInternal<Parcelable[]> {
+        private static final String COMPONENT_TYPE_SUFFIX = ":componentType";
+
         @Override
         boolean isApplicableForType(Class<?> fieldType, Class<?> genericType) {
             return fieldType.isArray() && Parcelable.class.isAssignableFrom(fieldType.getComponentType());
         }
 
-        @Override public void put(String key, Parcelable[] value, Bundle bundle) { bundle.putParcelableArray(key, value); }
+        @Override public void put(String key, Parcelable[] value, Bundle bundle) {
+            bundle.putParcelableArray(key, value);
+            if (value != null) bundle.putString(key + COMPONENT_TYPE_SUFFIX, value.getClass().getComponentType().getName());
+        }
+
+        @Override
+        @SuppressWarnings("deprecation")
+        public Parcelable[] get(String key, Bundle bundle) {
+            Parcelable[] array = bundle.getParcelableArray(key);
+            String typeName = bundle.getString(key + COMPONENT_TYPE_SUFFIX);
+            if (array == null || typeName == null || array.getClass().getComponentType().getName().equals(typeName)) return array;
+            try {
+                Class<?> type = Class.forName(typeName, false, ParcelableArrayBundler.class.getClassLoader());
+                Parcelable[] typed = (Parcelable[]) Array.newInstance(type, array.length);
+                System.arraycopy(array, 0, typed, 0, array.length);
+                return typed;
+            } catch (ClassNotFoundException e) {
+                return array;
+            }
+        }
     }
 
     static class ParcelableArrayListBundler extends Assignable<ArrayList<Parcelable>> {
