@@ -168,9 +168,10 @@ class BookmarksRepository(
             val deletedBookmarks = mutableListOf<String>()
 
             // A queued id found in the local list counts as added, otherwise as deleted. Example:
-            // queue [a, b] and local [a, c] give new [a] and deleted [b]. With null or empty local
-            // bookmarks the queue is not read, and the full list comes from the API.
-            if (localBookmarks?.isNotEmpty() == true && bookmarkQueue is AppResult.Success) {
+            // queue [a, b] and local [a, c] give new [a] and deleted [b]. With null local
+            // bookmarks the queue is not read, and the full list comes from the API. With empty
+            // local bookmarks every queued id counts as deleted.
+            if (localBookmarks != null && bookmarkQueue is AppResult.Success) {
                 bookmarkQueue.data.forEach { bookmarkId ->
                     val isNewBookmark = localBookmarks.any { it.id == bookmarkId }
                     if (isNewBookmark) {
