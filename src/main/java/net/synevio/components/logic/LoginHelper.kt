@@ -93,7 +93,9 @@ class LoginHelper(
             // Any exception thrown in the coroutine is shown to the user through its toString
             // text.
             scope.launch(CoroutineExceptionHandler { _, throwable ->
-                showLoginFailureDialog(activity, throwable.toString(), callback)
+                Handler(Looper.getMainLooper()).post {
+                    showLoginFailureDialog(activity, throwable.toString(), callback)
+                }
             }) {
                 val loginError = loginUseCase(nameOrEmail, password).first()
                 if (loginError != null) {
@@ -120,15 +122,19 @@ class LoginHelper(
                 callback.onLoginResult(true)
 
                 // Waits for the first Success and skips other emissions; if the flow ends without
-                // one, first throws and the exception handler shows the failure dialog.
-                when (val result = apiDataSource.getBookmarkIds().first { it is AppResult.Success }) {
-                    is AppResult.Success -> {
-                        // A null result saves nothing and keeps the current local bookmarks.
-                        apiDataSource.loadArticles(result.data, GetArticlesSource.BOOKMARKS).first()?.let {
-                            bookmarksRepository.saveLocalBookmarks(it)
+                // one, first throws and the error is only logged, as login has already succeeded.
+                try {
+                    when (val result = apiDataSource.getBookmarkIds().first { it is AppResult.Success }) {
+                        is AppResult.Success -> {
+                            // A null result saves nothing and keeps the current local bookmarks.
+                            apiDataSource.loadArticles(result.data, GetArticlesSource.BOOKMARKS).first()?.let {
+                                bookmarksRepository.saveLocalBookmarks(it)
+                            }
                         }
+                        else -> {}
                     }
-                    else -> {}
+                } catch (e: Exception) {
+                    LoggingHelper.e(this@LoginHelper, "login: Could not load bookmarks: $e")
                 }
 
                 AudioPlayerService.instance?.updateMediaItemsForAndroidAuto()
