@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -59,6 +60,8 @@ class NewsRepository(
      * refreshRessorts serves local ressorts instead of starting a second write.
      */
     internal var persistingNews = false
+
+    private var persistJob: Job? = null
 
     @Deprecated("use getArticleSuspend to ensure work is done on backgroundThread")
     fun getArticle(id: String?): Article.Full? {
@@ -219,7 +222,7 @@ class NewsRepository(
         LoggingHelper.d(this, "persistNews")
         // This runs in externalScope, so the save outlives the caller's coroutine. The handler
         // logs, tracks the error and releases persistingNews.
-        externalScope.launch(CoroutineExceptionHandler { _, exception ->
+        persistJob = externalScope.launch(CoroutineExceptionHandler { _, exception ->
             LoggingHelper.e(
                 this@NewsRepository,
                 "persistNews: Error while saving Ressorts and Articles",
@@ -302,9 +305,10 @@ class NewsRepository(
                     return@withContext localRessort
                 }
             }
-            // Reads back from local storage after the refresh. The result is null if the ressort
+            // Reads back from local storage after the refresh and its save. The result is null if the ressort
             // is not stored there.
             refreshRessorts(parentRessortId)
+            persistJob?.join()
             localDataSource.getRessort(parentRessortId, ressortId)
         }
     }
