@@ -408,8 +408,7 @@ class ApiDataSource constructor(
                                 Localytics.setProfileAttribute("Account Created", Date())
                             }
                         }
-                        // Success returns the same value as the IOException fallback at the end,
-                        // so callers cannot tell the two outcomes apart from the result.
+                        // Success returns the empty string; every failure returns a message.
                         return@withContext ""
                     }
                     else -> {
@@ -431,7 +430,7 @@ class ApiDataSource constructor(
             LoggingHelper.e(this@withContext, "Failed to register", e)
             LoggingHelper.trackException(e)
         }
-        return@withContext ""
+        return@withContext context.getString(R.string.error_general)
     }
 
     suspend fun resendConfirmationEmail(context: Context, name: String) =
@@ -469,7 +468,7 @@ class ApiDataSource constructor(
                 LoggingHelper.e(this@withContext, "Failed resendConfirmationEmail", e)
                 LoggingHelper.trackException(e)
             }
-            return@withContext ""
+            return@withContext context.getString(R.string.error_general)
         }
 
     /**
