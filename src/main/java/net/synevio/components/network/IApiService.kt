@@ -95,7 +95,7 @@ internal interface IApiService {
         const val PODCAST_GET_EPISODE = "Podcast/GetEpisode"
         const val PLAYLIST_PODCAST = "Playlist/Podcast"
         const val PLAYLIST_TTS = "Playlist/Tts"
-        const val COMMENTS_WEB_VIEW = "Comments/getCommentWebView/"
+        const val COMMENTS_WEB_VIEW = "Comments/getCommentWebView/{articleId}" // path parameters: articleId: String
         const val COMMENTS_INFO_FOR_ARTICLE = "Comments/getCommentInfoForArticle/{articleId}" // path parameters: articleId: String
         const val IAP_VERIFY_PLAYSTORE_PURCHASE = "InAppPurchase/verify-playstore-purchase"
         const val IAP_ADD_PLAYSTORE_PURCHASE = "InAppPurchase/add-playstore-purchase"
