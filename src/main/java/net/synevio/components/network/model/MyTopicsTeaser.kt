@@ -50,7 +50,7 @@ data class MyTopicsTeaser(
         val filterId: Long?,
         @SerializedName("filterName")
         val filterName: String?,
-    )
+    ) : Serializable
 
     /**
      * Both durations are whole seconds, as the key names state.
@@ -68,5 +68,5 @@ data class MyTopicsTeaser(
         val teaserLengthInSeconds: Int?,
         @SerializedName("createdAtUtc")
         val createdAtUtc: Long?,
-    )
+    ) : Serializable
 }
