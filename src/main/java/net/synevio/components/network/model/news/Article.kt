@@ -121,8 +121,8 @@ class Article : ABaseArticle {
     fun getTemplateForTracking(hasFazPlusWebAbo: Boolean): String {
         return when {
             mTemplate == null -> ""
-            hasFazPlusWebAbo -> BaseFazApp.getInstance().config.adsAndTracking.localyticsSourceTemplateSuffixWithAbo
-            else -> BaseFazApp.getInstance().config.adsAndTracking.localyticsSourceTemplateSuffixWithoutAbo
+            hasFazPlusWebAbo -> "$mTemplate${BaseFazApp.getInstance().config.adsAndTracking.localyticsSourceTemplateSuffixWithAbo}"
+            else -> "$mTemplate${BaseFazApp.getInstance().config.adsAndTracking.localyticsSourceTemplateSuffixWithoutAbo}"
         }
     }
 
