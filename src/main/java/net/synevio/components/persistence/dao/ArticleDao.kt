@@ -161,7 +161,7 @@ interface ArticleDao {
     @Query("DELETE FROM contentElement " +
             "WHERE elementIdFK NOT IN (SELECT identifier FROM article) " +
             "AND elementIdFK NOT IN (SELECT identifier FROM contentElement) " +
-            "AND elementId <> (SELECT headerId FROM article WHERE identifier = elementIdFK)")
+            "AND elementId IS NOT (SELECT headerId FROM article WHERE identifier = elementIdFK)")
     fun deleteOrphanedContentElements()
 
     @Transaction
