@@ -61,8 +61,8 @@ class BookmarksDataStore(private val context: Context) {
 
     suspend fun addToBookmarksQueue(articleId: String) {
         context.getDataStore().edit { preferences ->
-            // a queue that was never stored is written as empty
-            val queue = preferences[bookmarksQueueKey]?.plus(articleId) ?: emptySet()
+            // a queue that was never stored starts as empty before the article is added
+            val queue = preferences[bookmarksQueueKey].orEmpty() + articleId
             preferences[bookmarksQueueKey] = queue
         }
     }
@@ -79,8 +79,7 @@ class BookmarksDataStore(private val context: Context) {
     }
 
     /**
-     * Writes an empty set rather than removing the key, so a later addToBookmarksQueue finds a
-     * stored queue and adds to it.
+     * Writes an empty set rather than removing the key.
      */
     suspend fun clearBookmarksQueue() {
         context.getDataStore().edit { preferences ->
