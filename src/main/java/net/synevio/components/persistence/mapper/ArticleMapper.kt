@@ -868,7 +868,7 @@ private fun ContentElement.Html.toDbModel(articleId: String, order: Int): DbCont
 private fun ContentElement.HtmlVideo.toDbModel(articleId: String, order: Int): DbContentElement {
     return DbContentElement(
         id = this.hashCode(),
-        type = DbContentType.HTML,
+        type = DbContentType.HTML_VIDEO,
         hideWhenBlocked = hideWhenBlocked,
         gdprVendorName = gdprVendorName,
         html = html,
