@@ -374,18 +374,23 @@ open class ArticleActivityViewModel(articleIds: List<String>,
             LoggingHelper.w(this@ArticleActivityViewModel, "Updating bookmark failed", throwable)
         }
         viewModelScope.launch(exceptionHandler) {
-            // Reads the bookmark state when the coroutine runs, not when the tap happened.
-            // The repository's flows run when collected; their first answer that is no longer Loading ends the call.
-            if (fabData.value.bookmarked) {
-                bookmarksRepository.removeBookmark(selectedArticle.id).first { it !is AppResult.Loading }
-            } else {
-                adobeTrackingHelper.trackBookmarked(selectedArticle, true)
-                bookmarksRepository.addBookmark(selectedArticle).first { it !is AppResult.Loading }
-            }
+            try {
+                // Reads the bookmark state when the coroutine runs, not when the tap happened.
+                // The repository's flows run when collected; their first answer that is no longer Loading ends the call.
+                val result = if (fabData.value.bookmarked) {
+                    bookmarksRepository.removeBookmark(selectedArticle.id).first { it !is AppResult.Loading }
+                } else {
+                    adobeTrackingHelper.trackBookmarked(selectedArticle, true)
+                    bookmarksRepository.addBookmark(selectedArticle).first { it !is AppResult.Loading }
+                }
 
-            // Flipped only after the repository call returns. A thrown error skips the flip.
-            _fabData.update { fabData -> fabData.copy(bookmarked = !fabData.bookmarked) }
-            loadingBookmark = false
+                // Flipped only after the repository call returns a success. A thrown error or an error result skips the flip.
+                if (result is AppResult.Success) {
+                    _fabData.update { fabData -> fabData.copy(bookmarked = !fabData.bookmarked) }
+                }
+            } finally {
+                loadingBookmark = false
+            }
         }
     }
 
