@@ -207,9 +207,11 @@ private fun WebArticleScreen(
             }
         }
         LaunchedEffect(lastItemIsVisible.value) {
-            // This runs on first composition and on every change in either direction. The native
-            // check fires only when the value turns true.
-            onArticleEndReachedUpdated.value()
+            // This runs on first composition and on every change in either direction, but the
+            // callback fires only when the value turns true, as in the native check.
+            if (lastItemIsVisible.value) {
+                onArticleEndReachedUpdated.value()
+            }
         }
         val backgroundImageUrl = article.teaserIllustration?.image?.let { image ->
             image.getUrl(
