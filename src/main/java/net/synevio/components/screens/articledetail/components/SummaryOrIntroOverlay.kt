@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -54,7 +55,9 @@ fun SummaryOrIntroOverlay(
         // and if that is also null the box stays empty.
         val shownSummary = summary.takeIf { summariesEnabled }
         if (shownSummary != null) {
-            onSummaryInView()
+            LaunchedEffect(shownSummary) {
+                onSummaryInView()
+            }
             SummaryOverlay(
                 summary = shownSummary,
                 onReportErrorClick = onReportErrorClick,
