@@ -47,12 +47,11 @@ fun Teaser(
         article.type == ArticleType.GALLERY -> {
             // The gallery comes from the content elements if present, otherwise from the header
             val galleryContent = when {
-                article.contentElements != null -> {
-                    // Throws if content elements exist but none is a gallery; the header is then
-                    // not checked.
+                article.contentElements?.any { it is ContentElement.Gallery } == true -> {
+                    // Only reached when at least one content element is a gallery.
                     article.contentElements.firstNotNullOf { it as? ContentElement.Gallery }
                 }
-                // The header is used only when there are no content elements. With no gallery
+                // The header is used when no content element is a gallery. With no gallery
                 // found, nothing is rendered.
                 article.header is ContentElement.Gallery -> {
                     article.header as ContentElement.Gallery
