@@ -37,5 +37,5 @@ fun YoutubeVideo(
                 }
             })
         }
-    }, modifier = modifier)
+    }, modifier = modifier, onRelease = { it.release() })
 }
