@@ -67,6 +67,7 @@ abstract class AAudioPlayerPresenter : BasePresenter(), AudioPlayerManager.Callb
 
     override fun onStop() {
         audioPlayerManager.removeCallback(this)
+        timerHandler.removeCallbacks(timerRunnable)
     }
 
     /**
@@ -76,6 +77,8 @@ abstract class AAudioPlayerPresenter : BasePresenter(), AudioPlayerManager.Callb
         // A true result means playback is now running. On pause the poller is removed so the shown
         // position stays put.
         if (audioPlayerManager.togglePlayPause()) {
+            timerHandler.removeCallbacks(timerRunnable)
+            timerHandler.postDelayed(timerRunnable, TIMER_INTERVAL)
             audioPlayerManager.isPlaying().set(true)
         } else {
             timerHandler.removeCallbacks(timerRunnable)
@@ -118,7 +121,9 @@ abstract class AAudioPlayerPresenter : BasePresenter(), AudioPlayerManager.Callb
             audioPlayerManager.isPlaying().set(true)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                timerHandler.hasCallbacks(timerRunnable)
+                if (!timerHandler.hasCallbacks(timerRunnable)) {
+                    timerHandler.postDelayed(timerRunnable, TIMER_INTERVAL)
+                }
             } else {
                 // Removing before posting leaves a single poller queued, so repeated updates never
                 // stack ticks.
