@@ -49,7 +49,7 @@ class AudioPlayerMaxiPresenter(interactionListener: IInteractionListener) : Audi
         // if there is no current activity, the context is not a BaseActivity, or no container id
         // is set.
         val currentActivity = BaseFazApp.currentActivity?.get() ?: return
-        val baseActivity = context as? BaseActivity ?: return
+        val baseActivity = context as? BaseActivity<*> ?: return
         baseActivity.audioPlayerContainerId?.let { containerId ->
             currentActivity.supportFragmentManager.beginTransaction()
                 .replace(containerId, AudioPlayerMiniFragment())
