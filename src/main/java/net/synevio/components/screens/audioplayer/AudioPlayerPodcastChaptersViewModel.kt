@@ -22,7 +22,7 @@ class AudioPlayerPodcastChaptersViewModel(
     val chapterItems: StateFlow<List<ItemAudioChapter>> = _chapterItems.asStateFlow()
 
     init {
-        // Registered for the whole ViewModel lifetime; onDestroy must remove it again.
+        // Registered for the whole ViewModel lifetime; onCleared must remove it again.
         audioPlayerManager.addPodcastListener(this)
     }
 
@@ -68,8 +68,12 @@ class AudioPlayerPodcastChaptersViewModel(
     // ==== BaseViewModel ==========================================================================
 
     override fun onDestroy(owner: LifecycleOwner) {
-        audioPlayerManager.removePodcastListener(this)
         super.onDestroy(owner)
+    }
+
+    override fun onCleared() {
+        audioPlayerManager.removePodcastListener(this)
+        super.onCleared()
     }
 
     override fun onResume(owner: LifecycleOwner) {
