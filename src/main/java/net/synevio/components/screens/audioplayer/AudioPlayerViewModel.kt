@@ -84,6 +84,7 @@ abstract class AudioPlayerViewModel : BaseViewModel(), AudioPlayerManager.Callba
 
     override fun onStop(owner: LifecycleOwner) {
         audioPlayerManager.removeCallback(this)
+        timerHandler.removeCallbacks(timerRunnable)
     }
 
     fun onPlayPauseClick() {
