@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.synevio.components.R
 import net.synevio.components.logic.models.FeatureWallType
@@ -38,13 +39,18 @@ class PodcastsFragment : Fragment(), ComposeDelegate by ComposeDelegateImpl() {
          */
         val instance: PodcastsFragment
             get() = PodcastsFragment()
+
+        private val navigators = mutableMapOf<ViewModelStore, PodcastsFragment>()
     }
 
     /**
-     * The view model gets this fragment's navigateTo, so every navigation it triggers runs through
-     * navigateTo here.
+     * The view model gets a callback that forwards to the navigateTo of the fragment currently
+     * using its store, so every navigation it triggers runs through navigateTo here.
      */
-    private val viewModel: PodcastsViewModel by viewModel { parametersOf(::navigateTo) }
+    private val viewModel: PodcastsViewModel by viewModel {
+        val store = viewModelStore
+        parametersOf({ target: PodcastsNavTarget -> navigators[store]?.navigateTo(target) })
+    }
     /**
      * Scoped to the activity, so refresh requests from the audio tab reach this fragment.
      */
@@ -53,9 +59,15 @@ class PodcastsFragment : Fragment(), ComposeDelegate by ComposeDelegateImpl() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        navigators[viewModelStore] = this
         // Registered in onCreate, so observers are set up once per fragment instance, not on each
         // view recreation.
         setupObservers()
+    }
+
+    override fun onDestroy() {
+        navigators.values.remove(this)
+        super.onDestroy()
     }
 
     private fun setupObservers() {
