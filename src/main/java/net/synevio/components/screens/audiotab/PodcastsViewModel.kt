@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import net.synevio.components.base.BaseActivity
@@ -78,6 +80,8 @@ class PodcastsViewModel(
 
     override val adobeTargetWidgetName: String = AdobeTargetHelper.ADOBE_TARGET_INPUT_PODCASTS
 
+    private var podcastsJob: Job? = null
+
     init {
         updatePodcasts()
         audioPlayerManager.isShowing().addOnPropertyChangedCallback(audioPlayerVisibiltyListener)
@@ -86,7 +90,8 @@ class PodcastsViewModel(
     private fun updatePodcasts() {
         setLoading(true)
 
-        viewModelScope.launch {
+        podcastsJob?.cancel()
+        podcastsJob = viewModelScope.launch {
             // collectLatest rebuilds the whole list on every login-state change and cancels a
             // rebuild still in progress, so bookmark flags always match the latest login state.
             loggedIn.collectLatest { loggedIn ->
@@ -174,7 +179,7 @@ class PodcastsViewModel(
     private fun toggleBookmark(articleId: String) {
         viewModelScope.launch {
             // Logged-out users get the bookmark feature wall instead of a toggle.
-            loggedIn.collectLatest { loggedIn ->
+            loggedIn.take(1).collectLatest { loggedIn ->
                 if (!loggedIn) {
                     navigateTo(PodcastsNavTarget.FeatureWall(FeatureWallType.BOOKMARK))
                     return@collectLatest
