@@ -223,6 +223,11 @@ abstract class BaseMainActivity<T : BaseMainPresenter> :
         }
     }
 
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
+        super.onPause()
+    }
+
     protected open fun proceed() {
         // Breaking news broadcasts are local, so only senders in this app process reach the
         // receiver.
