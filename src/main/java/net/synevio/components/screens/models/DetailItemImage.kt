@@ -51,7 +51,7 @@ class DetailItemImage(
         val infoBuilder = SpannableStringBuilder()
         element?.image?.let { image ->
             infoBuilder
-                    .append(image.caption)
+                    .append(image.caption.orEmpty())
                     .append(" ")
                     .append(context.getString(R.string.gallery_image_source, image.source))
             if (image.caption.isNullOrBlank().not()) {
