@@ -68,6 +68,7 @@ class FeedItemTeaserBundle(
 
             if (layoutManager is GridLayoutManager) {
                 val position = parent.getChildAdapterPosition(view)
+                if (position == RecyclerView.NO_POSITION) return
                 // Ads get no horizontal offsets. The bottom spacing set above still applies to
                 // them because it is set before this return.
                 if (teaserItems.getOrNull(position) is TeaserItemAd) return
@@ -209,7 +210,7 @@ class FeedItemTeaserBundle(
             // built.
             _imageUrl.update { teaserItems.filterIsInstance<TeaserItemBase>().firstOrNull()?.imageUrl?.value }
 
-            adapter.submitList(teaserItems)
+            adapter.submitList(teaserItems.toList())
         }
     }
 
@@ -235,7 +236,7 @@ class FeedItemTeaserBundle(
             }
         }
 
-        adapter.submitList(teaserItems)
+        adapter.submitList(teaserItems.toList())
     }
 
     /**
@@ -271,13 +272,15 @@ class FeedItemTeaserBundle(
                 }
 
                 val amountOfChildren = teaserItems.count { it !is TeaserItemAd }
+                val indexOfItem =
+                    position - teaserItems.subList(0, position).count { it is TeaserItemAd }
 
                 return when (amountOfChildren) {
                     1 -> 6
-                    2 -> getSpanSizeFor2Items(position)
-                    3 -> getSpanSizeFor3Items(position)
-                    4 -> getSpanSizeFor4Items(position)
-                    5 -> getSpanSizeFor5Items(position)
+                    2 -> getSpanSizeFor2Items(indexOfItem)
+                    3 -> getSpanSizeFor3Items(indexOfItem)
+                    4 -> getSpanSizeFor4Items(indexOfItem)
+                    5 -> getSpanSizeFor5Items(indexOfItem)
                     else -> 6
                 }
             }
