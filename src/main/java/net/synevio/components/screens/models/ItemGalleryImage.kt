@@ -15,7 +15,7 @@ class ItemGalleryImage(
     fun getSource(context: Context): Spanned {
         // Text is the caption, a space, then the formatted source.
         return SpannableStringBuilder().apply builder@{
-            append(image.caption)
+            append(image.caption ?: "")
                 .append(" ")
                 .append(context.getString(R.string.gallery_image_source, image.source))
 
