@@ -21,11 +21,11 @@ class TeaserItemAccompanying(
     override fun getLayoutId() = R.layout.item_teaser_accompanying
 
     /**
-     * A custom font color applies only to SMALL teasers with a non-empty fontColor.
+     * A custom font color applies only to SMALL teasers with a non-blank fontColor.
      * Color.parseColor throws IllegalArgumentException on a value it cannot parse.
      */
     override fun getTitleTextColor(context: Context) =
-            if (feedItem?.colorTheme?.fontColor.isNullOrEmpty() || feedItem?.teaserType != TeaserType.SMALL)
+            if (feedItem?.colorTheme?.fontColor.isNullOrBlank() || feedItem?.teaserType != TeaserType.SMALL)
                 ContextCompat.getColor(context, R.color.primary)
             else
                 Color.parseColor(feedItem.colorTheme?.fontColor)
