@@ -8,7 +8,7 @@ import net.synevio.components.screens.TeaserEvents
 /**
  * The image is always 16:9, so its height is 0.5625 times its width.
  */
-class TeaserItemVideo(
+open class TeaserItemVideo(
     article: ApiArticleBase,
     darkTheme: Boolean,
     feedItem: ApiFeedItem,
