@@ -115,6 +115,7 @@ class DetailItemAudio(article: Article, darkTheme: Boolean, articleBlocked: Bool
     fun startAudio() {
         // loading is cleared only by the prepared listener.
         loading.set(true)
+        mediaPlayer?.release()
         MediaPlayer().also {
             mediaPlayer = it
             it.setAudioStreamType(AudioManager.STREAM_MUSIC)
