@@ -152,6 +152,8 @@ class PlaylistDetailTrack(
         } else {
             if (dateString.isNullOrBlank()) {
                 String.format(ContextCompat.getString(context, R.string.common_min), durationString)
+            } else if (durationString.isNullOrBlank()) {
+                dateString
             } else {
                 "${dateString}, ${
                     String.format(
