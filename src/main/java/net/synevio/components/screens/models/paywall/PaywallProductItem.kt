@@ -52,6 +52,9 @@ class PaywallProductItem @Throws(InterruptedException::class) constructor(
      */
     val darkTheme = runBlocking { settingsRepository.uiTheme.first() == UiTheme.DARK }
 
+    private val handler = Handler(Looper.getMainLooper())
+    private val closeContainer = Runnable { isContainerOpen.set(false) }
+
     init {
         // A null or empty list leaves bulletPoints empty.
         productData.bulletPoints?.let { bulletPointsStrings ->
@@ -72,6 +75,7 @@ class PaywallProductItem @Throws(InterruptedException::class) constructor(
     }
 
     fun expand() {
+        handler.removeCallbacks(closeContainer)
         animated.set(true)
         expanded.set(true)
         isContainerOpen.set(true)
@@ -82,7 +86,8 @@ class PaywallProductItem @Throws(InterruptedException::class) constructor(
         expanded.set(false)
         // The container stays open for ANIMATION_DURATION so the collapse animation can play
         // before its content is hidden.
-        Handler(Looper.getMainLooper()).postDelayed({ isContainerOpen.set(false) }, ANIMATION_DURATION)
+        handler.removeCallbacks(closeContainer)
+        handler.postDelayed(closeContainer, ANIMATION_DURATION)
     }
 
     override fun getLayoutId(): Int = R.layout.item_detail_paywall_product
