@@ -258,8 +258,12 @@ class MoreBottomSheetViewModel(
         _loading.value = true
         val exceptionHandler = getExceptionHandler("Failed to load article with id $articleId")
         viewModelScope.launch(exceptionHandler) {
-            val article = assureArticle(articleId) ?: return@launch
-            shareHelper.share(article)
+            val article = assureArticle(articleId)
+            if (article == null) {
+                _errorMessage.value = R.string.error_general
+            } else {
+                shareHelper.share(article)
+            }
             _loading.value = false
             _closeBottomSheet.value = true
         }
