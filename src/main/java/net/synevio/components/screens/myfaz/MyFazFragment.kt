@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
@@ -29,8 +28,8 @@ class MyFazFragment : Fragment() {
         }
     }
 
-    private class MyFazAdapter(activity: FragmentActivity, private val tabs: List<MyFazTab>) :
-        FragmentStateAdapter(activity) {
+    private class MyFazAdapter(fragment: Fragment, private val tabs: List<MyFazTab>) :
+        FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
         override fun createFragment(position: Int): Fragment {
             // The adapter and the tab titles index the same list, so pages and labels line up.
             return when (tabs[position]) {
@@ -59,7 +58,7 @@ class MyFazFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         val tabs = viewModel.tabs
-        binding.bookmarksViewpager.adapter = MyFazAdapter(requireActivity(), tabs)
+        binding.bookmarksViewpager.adapter = MyFazAdapter(this, tabs)
         // Up to two pages on each side stay created, so with three tabs none is destroyed while
         // switching.
         binding.bookmarksViewpager.offscreenPageLimit = 2
