@@ -34,6 +34,7 @@ import net.synevio.components.util.observe
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.parameter.parametersOf
+import java.lang.ref.WeakReference
 
 /**
  * Fragment for displaying bookmarks list content.
@@ -51,12 +52,14 @@ class BookmarksContentFragment :
 
     /**
      * The lambda is passed only when the activity-scoped view model is first created, so later
-     * fragment instances reuse whatever lambda it already holds. It reads `activity` at call time,
-     * so nothing opens while detached.
+     * fragment instances reuse whatever lambda it already holds. It looks up the most recently
+     * resumed fragment and its `activity` at call time, so nothing opens while detached.
      */
     private val bookmarksViewModel: BookmarksContentViewModel by activityViewModel {
         parametersOf({ articleId: String ->
-            activity?.let { navigationHelper.openArticleFromDatabase(it, articleId) }
+            resumedFragment?.get()?.let { fragment ->
+                fragment.activity?.let { fragment.navigationHelper.openArticleFromDatabase(it, articleId) }
+            }
         })
     }
 
@@ -67,6 +70,11 @@ class BookmarksContentFragment :
         // Observers are bound to the fragment's lifecycle in onCreate, not to the view lifecycle,
         // so they are registered once per fragment and survive view recreation.
         initObservers()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumedFragment = WeakReference(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -159,6 +167,8 @@ class BookmarksContentFragment :
     }
 
     companion object {
+        private var resumedFragment: WeakReference<BookmarksContentFragment>? = null
+
         fun newInstance(): BookmarksContentFragment = BookmarksContentFragment()
     }
 }
