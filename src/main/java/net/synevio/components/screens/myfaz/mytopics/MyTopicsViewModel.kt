@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -86,6 +87,8 @@ class MyTopicsViewModel(
         savedScrollPosition = lastScrollPosition
     }
 
+    private var updateJob: Job? = null
+
     fun update(force: Boolean) {
         LoggingHelper.d(this, "update(force = $force)")
         _loading.value = true
@@ -97,7 +100,8 @@ class MyTopicsViewModel(
             _loading.value = false
 
         }
-        viewModelScope.launch(exceptionHandler) {
+        updateJob?.cancel()
+        updateJob = viewModelScope.launch(exceptionHandler) {
             // loggedIn is a StateFlow, so this collection never ends on its own; a login change
             // cancels the running body and starts it again with the new state.
             loggedIn.collectLatest { loggedIn ->
