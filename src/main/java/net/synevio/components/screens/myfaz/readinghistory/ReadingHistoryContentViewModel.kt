@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +33,8 @@ class ReadingHistoryContentViewModel(
 
     private val _refreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
+
+    private var refreshJob: Job? = null
 
     private val _history = MutableStateFlow<List<ReadingHistoryItem>>(emptyList())
     val history: StateFlow<List<ReadingHistoryItem>> = _history.asStateFlow()
@@ -67,12 +70,15 @@ class ReadingHistoryContentViewModel(
             _refreshing.update { false }
         }
 
-        viewModelScope.launch(exceptionHandler) {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch(exceptionHandler) {
             // collectLatest cancels a load still running when the login state changes, so only the
-            // newest state writes the list. This collector runs until viewModelScope is cancelled.
+            // newest state writes the list. This collector runs until the next refresh replaces it
+            // or viewModelScope is cancelled.
             loggedIn.collectLatest { isLoggedIn ->
                 if (!isLoggedIn) {
                     _history.update { emptyList() }
+                    _refreshing.update { false }
                     return@collectLatest
                 }
 
