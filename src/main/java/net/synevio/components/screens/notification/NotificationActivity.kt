@@ -43,7 +43,7 @@ class NotificationActivity : BaseActivity<NotificationPresenter>() {
         }
         // The list is submitted once. Later switch changes reach the rows through each item's own
         // state, not through a resubmitted list.
-        myFavoriteArticlesAdapter.submitList(viewModel.allItems)
+        myFavoriteArticlesAdapter.submitList(viewModel.getAllItems())
         recyclerView.adapter = myFavoriteArticlesAdapter
 
     }
@@ -53,7 +53,7 @@ class NotificationActivity : BaseActivity<NotificationPresenter>() {
         super.onResume()
         // This is re-read on every resume, so the value is current after returning from the system
         // settings opened by the view model.
-        viewModel.systemNotificationEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
+        viewModel.setSystemNotificationEnabled(NotificationManagerCompat.from(this).areNotificationsEnabled())
     }
     companion object {
         fun showNotifications(from: Activity) {
