@@ -121,7 +121,7 @@ class PlaylistDetailViewModel(
      */
     private fun startAutoplay(playlistId: String) {
         if (isPodcast) {
-            val firstArticleId = playlistTracks.value?.firstOrNull()?.articleId
+            val firstArticleId = playlist.value?.playlistItems?.firstNotNullOfOrNull { it.articleId }
             if (firstArticleId == null)
                 _errorMessageId.update { R.string.error_message_article_missing }
             else
