@@ -41,6 +41,8 @@ class PodcastDetailViewModel(
 ) : BaseViewModel(), FeatureWallHandler by FeatureWallHandlerImpl(),
     AudioPlayerManager.Callback, PlaylistTrackSelectedListener {
 
+    private var autoplayPending = autoplay
+
     private val playlistData = audioRepository.getPlaylist(id = podcastId)
 
     val headerHtml = playlistData
@@ -73,12 +75,13 @@ class PodcastDetailViewModel(
             } ?: emptyList()
         }
         .onEach { episodes ->
-            if (autoplay) {
-                // This runs on every emission of the episode list, not just once.
-                // WhileSubscribed(0) restarts the upstream whenever a collector comes back, so
-                // autoplay can start the first episode again at that point. Only the first episode
+            if (autoplayPending) {
+                // This runs on emissions of the episode list until the first non-empty one.
+                // WhileSubscribed(0) restarts the upstream whenever a collector comes back, but
+                // autoplay has already been consumed by then. Only the first episode
                 // is used, and an empty list does nothing.
                 episodes.firstOrNull()?.let { episode ->
+                    autoplayPending = false
                     episode.articleId?.let { id -> togglePlayPause(articleId = id) }
                 }
             }
