@@ -453,6 +453,7 @@ internal class RessortViewModel(
 
     override fun onCleared() {
         audioPlayerManager.removePlaylistTrackSelectedListener(this)
+        audioPlayerManager.removeCallback(this)
         CalbedexMe.instance.setEventListener(null)
         super.onCleared()
     }
