@@ -22,6 +22,8 @@ import de.renvivex.mvplib.view.MVPRecyclerAdapter
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import net.synevio.components.R
@@ -221,7 +223,8 @@ class SnappyRessortFragment : Fragment(),
         observe(viewModel.showLoginDialog) { show ->
             if (show && activity != null) {
                 // show the login dialog prefilled with the user name
-                observe(viewModel.userName) { userName ->
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val userName = viewModel.userName.filterNotNull().first()
                     loginHelper.showLoginDialog(
                         requireActivity(),
                         LoginRegisterData(
