@@ -132,8 +132,9 @@ class SnappyRessortViewModel(
             // Dropping the failed job lets the next loadArticles call start a new one.
             refreshFeedItemsJob = null
         }
-        // A call while a refresh is still active launches nothing, so two refreshes never run at
-        // once. The list above is cleared either way.
+        // A call while a refresh is still active cancels it and launches a new one, so two
+        // refreshes never run at once. The list above is cleared either way.
+        refreshFeedItemsJob?.cancel()
         if (refreshFeedItemsJob == null || !refreshFeedItemsJob!!.isActive) {
             refreshFeedItemsJob = viewModelScope.launch(handler) {
                 refreshFeedItems()
@@ -339,8 +340,8 @@ class SnappyRessortViewModel(
         val items = feedItems.value
         if (items.isEmpty()) return
         var currentTeaserPosition = snappedTeaserPosition.value
-        // snappedTeaserPosition must be a valid index into the current list.
-        val currentItem = items[currentTeaserPosition]
+        // A snappedTeaserPosition outside the current list is ignored.
+        val currentItem = items.getOrNull(currentTeaserPosition) ?: return
         // An ad view with no children is treated as failed to load.
         if (currentItem is TeaserItemAd && currentItem.adView?.get()?.childCount == 0) {
             // skip the ad without loaded content and jump to the next item
