@@ -55,6 +55,9 @@ fun BreakingNewsTeaser(
         Column(
             verticalArrangement = Arrangement.spacedBy(15.dp),
             modifier = modifier
+                .clickable {
+                    onFeedEvent(FeedEvent.Pager.OpenArticle(article.id))
+                }
         ) {
             // A missing teaser illustration passes null here rather than skipping the image slot.
             FazImage(
