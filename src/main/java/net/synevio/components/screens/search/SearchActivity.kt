@@ -20,6 +20,7 @@ import net.synevio.components.screens.theme.FazTheme
 import net.synevio.components.util.observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import java.lang.ref.WeakReference
 
 /**
  * File-private wait after user input, held as a Long (500).
@@ -33,6 +34,8 @@ private const val USER_INPUT_AWAIT_TIME = 500L
 class SearchActivity : BaseActivity<SearchPresenter>(), ComposeDelegate by ComposeDelegateImpl() {
 
     companion object {
+        private var resumedActivity: WeakReference<SearchActivity>? = null
+
         fun show(activity: Activity) {
             activity.startActivity(Intent(activity, SearchActivity::class.java))
         }
@@ -43,11 +46,18 @@ class SearchActivity : BaseActivity<SearchPresenter>(), ComposeDelegate by Compo
      */
     val viewModel: SearchViewModel by viewModel {
         parametersOf({ articleId: String ->
-            MoreBottomSheetFragment.newInstance(articleId).show(supportFragmentManager, null)
+            resumedActivity?.get()?.let { host ->
+                MoreBottomSheetFragment.newInstance(articleId).show(host.supportFragmentManager, null)
+            }
         })
     }
 
     override fun createPresenter(): SearchPresenter = SearchPresenter()
+
+    override fun onResume() {
+        super.onResume()
+        resumedActivity = WeakReference(this)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
