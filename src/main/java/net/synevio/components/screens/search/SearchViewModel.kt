@@ -199,6 +199,7 @@ class SearchViewModel(
         // empty.
         _searchResultItems.update { listOf() }
         _suggestionItems.update { listOf() }
+        textChangeDelayJob?.cancel()
 
         viewModelScope.launch {
             _closeKeyboardEvents.trySend(Unit)
