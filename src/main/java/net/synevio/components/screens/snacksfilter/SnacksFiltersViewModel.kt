@@ -4,6 +4,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -79,6 +80,7 @@ class SnacksFiltersViewModel(
      * this is true.
      */
     private var updateSnacksContent = false
+    private var loadJob: Job? = null
 
     /**
      * The initial state matches the starting values of the ten source flows: loading flags true,
@@ -109,11 +111,14 @@ class SnacksFiltersViewModel(
     val navigationEvent: SharedFlow<NavTarget> = _navigationEvent.asSharedFlow()
 
     /**
-     * Failures in the initial and refresh loads are only logged; no error message reaches the
-     * screen.
+     * Failures in the initial and refresh loads are logged, end both list loading states and show
+     * the load error.
      */
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, e ->
             LoggingHelper.e(this, "Coroutine error: ${e}, ${e.cause}", e)
+            loadingUnselectedFilters.update { false }
+            loadingSelectedFilters.update { false }
+            errorMessage.update { BaseFazApp.instance.getString(R.string.snacks_error_get_filters_text) }
         }
 
     init {
@@ -125,7 +130,7 @@ class SnacksFiltersViewModel(
 
         // Groups must load first because both list loads filter by the checked group ids. The
         // first pages use 40 items, later pages the default 20.
-        viewModelScope.launch(coroutineExceptionHandler) {
+        loadJob = viewModelScope.launch(coroutineExceptionHandler) {
             loadFilterGroups()
             loadSnacksItems(40)
             loadingUnselectedFilters.update { false }
@@ -245,6 +250,8 @@ class SnacksFiltersViewModel(
                             unselectedFilters.value.find { it.filterId == itemToAdd.filterId }?.let { linkedItem ->
                                 unselectedFilters.update { unselectedFilters.value - linkedItem }
                                 selectedFilters.update { selectedFilters.value + linkedItem }
+                                unselectedItemCount--
+                                selectedItemCount++
                                 updateSnacksContent = true
 
                             }
@@ -365,6 +372,8 @@ class SnacksFiltersViewModel(
                         selectedFilters.value.find { it.filterId == itemToRemove.filterId }?.let { unlinkedItem ->
                             selectedFilters.update { selectedFilters.value - unlinkedItem }
                             unselectedFilters.update { unselectedFilters.value + unlinkedItem }
+                            selectedItemCount--
+                            unselectedItemCount++
                             updateSnacksContent = true
                         }
                     } else {
@@ -406,6 +415,7 @@ class SnacksFiltersViewModel(
     fun onRefresh() {
         // Counters and lists are reset before loading so both offsets restart at 0. Reloads use
         // the default page size of 20.
+        loadJob?.cancel()
         loadingUnselectedFilters.update { true }
         loadingSelectedFilters.update { true }
         selectedItemCount = 0
@@ -413,7 +423,7 @@ class SnacksFiltersViewModel(
         unselectedItemCount = 0
         unselectedFilters.update { listOf() }
 
-        viewModelScope.launch(coroutineExceptionHandler) {
+        loadJob = viewModelScope.launch(coroutineExceptionHandler) {
             loadSnacksItems()
             loadingUnselectedFilters.update { false }
 
@@ -448,9 +458,15 @@ class SnacksFiltersViewModel(
         val loadMoreSelectedItems = page == 1 && moreSelectedFiltersAvailable
 
         if (!loadMoreUnselectedItems && !loadMoreSelectedItems) return
+        if (loadingMoreItems.value) return
 
-        viewModelScope.launch {
-            loadingMoreItems.update { true }
+        val loadMoreExceptionHandler = CoroutineExceptionHandler { _, e ->
+            LoggingHelper.e(this, "Failed to load more filters", e)
+            loadingMoreItems.update { false }
+            errorMessage.update { BaseFazApp.instance.getString(R.string.snacks_error_get_filters_text) }
+        }
+        loadingMoreItems.update { true }
+        viewModelScope.launch(loadMoreExceptionHandler) {
             if (loadMoreUnselectedItems) {
                 loadSnacksItems()
             } else {
