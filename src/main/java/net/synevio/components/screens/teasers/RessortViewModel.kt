@@ -474,7 +474,7 @@ class RessortViewModel(
             } else {
                 for (childItem in item.childItems) {
                     if (childItem is TeaserItemBase) childItem.showTeaserText?.set(
-                        item.checkShowTeaserText()
+                        childItem.checkShowTeaserText()
                     )
                 }
             }
