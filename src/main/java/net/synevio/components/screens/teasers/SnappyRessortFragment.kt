@@ -181,18 +181,18 @@ class SnappyRessortFragment : Fragment(), RecyclerView.OnChildAttachStateChangeL
     ) {
         // Each emission is copied into a new ObservableArrayList. The tablet span lookup reads the
         // nested adapter's items as an ObservableArrayList.
-        observe(this, viewModel.feedItems) { feedItems ->
+        observe(viewLifecycleOwner, viewModel.feedItems) { feedItems ->
             val list = ObservableArrayList<FeedItemBase>()
             list.addAll(feedItems)
 
             adapter.items = list
         }
 
-        observe(this, viewModel.feedItemIndex) { snapIndex ->
+        observe(viewLifecycleOwner, viewModel.feedItemIndex) { snapIndex ->
             layoutManager.smoothScrollToIndicatorPosition(snapIndex)
         }
 
-        observe(this, viewModel.showGeneralErrorToast) { showToast ->
+        observe(viewLifecycleOwner, viewModel.showGeneralErrorToast) { showToast ->
             if (showToast && context != null) {
                 // The context check keeps requireContext() from throwing after the fragment is
                 // detached.
@@ -218,7 +218,7 @@ class SnappyRessortFragment : Fragment(), RecyclerView.OnChildAttachStateChangeL
             }
         }
 
-        observe(this, viewModel.showLoggedOutDialog) { show ->
+        observe(viewLifecycleOwner, viewModel.showLoggedOutDialog) { show ->
             if (show && context != null) {
                 AlertDialog.Builder(
                     requireContext()
@@ -232,7 +232,7 @@ class SnappyRessortFragment : Fragment(), RecyclerView.OnChildAttachStateChangeL
             }
         }
 
-        observe(this, viewModel.showLoginDialog) { show ->
+        observe(viewLifecycleOwner, viewModel.showLoginDialog) { show ->
             if (show && activity != null) {
                 loginHelper.showLoginDialog(
                     requireActivity(), 15, false,
