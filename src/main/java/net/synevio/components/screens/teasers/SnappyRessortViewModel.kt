@@ -348,7 +348,7 @@ class SnappyRessortViewModel(
         }
 
         var newPosition = snappedTeaserPosition.value
-        val adView = (feedItems.value[newPosition] as? TeaserItemAd)?.adView?.get()
+        val adView = (feedItems.value.getOrNull(newPosition) as? TeaserItemAd)?.adView?.get()
         // An ad view with no children counts as failed, so snapping moves to the next item. The
         // position stays put if that would run past the end.
         if (adView != null && adView.childCount == 0) {
