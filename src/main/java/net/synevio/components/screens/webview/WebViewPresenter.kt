@@ -74,13 +74,23 @@ class WebViewPresenter constructor(val addMiddlewareAuth: Boolean,
             url.set(newUrl)
             return
         }
-        val uriBuilder = Uri.parse(newUrl).buildUpon()
+        val parsedUri = Uri.parse(newUrl)
+        val uriBuilder = parsedUri.buildUpon()
+        val ownKeys = setOf(app_key, fontsizeKey, "darkmode")
+        if (parsedUri.queryParameterNames.any { it in ownKeys }) {
+            uriBuilder.clearQuery()
+            parsedUri.queryParameterNames.filterNot { it in ownKeys }.forEach { parameterName ->
+                parsedUri.getQueryParameters(parameterName).forEach { value ->
+                    uriBuilder.appendQueryParameter(parameterName, value)
+                }
+            }
+        }
         BaseFazApp.instance.getWebViewQueryParamAppValue()?.let {
             uriBuilder.appendQueryParameter(app_key, it)
         }
         when {
             userPreferences.nightMode -> uriBuilder.appendQueryParameter("darkmode", "true")
-            else -> with(Uri.parse(newUrl)) {
+            else -> with(uriBuilder.build()) {
                 val queryParameterNames = queryParameterNames
                 if (queryParameterNames.contains("darkmode")) {
                     uriBuilder.clearQuery()
