@@ -78,8 +78,8 @@ class WebViewViewModel(url: String, val title: String?, private val addMiddlewar
                 if (BaseFazApp.instance.resources.configuration.isSystemDarkModeActive()) {
                     appendQueryParameter("darkmode", "true")
                 } else {
-                    // Rebuild the query from the original parameters without "darkmode"
-                    Uri.parse(url).let { uri ->
+                    // Rebuild the query from the parameters added so far, without "darkmode"
+                    build().let { uri ->
                         val parameters =
                             uri.queryParameterNames.toList().filter { it == "darkmode" }
                         // The query is rebuilt only if the incoming URL already had a "darkmode"
