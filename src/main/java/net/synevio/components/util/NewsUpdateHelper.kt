@@ -98,6 +98,7 @@ class NewsUpdateHelper(
         // onStop does not remove an already posted run; it still executes once, then this stops
         // the loop.
         if (!isInForeground) return
+        newsUpdateHandler.removeCallbacks(newsUpdateRunnable)
         newsUpdateHandler.postDelayed(newsUpdateRunnable, updateInterval)
     }
 
