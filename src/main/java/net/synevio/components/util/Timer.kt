@@ -34,6 +34,7 @@ class Timer(private val maxDuration: Long, private val intervall: Long, private 
 
     fun stop() {
         isRunning = false
+        handler.removeCallbacks(runnable)
         elapsedTime = 0
     }
 
@@ -42,6 +43,7 @@ class Timer(private val maxDuration: Long, private val intervall: Long, private 
      */
     fun pause() {
         isRunning = false
+        handler.removeCallbacks(runnable)
     }
 
     interface TimerListener {
