@@ -157,7 +157,7 @@ class AdView @JvmOverloads constructor(
 
         // add banner to view
         adBanner?.let {
-            if (parent == null) addBanner(it)
+            if (it.parent == null) addBanner(it)
         }
 
         // set banner color
