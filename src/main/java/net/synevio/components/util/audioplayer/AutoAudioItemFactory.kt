@@ -140,7 +140,7 @@ class AutoAudioItemFactory {
 
         return audioUrl?.let {
             val mediaItemId = playlistItem.articleId ?: ""
-            val title = audioInfo.title ?: playlistItem.title ?: ""
+            val title = audioInfo?.title ?: playlistItem.title ?: ""
             val imageUrl = playlistItem.teaserImage?.getUrl(ApiImage.Ratio.ONE_BY_ONE, null)?.let { url ->
                 Uri.parse(url)
             }
