@@ -29,7 +29,13 @@ class ImageContentProvider : ContentProvider() {
         val file = File(context.cacheDir, "audioimages/" + remote.hashCode())
         if (!file.exists()) {
             file.parentFile?.mkdirs()
-            URL(remote).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+            val temp = File.createTempFile(file.name, ".tmp", file.parentFile)
+            try {
+                URL(remote).openStream().use { input -> temp.outputStream().use { input.copyTo(it) } }
+                temp.renameTo(file)
+            } finally {
+                temp.delete()
+            }
         }
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     }
