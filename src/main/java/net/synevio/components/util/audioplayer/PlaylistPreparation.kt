@@ -91,7 +91,7 @@ fun AudioPlayerManager.showAudioPlayerFromArticle(
         val playlistItems = playlistId?.let { audioRepository.getPlaylist(it).first()?.playlistItems }
         when {
             playlistItems?.any { it.articleId == article.id } == true ->
-                showAudioPlayerTTS(activity, playlistId, playlistItems, article.id, autoplay, null)
+                showAudioPlayerTTS(activity, playlistId ?: PLAYLIST_TEMP_ID, playlistItems, article.id, autoplay, null)
             playlistId == null && BaseFazApp.instance.config.audio.usesHomeRessortPlaylist -> {
                 setAudioPlayerToVisible(activity, PlayerLayoutType.MINI)
                 addPreparationCallback(TtsPreparedListener(this@showAudioPlayerFromArticle, null, activity, article.id, article.id, autoplay))
