@@ -7,6 +7,7 @@ import android.net.Uri
 import android.text.Spannable
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
+import android.util.Patterns
 import android.view.MotionEvent
 import android.widget.TextView
 import net.synevio.components.R
@@ -44,12 +45,10 @@ object CustomLinkMovementMethod : LinkMovementMethod(), KoinComponent {
                 var url = link[0].url
                 if (url.contains("mailto")) {
                     openMailContactForm(widget.context, url)
-                } else if (url.contains("@")) {
+                } else if (url.contains("@") && Patterns.EMAIL_ADDRESS.matcher(url.removePrefix("http://")).matches()) {
                     if(url.startsWith("http://")) url = url.replace("http://".toRegex(), "")
                     openMailContactForm(widget.context, "mailto:$url")
-                }
-
-                if (isValidUrl(url) && widget.context is Activity) {
+                } else if (isValidUrl(url) && widget.context is Activity) {
                     navigationHelper.openUrl((widget.context as Activity), url)
                 }
                 // A tap on a link is consumed even if nothing was opened, so the base class never
