@@ -34,7 +34,7 @@ object HtmlHelper {
         // htmlString is passed as the %s argument, so percent signs in it are not interpreted.
         // Locale.ROOT keeps the output independent of the device locale.
         @Suppress("deprecation")
-        return String.format(Locale.ROOT, "<html><body style=\"margin: 0; padding: 0; $additionalStyleParam\">%s</body></html>", htmlString)
+        return String.format(Locale.ROOT, "<html><body style=\"margin: 0; padding: 0; %s\">%s</body></html>", additionalStyleParam, htmlString)
     }
 
     fun removeTrailingSpaces(spannable: SpannableStringBuilder): Spannable {
