@@ -131,14 +131,20 @@ class LocalyticsAndFirebasePushNotificationReceiver(private val mainDispatcher: 
                     LoggingHelper.trackException(exception)
                 }
                 scope.launch (handler) {
-                    val article = newsRepository.loadArticle(id, true)
+                    val article = try {
+                        newsRepository.loadArticle(id, true)
+                    } catch (e: Exception) {
+                        LoggingHelper.e(this@LocalyticsAndFirebasePushNotificationReceiver,"Could not load article $id", e)
+                        LoggingHelper.trackException(e)
+                        null
+                    }
                     if (article != null) {
                         LoggingHelper.d(this, "Got article")
-                        withContext(mainDispatcher) {
-                            sendNotification(title, message, link, image, source, topic)
-                        }
                     } else {
                         LoggingHelper.e(this, "Failed to load article!")
+                    }
+                    withContext(mainDispatcher) {
+                        sendNotification(title, message, link, image, source, topic)
                     }
                 }
             } else {
@@ -268,27 +274,37 @@ class LocalyticsAndFirebasePushNotificationReceiver(private val mainDispatcher: 
         LoggingHelper.d(this, "Push: Loading bitmap from URL: $imageUrl")
         if (imageUrl.isNotBlank()) {
             // Glide's submit().get() blocks until the image loads or the 15000 ms timeout passes,
-            // so it runs on ioDispatcher. A failure or timeout throws here, and the exception
-            // reaches the caller's CoroutineExceptionHandler.
+            // so it runs on ioDispatcher. A failed or timed-out download gives a null bitmap
+            // instead.
             return withContext(ioDispatcher) {
-                val bitmap = Glide.with(this@LocalyticsAndFirebasePushNotificationReceiver.applicationContext)
-                        .setDefaultRequestOptions(RequestOptions.timeoutOf(15000))
-                        .asBitmap()
-                        .load(imageUrl)
-                        .submit()
-                        .get()
+                val bitmap: Bitmap? = try {
+                    Glide.with(this@LocalyticsAndFirebasePushNotificationReceiver.applicationContext)
+                            .setDefaultRequestOptions(RequestOptions.timeoutOf(15000))
+                            .asBitmap()
+                            .load(imageUrl)
+                            .submit()
+                            .get()
+                } catch (e: Exception) {
+                    LoggingHelper.e(this@LocalyticsAndFirebasePushNotificationReceiver, "Push: Could not load bitmap", e)
+                    null
+                }
 
                 //get the bitmap2:
                 val newUrl = imageUrl.replace(URL_PART_TEASER, URL_PART_TOP_ONE)
                 // A URL without URL_PART_TEASER is unchanged by the replace, so the first bitmap
                 // is reused for the expanded view and only one download is made.
                 val bitmap2: Bitmap? = if(newUrl!=imageUrl){
-                    Glide.with(this@LocalyticsAndFirebasePushNotificationReceiver.applicationContext)
-                            .setDefaultRequestOptions(RequestOptions.timeoutOf(15000))
-                            .asBitmap()
-                            .load(newUrl)
-                            .submit()
-                            .get()
+                    try {
+                        Glide.with(this@LocalyticsAndFirebasePushNotificationReceiver.applicationContext)
+                                .setDefaultRequestOptions(RequestOptions.timeoutOf(15000))
+                                .asBitmap()
+                                .load(newUrl)
+                                .submit()
+                                .get()
+                    } catch (e: Exception) {
+                        LoggingHelper.e(this@LocalyticsAndFirebasePushNotificationReceiver, "Push: Could not load wide bitmap", e)
+                        null
+                    }
 
                 } else bitmap
 
