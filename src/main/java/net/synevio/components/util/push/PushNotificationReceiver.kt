@@ -106,7 +106,12 @@ class PushNotificationReceiver(private val coroutineContext: CoroutineDispatcher
         LogFactory.tag(TAG)
         LogFactory.info("Refreshed token: $s")
 
-        (AppConfigHolder.instance as NetApplication).appModule.configConsent
+        try {
+            (AppConfigHolder.instance as NetApplication).appModule.configConsent
+        } catch (e: ConfigException) {
+            ConfigErrorReporter.log(this, "onNewToken failed", e)
+            ConfigErrorReporter.instance.recordException(e)
+        }
 
         Localytics.setPushRegistrationId(s)
     }
