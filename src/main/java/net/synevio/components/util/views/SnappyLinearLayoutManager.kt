@@ -25,6 +25,8 @@ class SnappyLinearLayoutManager(context: Context, orientation: Int) : LinearLayo
      */
     override fun getFixScrollPos(): Int {
         val pos = findFirstVisibleItemPosition()
+        val flingDirection = lastFlingDirection
+        lastFlingDirection = 0
         val firstView: View? = getChildAt(0)
         if (firstView != null) {
             val firstViewSize = if (orientation == HORIZONTAL) firstView.measuredWidth else firstView.measuredHeight
@@ -36,10 +38,10 @@ class SnappyLinearLayoutManager(context: Context, orientation: Int) : LinearLayo
 
             // A forward fling moves on by one page if the first item is scrolled past the gap or
             // the last item is already visible.
-            if (lastFlingDirection > 0 && (findLastVisibleItemPosition() == itemCount - 1 || firstViewStart > firstViewGap)) {
+            if (flingDirection > 0 && (findLastVisibleItemPosition() == itemCount - 1 || firstViewStart > firstViewGap)) {
                 // This can exceed the last index; smoothScrollToPosition ignores such positions.
                 return pos + itemCountPerScroll
-            } else if (lastFlingDirection < 0 && Math.abs(firstViewStart) < firstViewGap) {
+            } else if (flingDirection < 0 && Math.abs(firstViewStart) < firstViewGap) {
                 return Math.max(pos - itemCountPerScroll, 0)
             }
         }
@@ -56,8 +58,8 @@ class SnappyLinearLayoutManager(context: Context, orientation: Int) : LinearLayo
      * This is to store the last fling Direction.
      */
     override fun setVelocity(velocityX: Int, velocityY: Int) {
-        // Only the velocity on the scroll axis is kept; its sign gives the direction. It stays
-        // until the next fling.
+        // Only the velocity on the scroll axis is kept; its sign gives the direction. It is
+        // used by the next snap only.
         this.lastFlingDirection = if (orientation == HORIZONTAL) velocityX else velocityY
     }
 
