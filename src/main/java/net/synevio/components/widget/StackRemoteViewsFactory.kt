@@ -1,5 +1,7 @@
 package net.synevio.components.widget
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
@@ -45,10 +47,14 @@ internal class StackRemoteViewsFactory(
             // on the main thread instead of posting again.
             withContext(Dispatchers.Main.immediate) {
                 // A null or empty result leaves the previous articles in place, so a failed load
-                // does not blank the widget.
-                if (!topNews.isNullOrEmpty()) {
+                // does not blank the widget. New articles are announced so the host asks for them;
+                // an unchanged list is not, which ends that second load.
+                if (!topNews.isNullOrEmpty() && topNews != articles) {
                     articles.clear()
                     articles.addAll(topNews)
+                    AppWidgetManager.getInstance(context).run {
+                        notifyAppWidgetViewDataChanged(getAppWidgetIds(ComponentName(context, StackWidgetProvider::class.java)), R.id.stack_view)
+                    }
                 }
             }
         }
