@@ -142,10 +142,10 @@ public final class MainActivity extends MainActivity2 implements ViewModelStoreO
     @Override
     public final void onResume() {
         super.onResume();
-        // The extra stays on the intent, so every resume opens the article again for as long as
-        // the intent carries it.
+        // The extra is removed once read, so the article opens only on the first resume.
         if (getIntent().hasExtra("extra.article.id")) {
             String stringExtra = getIntent().getStringExtra("extra.article.id");
+            getIntent().removeExtra("extra.article.id");
             if (stringExtra != null) {
                 getNavigator().openArticle(this, stringExtra, null);
             }
