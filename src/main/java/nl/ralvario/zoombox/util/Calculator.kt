@@ -8,6 +8,6 @@ internal object Calculator {
      */
     fun calculateFutureTranslation(scale: Float, tapPosition: Float, parentDimen: Int, maxDimen: Int): Float {
         val bound = ((maxDimen * scale - parentDimen) / 2f).coerceAtLeast(0f)
-        return ((tapPosition - parentDimen / 2f) * (scale - 1f)).coerceIn(-bound, bound)
+        return ((parentDimen / 2f - tapPosition) * (scale - 1f)).coerceIn(-bound, bound)
     }
 }
