@@ -67,8 +67,8 @@ suspend fun TransformableState.animateZoomBy(
             currentZoom = currentZoom.copy(
                 previousZoomState.scale + (value * (nextZoomState.scale - previousZoomState.scale)),
                 offset = Offset(
-                    x = previousZoomState.offset.x * (1 - value) - nextZoomState.offset.x * value,
-                    y = previousZoomState.offset.y * (1 - value) - nextZoomState.offset.y * value
+                    x = previousZoomState.offset.x * (1 - value) + nextZoomState.offset.x * value,
+                    y = previousZoomState.offset.y * (1 - value) + nextZoomState.offset.y * value
                 )
             )
 
