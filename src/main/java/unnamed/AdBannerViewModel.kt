@@ -192,9 +192,17 @@ class AdBannerViewModel(
     // ── Снятие слушателя и уничтожение баннеров ──────────────────────────────
     override fun onDestroy(owner: ScreenLifecycleOwner) {
         // The CalbedexMe listener is cleared before the banners are destroyed. The adViews map
-        // itself is left unchanged.
+        // and the loaded keys are then emptied so a new screen can load its own banners.
         CalbedexMe.getInstance().setEventListener(null)
         adViews.values.forEach { it?.destroy() }
+        adViews.clear()
+        loadedKeys.clear()
+    }
+
+    override fun onCleared() {
+        playbackSession.listeners.remove(this)
+        playbackSession.observers.remove(this)
+        super.onCleared()
     }
 
     override fun detachEventListener() {
