@@ -246,8 +246,11 @@ public final class AdWebViewClient extends WebViewClient {
                 return;
             }
             case 2: {
-                // Mode 2 routes through the four-argument overload so both error paths share the
-                // filter and reporting.
+                // Mode 2 routes main-frame errors through the four-argument overload so both error
+                // paths share the filter and reporting.
+                if (!webResourceRequest.isForMainFrame()) {
+                    break;
+                }
                 AdWebViewClient webViewClient = (AdWebViewClient)this;
                 webViewClient.onReceivedError(webView, webResourceError.getErrorCode(), webResourceError.getDescription().toString(), webResourceRequest.getUrl().toString());
                 return;
@@ -725,7 +728,7 @@ public final class AdWebViewClient extends WebViewClient {
             }
             case 2: {
                 AdWebViewHost host = (AdWebViewHost)this.delegate;
-                TBLWebUnit unit = host.classicUnit.getTBLWebUnit();
+                TBLWebUnit unit = host.classicUnit != null ? host.classicUnit.getTBLWebUnit() : null;
 
                 if(unit != null && unit.getWebViewManager() != null) {
                     unit.getWebViewManager().openGoogleAdXClickUrl(webResourceRequest.getUrl().toString());
