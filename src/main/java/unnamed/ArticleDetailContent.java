@@ -57,7 +57,7 @@ public abstract class ArticleDetailContent {
                     // The marker is 21 characters long, so the value is the seven characters that
                     // follow it.
                     int themeIndex = StringUtils.indexOfText(str2, "--faz-podcast-theme: ", 0, false, 6);
-                    rememberedValue = BitmapUtils.wrapState(str2.substring(themeIndex + 21, themeIndex + 28));
+                    rememberedValue = BitmapUtils.wrapState(themeIndex < 0 ? null : str2.substring(themeIndex + 21, themeIndex + 28));
                 }
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
@@ -84,7 +84,7 @@ public abstract class ArticleDetailContent {
                     }
 
                     // A null result leaves colorCode null, and no alpha digits are produced.
-                    Number valueOf = NumberParsingKt.parseNumber(str2.substring(shadeIndex + 4, shadeIndex + 6));
+                    Number valueOf = shadeIndex < 0 ? null : NumberParsingKt.parseNumber(str2.substring(shadeIndex + 4, shadeIndex + 6));
                     String colorCode;
 
                     if (valueOf != null) {
