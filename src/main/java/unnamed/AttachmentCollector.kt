@@ -36,7 +36,7 @@ class AttachmentCollector(
                 }
             }
             val fetched = remote?.firstOrNull { it.id == id }
-            allFound = if (fetched != null) {
+            allFound = allFound and if (fetched != null) {
                 collected.add(fetched)
                 true
             } else {
