@@ -25,7 +25,10 @@ public final class AudioPlayerControlsBinding extends AudioPlayerControlsBinding
    }
 
    public AudioPlayerControlsBinding(View view) {
-      Object[] bindings = BaseDataBinding.mapBindings(view, 3, includedLayouts, viewIds);
+      this(view, BaseDataBinding.mapBindings(view, 3, includedLayouts, viewIds));
+   }
+
+   private AudioPlayerControlsBinding(View view, Object[] bindings) {
       super(null, view, (MiniPlayerBinding2) bindings[1], (ComposeView) bindings[2]);
       BaseDataBinding controls = this.controls;
       if (controls != null) {
