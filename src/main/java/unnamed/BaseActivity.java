@@ -274,8 +274,9 @@ public abstract class BaseActivity extends BaseCompatActivity implements Deeplin
                 if (isRouteTo || isAssurance) {
                     localyticsDeepLink = uri.toString();
                 }
-                // Clears the intent data so a later resume does not store the same data URI again.
+                // Clears the intent data and push link so a later resume does not store the same link again.
                 intent.setData(null);
+                intent.removeExtra("arg.push.link");
             }
             MultiRoleHandler logger3 = LoggerHolder.logger;
             logger3.setTag(getClass().getSimpleName());
