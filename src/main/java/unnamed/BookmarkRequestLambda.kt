@@ -158,8 +158,8 @@ class BookmarkRequestLambda(
                     ErrorReporter.logFailure(one, "addBookmark with articleId $sessionToken failed", e)
                     ErrorReporter.record(e)
                     val failure = RequestError(e.message)
-                    // Cleared because nothing reads the collector after this last emit resumes.
-                    collector = null
+                    // Re-stored because the collector is read again when this last emit resumes.
+                    collector = one
                     label = 5
                     if (one.emit(failure, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -255,7 +255,7 @@ class BookmarkRequestLambda(
                     ErrorReporter.logFailure(one, "removeBookmark with articleId $sessionToken failed", e)
                     ErrorReporter.record(e)
                     val failure = RequestError(e.message)
-                    collector = null
+                    collector = one
                     label = 5
                     if (one.emit(failure, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
