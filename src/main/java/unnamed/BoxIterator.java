@@ -32,11 +32,11 @@ public abstract class BoxIterator implements Iterator<Box>, Closeable {
         // A box prefetched by hasNext is returned first. Parsing happens only when nothing is
         // pending.
         if (box == null || box == EOF) {
-            // Reaching the limit marks the end with EOF and returns null instead of throwing.
+            // Reaching the limit marks the end with EOF and throws NoSuchElementException.
             if (this.buffer == null || this.position >= this.limit) {
                 this.current = EOF;
                 com.adjust.sdk.sig.r3.a();
-                return null;
+                throw new NoSuchElementException();
             }
             try {
                 // Positioning and parsing share the buffer's cursor, so both happen under its lock
@@ -51,10 +51,12 @@ public abstract class BoxIterator implements Iterator<Box>, Closeable {
                 }
             } catch (EOFException unused) {
                 com.adjust.sdk.sig.r3.a();
-                return null;
+                this.current = EOF;
+                throw new NoSuchElementException();
             } catch (IOException unused2) {
                 com.adjust.sdk.sig.r3.a();
-                return null;
+                this.current = EOF;
+                throw new NoSuchElementException();
             }
         }
         this.current = null;
