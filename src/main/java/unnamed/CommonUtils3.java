@@ -897,7 +897,7 @@ public abstract class CommonUtils3 {
             composer1.endGroup(false);
             ResourceValue headline0 = imageDescriptor0.headline();
             String s3;
-            if(headline0 != null) {
+            if(headline0 instanceof ResourceString) {
                 composer1.startReplaceGroup(1108856809);
                 s3 = StringResources.string(composer1, ((ResourceString)headline0).resId);
                 composer1.endGroup(false);
