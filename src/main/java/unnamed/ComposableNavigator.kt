@@ -6,12 +6,13 @@ class ComposableNavigator : BackStackNavigator() {
 
     override fun pushEntries(list: List<BackStackEntry>, state: NavOptionsState) {
         // requireState() and the back stack top are read again for every entry, so each entry is
-        // preceded by whatever is on top at that moment. An empty stack adds only the entry.
+        // preceded by whatever is on top at that moment, unless that top is already held.
+        // An empty stack adds only the entry.
         for (entry in list) {
             val stateHolder = requireState()
             val current = stateHolder.navigatorState
             val previous = stateHolder.backStack.state.value.lastOrNull()
-            if (previous != null) {
+            if (previous != null && previous !in current.value) {
                 current.value = current.value + previous
             }
             current.value = current.value + entry
