@@ -96,8 +96,7 @@ public abstract class ComposableUtilsKt {
             final FlowSource flowSource = (FlowSource) L;
             Object L2 = g.rememberedValue();
             if (L2 == sharedHelper) {
-                new StateAction2(flowSource, (byte) 19);
-                L2 = new TooltipAnchorScope();
+                L2 = new TooltipAnchorScope(new StateAction2(flowSource, (byte) 19));
                 g.updateRememberedValue(L2);
             }
             TooltipAnchorScope agaVar = (TooltipAnchorScope) L2;
