@@ -38,11 +38,8 @@ class CoroutineTask(
                 if (Looper.myLooper() != view.getHandler()?.looper) {
                     // The runnable is cached on the toolbar so the later removeCallbacks removes
                     // the same instance that was posted.
-                    var runnable = toolbar.showAction
-                    if (runnable == null) {
-                        runnable = ShowToolbarAction(toolbar, callback, session, 1)
-                        toolbar.showAction = runnable
-                    }
+                    val runnable = ShowToolbarAction(toolbar, callback, session, 1)
+                    toolbar.showAction = runnable
                     view.post(runnable)
                 } else {
                     val onStartActionMode = view.startActionMode(FloatingActionModeCallback(callback), 1)
