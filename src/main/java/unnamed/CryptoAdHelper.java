@@ -439,8 +439,8 @@ public final class CryptoAdHelper implements TypeSystemContext, ExtendedTypeCont
     public boolean isNullableNothing(SimpleType simpleType) {
         boolean Z = false;
         simpleType.getClass();
-        // True only for the Nothing constructor when the type is not nullable.
-        if (ClassicTypeSystemContext$DefaultImpls.isNothingConstructor(this, getTypeConstructor(simpleType)) && !ClassicTypeSystemContext$DefaultImpls.isNullableType(this, simpleType)) {
+        // True only for the Nothing constructor when the type is nullable.
+        if (ClassicTypeSystemContext$DefaultImpls.isNothingConstructor(this, getTypeConstructor(simpleType)) && ClassicTypeSystemContext$DefaultImpls.isNullableType(this, simpleType)) {
             Z = true;
         }
         return Z;
