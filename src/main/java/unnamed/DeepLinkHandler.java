@@ -501,7 +501,7 @@ public final class DeepLinkHandler {
                     outer:
                     for (FeedItemList item : stories) {
                         List<CommentaryContent> rows = item.getItems();
-                        if (rows != null && rows.isEmpty()) continue;
+                        if (rows == null || rows.isEmpty()) continue;
 
                         for (CommentaryContent sub : rows) {
                             if (sub instanceof RessortWidget2 &&
