@@ -36,10 +36,10 @@ public final class DefaultDispatcher extends SchedulerDispatcher {
 
     @Override
     public final BookmarkDispatcher limitedParallelism(int parallelism) {
-        TaskLog.checkParallelism(1);
-        // Returns this dispatcher when CORE_POOL_SIZE is at most 1; otherwise the superclass
-        // handles it with 1.
-        return 1 >= SchedulerDefaults.CORE_POOL_SIZE ? this : super.limitedParallelism(1);
+        TaskLog.checkParallelism(parallelism);
+        // Returns this dispatcher when CORE_POOL_SIZE is at most parallelism; otherwise the superclass
+        // handles it with parallelism.
+        return parallelism >= SchedulerDefaults.CORE_POOL_SIZE ? this : super.limitedParallelism(parallelism);
     }
 
     @Override
