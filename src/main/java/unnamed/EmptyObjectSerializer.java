@@ -18,7 +18,7 @@ public final class EmptyObjectSerializer implements KSerializer {
       SerialDescriptor descriptor = this.getDescriptor();
       ElementDecoder elementDecoder = decoder.beginStructure(descriptor);
       // Any index other than -1 means the input holds an element that this object cannot accept.
-      int index = elementDecoder.decodeCollectionSize(this.getDescriptor());
+      int index = elementDecoder.decodeElementIndex(this.getDescriptor());
       // an empty object has no elements, so decoding must be done right away
       if (index != -1) {
          throw new UnexpectedIndexException(TextJoin.describe(index, "Unexpected index "));
