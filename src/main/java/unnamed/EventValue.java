@@ -40,7 +40,7 @@ public final class EventValue extends EventBase {
       if (o == this) {
          return true;
       }
-      if (o instanceof EventBase) {
+      if (o instanceof EventValue) {
          EventValue other = (EventValue) o;
          if (this.timestamp == other.timestamp && this.type.equals(other.type) && this.app.equals(other.app)
                  && this.device.equals(other.device)) {
