@@ -52,7 +52,9 @@ class ExceptionHandlerCoroutine(
             this.cause = null
             this.failure = unwrapped
             this.started = true
-            sd4.a(handlers, unwrapped, flowCollector, this)
+            if (sd4.a(handlers, unwrapped, flowCollector, this) === outcome) {
+                return outcome
+            }
             if (zwa.a !== outcome) {
                 outcome = unwrapped
             }
