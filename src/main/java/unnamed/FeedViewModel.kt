@@ -24,6 +24,7 @@ class FeedViewModel(
 
     var feedItems: List<ItemContainer>? = null
     var dynamicContent: List<SnackData>? = null
+    private val dynamicContentByType = HashMap<Any?, List<SnackData>?>()
 
     val loadingFlag = MutableStateFlow(true)
     val topicCache = LinkedHashMap<String, String>()
@@ -72,14 +73,17 @@ class FeedViewModel(
         // comes out empty.
         feedItems = null
         dynamicContent = null
+        dynamicContentByType.clear()
         feedItems = ressortRepository.loadFeedItems()?.apply {
             forEach {
                 when (it) {
                     is FeedItemMarker -> {
                         val feedItemType = it.contentType()
-                        // Each marker overwrites dynamicContent, so with several markers the last
-                        // loaded list is the one buildFeedList renders for all of them.
+                        // Each marker overwrites dynamicContent; buildFeedList renders the list
+                        // loaded for each marker's own content type, else dynamicContent (the
+                        // refresh job sets only that one from the cache).
                         dynamicContent = apiService.loadDynamicContent(feedItemType)
+                        dynamicContentByType[feedItemType] = dynamicContent
                     }
                     is AdobeTargetItem -> {
                         val name = it.widgetName().takeIf(String::isNotBlank)
@@ -119,7 +123,7 @@ class FeedViewModel(
         feedItems?.forEach {
                 when (it) {
                     is FeedItemMarker -> {
-                        dynamicContent?.let { dynamicContent ->
+                        (dynamicContentByType[it.contentType()] ?: dynamicContent)?.let { dynamicContent ->
                             list.addAll(
                                 dynamicContent.map {
                                     // The category and delete handlers differ only by their last
