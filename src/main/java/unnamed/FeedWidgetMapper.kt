@@ -32,15 +32,15 @@ class FeedWidgetMapper : CoroutineLambda, TriFunction {
     @Suppress("UNCHECKED_CAST")
     private fun mapFeedItems(result: Any?): Any? {
         val controller = captured as FeedController
-        val collector = firstArgument as FlowEmitter
-        val values = secondArgument as Array<*>
+        val collector = firstArgument as FlowEmitter?
+        val values = secondArgument as Array<*>?
         if (resumed) {
             ResultChecks.throwOnFailure(result)
         } else {
             ResultChecks.throwOnFailure(result)
             // Values are read by position. The combined array must hold at least 12 entries in
             // exactly this order, or a cast fails or a field is read from the wrong source.
-            val snacksEnabled = values[11] as Boolean
+            val snacksEnabled = values!![11] as Boolean
             val isTablet = values[10] as Boolean
             val insetOrders = values[9] as Map<Any?, List<*>>?
             val newArticlesEnabled = values[8] as Boolean
@@ -400,7 +400,7 @@ class FeedWidgetMapper : CoroutineLambda, TriFunction {
             firstArgument = null
             secondArgument = null
             resumed = true
-            if (collector.emit(widgets, this) === COROUTINE_SUSPENDED) {
+            if (collector!!.emit(widgets, this) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
         }
@@ -607,14 +607,14 @@ class FeedWidgetMapper : CoroutineLambda, TriFunction {
             }
             2 -> {
                 val model = captured as SettingsModel
-                val collector = firstArgument as FlowEmitter
-                val values = secondArgument as Array<*>
+                val collector = firstArgument as FlowEmitter?
+                val values = secondArgument as Array<*>?
                 if (resumed) {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // The settings array must hold at least 13 entries in exactly this order.
-                    val sections = values[12] as List<*>?
+                    val sections = values!![12] as List<*>?
                     val account = values[11] as AccountState?
                     val dialog = values[10] as DialogState?
                     val topics = values[9] as Set<*>?
@@ -671,14 +671,14 @@ class FeedWidgetMapper : CoroutineLambda, TriFunction {
                     firstArgument = null
                     secondArgument = null
                     resumed = true
-                    if (collector.emit(screenState, this) === COROUTINE_SUSPENDED) {
+                    if (collector!!.emit(screenState, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
             }
             3 -> {
-                val collector = firstArgument as FlowEmitter
+                val collector = firstArgument as FlowEmitter?
                 val value = secondArgument
                 if (resumed) {
                     ResultChecks.throwOnFailure(result)
@@ -695,14 +695,14 @@ class FeedWidgetMapper : CoroutineLambda, TriFunction {
                     firstArgument = null
                     secondArgument = null
                     resumed = true
-                    if (FlowEmission.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                    if (FlowEmission.emitAll(collector!!, flow, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
             }
             4 -> {
-                val collector = firstArgument as FlowEmitter
+                val collector = firstArgument as FlowEmitter?
                 val value = secondArgument
                 if (resumed) {
                     ResultChecks.throwOnFailure(result)
@@ -720,14 +720,14 @@ class FeedWidgetMapper : CoroutineLambda, TriFunction {
                     if (collector is FailedEmitter) {
                         throw collector.error
                     }
-                    if (collector.emit(menu, this) === COROUTINE_SUSPENDED) {
+                    if (collector!!.emit(menu, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
             }
             5 -> {
-                val collector = firstArgument as FlowEmitter
+                val collector = firstArgument as FlowEmitter?
                 if (resumed) {
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -736,21 +736,21 @@ class FeedWidgetMapper : CoroutineLambda, TriFunction {
                     firstArgument = null
                     secondArgument = null
                     resumed = true
-                    if (FlowEmission.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                    if (FlowEmission.emitAll(collector!!, flow, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
             }
             6 -> {
-                val collector = firstArgument as FlowEmitter
-                val values = secondArgument as Array<*>
+                val collector = firstArgument as FlowEmitter?
+                val values = secondArgument as Array<*>?
                 if (resumed) {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // The search array must hold at least 8 entries in exactly this order.
-                    val queryRequired = values[7] as Boolean
+                    val queryRequired = values!![7] as Boolean
                     val results = values[6] as List<*>?
                     val hasMore = values[5] as Boolean
                     val subline = values[4] as String?
@@ -771,7 +771,7 @@ class FeedWidgetMapper : CoroutineLambda, TriFunction {
                     firstArgument = null
                     secondArgument = null
                     resumed = true
-                    if (collector.emit(searchState, this) === COROUTINE_SUSPENDED) {
+                    if (collector!!.emit(searchState, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -803,12 +803,12 @@ class FeedWidgetMapper : CoroutineLambda, TriFunction {
                 return Unit
             }
             else -> {
-                val collector = firstArgument as FlowEmitter
-                val values = secondArgument as Array<*>
+                val collector = firstArgument as FlowEmitter?
+                val values = secondArgument as Array<*>?
                 if (!resumed) {
                     ResultChecks.throwOnFailure(result)
                     // The profile array must hold at least 6 entries in exactly this order.
-                    val hasPurAccess = values[5] as Boolean
+                    val hasPurAccess = values!![5] as Boolean
                     val hasGamesAccess = values[4] as Boolean
                     val level = values[3] as SubscriptionLevel?
                     val isSubscriber = values[2] as Boolean
@@ -859,7 +859,7 @@ class FeedWidgetMapper : CoroutineLambda, TriFunction {
                     firstArgument = null
                     secondArgument = null
                     resumed = true
-                    if (collector.emit(status, this) === COROUTINE_SUSPENDED) {
+                    if (collector!!.emit(status, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     return Unit
