@@ -270,9 +270,9 @@ class Id5Manager {
                 ext = emptyMap()
             }
             val existing = ext.get("eids")
-            // Existing eids are read only when stored as an ArrayList. Otherwise the result holds
+            // Existing eids are read when stored as any List. Otherwise the result holds
             // just the ID5 entry.
-            if (existing is ArrayList<*>) {
+            if (existing is List<*>) {
                 eids = existing as List<Map<*, *>>
             }
             for (entry in eids ?: emptyList()) {
