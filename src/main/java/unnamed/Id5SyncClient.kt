@@ -35,8 +35,8 @@ class Id5SyncClient(
             // The advertising id is optional, so a failure here is ignored.
         }
 
-        // After three failed tries this is null and the !! throws, so no sync request is sent.
-        val ipAddresses = fetchIpWithRetry(0)!!
+        // After three failed tries this is null and null is returned, so no sync request is sent.
+        val ipAddresses = fetchIpWithRetry(0) ?: return null
 
         SdkLog.logger.key("ID5 fetch: IP addresses fetching successful")
 
