@@ -913,10 +913,10 @@ public abstract class MediaUtil implements OffsetNavigator {
             return false;
         }
         // The 4 bytes after the chunk header are read into the front of scratch and decoded
-        // little-endian as the form type.
+        // big-endian as the form type.
         input.readFully(0, scratch.data, 4);
         scratch.setPosition(0);
-        int formType = scratch.readLittleEndianInt();
+        int formType = Integer.reverseBytes(scratch.readLittleEndianInt());
         if (formType != 1463899717) {
             int length = String.valueOf(formType).length();
             Logs.warn("WavHeaderReader",
