@@ -29,11 +29,12 @@ public final class MiniTeaserItemBinding extends MiniTeaserItemBindingBase imple
     }
 
     public MiniTeaserItemBinding(View view) {
-        Object[] views = y9b.l(view, 7, null, VIEW_ID_INDICES);
-        ImageView indicator = (ImageView) views[3];
-        TextView label = (TextView) views[2];
+        this(view, y9b.l(view, 7, null, VIEW_ID_INDICES));
+    }
+
+    private MiniTeaserItemBinding(View view, Object[] views) {
+        super(null, view, (ImageView) views[3], (TextView) views[2], (CustomTextView) views[4], (ImageView) views[1], (CustomTextView) views[5]);
         LinearLayout tagLayout = (LinearLayout) views[6];
-        super(null, view, indicator, label, (CustomTextView) views[4], (ImageView) views[1], (CustomTextView) views[5]);
         rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
         indicatorIcon.setTag(null);
