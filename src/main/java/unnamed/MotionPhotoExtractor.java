@@ -34,6 +34,10 @@ public final class MotionPhotoExtractor implements Extractor {
    public final void endWithImageOnly() {
       ExtractorOutput output = this.output;
       output.getClass();
+      TrackOutput trackOutput = output.track(1024, 4);
+      FormatBuilder formatBuilder = new FormatBuilder();
+      formatBuilder.setSampleMimeType("image/jpeg");
+      trackOutput.format(new TrackFormat(formatBuilder));
       output.endTracks();
       // The duration given is Long.MIN_VALUE + 1 and the stream cannot be seeked. State 6 makes
       // every later read return -1.
