@@ -74,7 +74,7 @@ public final class MpegAudioReader implements AudioFrameSink {
                         MpegFrameHeader reader = this.headerReader;
                         if (!reader.parse(i)) {
                             this.bytesRead = 0;
-                            this.state = 1;
+                            this.state = 0;
                         } else {
                             this.frameSize = reader.frameSize;
                             if (!this.formatSent) {
