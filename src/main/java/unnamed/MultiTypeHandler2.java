@@ -164,8 +164,8 @@ public final class MultiTypeHandler2 implements ContentScale, ResourceDecoder, M
     @Override
     public final CharSequence getSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
-        CharSequence charSequence = null;
-        if (TextUtils.isEmpty(null)) {
+        CharSequence charSequence = listPreference.getEntry();
+        if (TextUtils.isEmpty(charSequence)) {
             charSequence = listPreference.mContext.getString(R.string.not_set);
         }
         return charSequence;
