@@ -370,7 +370,7 @@ public final class MultiTypeHolder implements Marker2, JsonWritable, ResultCallb
             // The set bit is a length marker, not data. Example: 0x41 stops at mask 0x40, so one
             // extra byte follows and the starting value is 1; a next byte of 0x02 gives (1 << 8) +
             // 2 = 258.
-            int value = data & ~mask;
+            long value = data & ~mask;
             varintSource.readBytes(byteBuffer2.data, 1, extraBytes, false);
 
             for (int i = 0; i < extraBytes; ++i) {
@@ -899,7 +899,7 @@ public final class MultiTypeHolder implements Marker2, JsonWritable, ResultCallb
                 mask >>= 1;
             }
 
-            int value = firstByte & ~mask;
+            long value = firstByte & ~mask;
 
             // Read the remaining bytes of the varint value
             varintInput.readBytes(buffer.data, 1, extraBytes, false);
