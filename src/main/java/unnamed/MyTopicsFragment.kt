@@ -82,14 +82,14 @@ class MyTopicsFragment : androidx.fragment.app.q() {
         (adLoader.value as LoginViewModel).trackScreenView()
         
         // Each handler index, 0 to 6, selects which state the handler reacts to. All observers use
-        // this fragment as the owner.
-        SharedComposeUtils.observe(this, getViewModel().feedState, FragmentEventHandler(this, 0))
-        SharedComposeUtils.observe(this, (topicsDataViewModel.value as TopicsDataViewModel).items, FragmentEventHandler(this, 1))
-        SharedComposeUtils.observe(this, getViewModel().loadingFlag, FragmentEventHandler(this, 2))
-        SharedComposeUtils.observe(this, getViewModel().pausedState, FragmentEventHandler(this, 3))
-        SharedComposeUtils.observe(this, getViewModel().detailState, FragmentEventHandler(this, 4))
-        SharedComposeUtils.observe(this, getViewModel().refreshEvents, FragmentEventHandler(this, 5))
-        SharedComposeUtils.observe(this, getViewModel().pageEvents, FragmentEventHandler(this, 6))
+        // the view lifecycle owner.
+        SharedComposeUtils.observe(viewLifecycleOwner, getViewModel().feedState, FragmentEventHandler(this, 0))
+        SharedComposeUtils.observe(viewLifecycleOwner, (topicsDataViewModel.value as TopicsDataViewModel).items, FragmentEventHandler(this, 1))
+        SharedComposeUtils.observe(viewLifecycleOwner, getViewModel().loadingFlag, FragmentEventHandler(this, 2))
+        SharedComposeUtils.observe(viewLifecycleOwner, getViewModel().pausedState, FragmentEventHandler(this, 3))
+        SharedComposeUtils.observe(viewLifecycleOwner, getViewModel().detailState, FragmentEventHandler(this, 4))
+        SharedComposeUtils.observe(viewLifecycleOwner, getViewModel().refreshEvents, FragmentEventHandler(this, 5))
+        SharedComposeUtils.observe(viewLifecycleOwner, getViewModel().pageEvents, FragmentEventHandler(this, 6))
         
         return binding.rootView
     }
