@@ -38,11 +38,12 @@ public final class MyTopicsTeaserBinding extends MyTopicsTeaserBindingBase {
     }
 
     public MyTopicsTeaserBinding(View view) {
-        Object[] bindings = DataBindingBase.mapBindings(view, 5, INCLUDES, VIEW_ID_MAP);
-        LoggedOutPartBinding loggedOutBinding = (LoggedOutPartBinding) bindings[2];
-        RecyclerView teaserRecyclerView = (RecyclerView) bindings[4];
+        this(view, DataBindingBase.mapBindings(view, 5, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private MyTopicsTeaserBinding(View view, Object[] bindings) {
+        super((Object) null, view, (LoggedOutPartBinding) bindings[2], (RecyclerView) bindings[4]);
         CustomTextView teaserText = (CustomTextView) bindings[3];
-        super((Object) null, view, loggedOutBinding, teaserRecyclerView);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag((Object) null);
         this.refreshLayout = (SwipeRefreshLayout) bindings[1];
