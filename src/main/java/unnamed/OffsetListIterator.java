@@ -163,12 +163,12 @@ public final class OffsetListIterator implements ListIterator, MutableIteratorMa
     public final void set(Object obj) {
         switch (mode) {
             case 0:
-                // Replaces the element at the cursor. In mode 0 that is previousIndex(); in mode 1
-                // it is nextIndex().
+                // Replaces the element just left of the gap. In both modes that is
+                // previousIndex().
                 this.list.set(this.cursor, obj);
                 break;
             default:
-                this.list.set(this.cursor, obj);
+                this.list.set(this.cursor - 1, obj);
                 break;
         }
     }
