@@ -24,9 +24,9 @@ public final class OffsetStyleModifier implements Callback {
         // then subtracted.
         float a2 = ((Number) this.state.progress.getValue()).floatValue() * graphicsScope.toPx(this.offset);
         GraphicsLayerState graphicsLayerState = (GraphicsLayerState) graphicsScope;
-        graphicsLayerState.setRotationX(a2 - Float.intBitsToFloat((int) (graphicsLayerState.size & 4294967295L)));
-        // Elevation offset is applied only while visible; otherwise translation resets to 0.
-        graphicsLayerState.setTranslationX(z ? graphicsLayerState.density.getDensity() * this.elevation : 0.0f);
+        graphicsLayerState.setTranslationY(a2 - Float.intBitsToFloat((int) (graphicsLayerState.size & 4294967295L)));
+        // Shadow elevation is applied only while visible; otherwise it resets to 0.
+        graphicsLayerState.setShadowElevation(z ? graphicsLayerState.density.getDensity() * this.elevation : 0.0f);
         graphicsLayerState.setShape(this.shape);
         graphicsLayerState.setClip(true);
         return Unit.INSTANCE;
