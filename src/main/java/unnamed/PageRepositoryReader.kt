@@ -24,6 +24,6 @@ class PageRepositoryReader(val context: BookmarkSyncManager) {
         val storage = context.articleStorage
         val result = withDispatcher(storage.dispatcher) { storage.loadBookmarksPage(page, pageSize) }
         // A null storage result falls back to the flow snapshot.
-        return result ?: getPage(page, pageSize)
+        return result ?: getPage(pageSize, page * pageSize)
     }
 }
