@@ -204,6 +204,7 @@ class PushChannelRepository {
     fun deleteRessort(id: String) {
         try {
             database.suggestionDao().deleteRessort(id)
+            ressortCache.remove(id)
         } catch (e: Exception) {
             AppLogger3.logErrorWithThrowable(this, "failed to delete single ressort", e)
             AppLogger3.recordException(e)
