@@ -37,12 +37,12 @@ internal class PushChannelSync(
      * sync.
      */
     private suspend fun updatePushChannels() {
-        val loadedPushChannels = storage.loadPushChannels()
+        val loadedPushChannels = articleApi.loadPushChannels()
         if (loadedPushChannels.isNullOrEmpty()) {
             Logger.setThreadTag(PushChannelSync::class.java.simpleName)
             Logger.logError(null, "updatePushChannels: Loading data from API failed")
         } else {
-            val successful = articleApi.updatePushChannels(loadedPushChannels)
+            val successful = storage.updatePushChannels(loadedPushChannels)
             if (!successful) {
                 Logger.setThreadTag(PushChannelSync::class.java.simpleName)
                 Logger.logError(null, "updatePushChannels: Saving data in database failed")
