@@ -245,7 +245,9 @@ public final class RecommendationsFetcher {
 			String sessionId1 = recommendationResponse.getSessionId();
 
 			tracker.recordSession(sessionId1, "API");
-			callback.onRecommendationsFetched(recommendationResponse);
+			if (callback != null) {
+				callback.onRecommendationsFetched(recommendationResponse);
+			}
 		} else {
 			Logger.logError(tag, "Unable to deserialize TBRecommendationResponse");
 			throwable = new Throwable("Unable to deserialize TBRecommendationResponse");
