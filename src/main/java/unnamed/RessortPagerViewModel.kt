@@ -154,7 +154,10 @@ class RessortPagerViewModel(
      * list. Selection then falls back to the first item, or to null on an empty list.
      */
     private suspend fun selectPagerItem(navigationRequest: PageNavigationRequest) {
-        val selectedRessortId = resolveSelection(navigationRequest).second
+        selectPagerItemById(resolveSelection(navigationRequest).second)
+    }
+
+    private suspend fun selectPagerItemById(selectedRessortId: String) {
         val selectedRessort = pagerItemsState.value.firstOrNull { (it as? RessortPagerItem)?.ressortId() == selectedRessortId }
         if (selectedRessort == null) {
             showStandaloneRessort(selectedRessortId)
@@ -229,7 +232,7 @@ class RessortPagerViewModel(
                 updateParentRessort(resolvedParentRessortId, null)
                 refreshRessorts(false)
             }
-            selectPagerItem(startDestination)
+            selectPagerItemById(resolvedChildRessortId)
         }
     }
 
@@ -353,7 +356,7 @@ class RessortPagerViewModel(
                 ),
             )
 
-            is SnackClose -> viewModelScope.launch {
+            is SnackClose -> viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> errorMessageState.value = throwable.message }) {
                 refreshRessorts(true)
             }
 
