@@ -2184,6 +2184,11 @@ public abstract class ResultKt {
          // 0.5, land here, because the clamped lower bound then equals the upper one.
          if (!(until > from)) {
             Logger3.logErrorValue(ClipModifiers.emptyRangeMessage(from, until));
+            ScopeUpdate scope = composerImpl.endRestartGroup();
+            if (scope != null) {
+               scope.block = new ShimmerUpdate(size, modifier, minFraction, maxFraction, changed, defaults);
+            }
+
             return;
          }
 
