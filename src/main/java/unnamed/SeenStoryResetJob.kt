@@ -20,7 +20,7 @@ internal suspend fun StoriesView.resetStoryState(storyId: Long, markUnseen: Bool
     val cacheInstance = StoryStorageCache
     val activeId = cacheInstance.activeWidgetId
     if (activeId != null && activeId == getWidgetId()) {
-        cacheInstance.playbackCache?.slidesById.remove(storyId)
+        cacheInstance.playbackCache?.slidesById?.remove(storyId)
         cacheInstance.widgetStories[activeId]?.remove(storyId)
     }
 
