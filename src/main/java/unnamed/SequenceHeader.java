@@ -31,6 +31,7 @@ public final class SequenceHeader {
         component.skipBit();
         this.stillPicture = component.readBit();
         int bitCount = 0;
+        int bufferDelayLength = 0;
         // A still picture replaces the timing and operating-point fields with one 5-bit read and
         // forces both flags false.
         if (this.stillPicture) {
@@ -56,7 +57,8 @@ public final class SequenceHeader {
                 }
                 this.timingInfoPresent = component.readBit();
                 if (this.timingInfoPresent) {
-                    component.skipBits(47);
+                    bufferDelayLength = component.readBits(5) + 1;
+                    component.skipBits(42);
                 }
             } else {
                 this.timingInfoPresent = false;
@@ -75,8 +77,8 @@ public final class SequenceHeader {
                 } else if (component.readBits(5) > 7) {
                     component.skipBit();
                 }
-                if (this.timingInfoPresent) {
-                    component.skipBit();
+                if (this.timingInfoPresent && component.readBit()) {
+                    component.skipBits(2 * bufferDelayLength + 1);
                 }
                 if (this.initialDisplayDelay && component.readBit()) {
                     if (i == 0) {
