@@ -29,8 +29,8 @@ public final class SortedLongMap {
         if (right == 0) {
             long entryKey = sortedKeys[0];
             if (entryKey == key) return 0;
-            if (entryKey > key) return -2;
-            return -1;
+            if (entryKey > key) return -1;
+            return -2;
         }
 
         while (left <= right) {
