@@ -22,6 +22,7 @@ import com.calbedex.android_sdk.ui.view.WidgetLayout;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -152,7 +153,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
             while (unpositionedIterator.hasNext()) {
                 Object positioned = unpositionedIterator.next();
                 StoryWithSeen storyWithSeen = (StoryWithSeen) positioned;
-                if (storyWithSeen.getStory().getPosition() == null) {
+                if (storyWithSeen.getStory().getPosition() == null || !result.contains(positioned)) {
                     unpositioned.add(positioned);
                 }
             }
@@ -166,7 +167,7 @@ public final class StoryAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            ListUtils.filterNotNull(result);
+            result.removeAll(Collections.singleton(null));
             return result;
         } catch (Exception e) {
             return list;
