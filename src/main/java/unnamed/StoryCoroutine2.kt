@@ -121,7 +121,7 @@ class StoryCoroutine2 private constructor(
                 } catch (e: IOException) {
                     ErrorReporter.log(scope, "Failed to register", e)
                     ErrorReporter.record(e)
-                    ""
+                    context.getString(R.string.error_general)
                 }
             }
             1 -> {
