@@ -185,8 +185,16 @@ class StoryViewerInitializer(
       }
 
       if(refresh) {
-        // With 5 stories before and 8 now, the range starts at 4 and covers 3 items.
-        viewer.viewPager2.adapter?.notifyItemRangeChanged(previousSize - 1, extractedStories.size - previousSize)
+        // With 5 stories before and 8 now, items 0-4 are changed and 3 items are inserted at 5.
+        viewer.viewPager2.adapter?.let { pagerAdapter ->
+          val newSize = extractedStories.size
+          pagerAdapter.notifyItemRangeChanged(0, minOf(previousSize, newSize))
+          if (newSize > previousSize) {
+            pagerAdapter.notifyItemRangeInserted(previousSize, newSize - previousSize)
+          } else if (newSize < previousSize) {
+            pagerAdapter.notifyItemRangeRemoved(newSize, previousSize - newSize)
+          }
+        }
       } else {
         // This can set -1 when the requested story id was not found.
         viewer.currentIndex.set(extractedIndex)
