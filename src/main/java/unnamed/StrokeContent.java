@@ -63,7 +63,7 @@ public final class StrokeContent extends BaseStrokeContent {
       ValueCallbackAnimation newFilterAnimation = new ValueCallbackAnimation(callback, null);
       this.colorFilterAnimation = newFilterAnimation;
       newFilterAnimation.addUpdateListener(this);
-      layer.addAnimation(animation);
+      layer.addAnimation(newFilterAnimation);
     }
   }
 
