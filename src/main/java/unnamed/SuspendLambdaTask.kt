@@ -151,7 +151,6 @@ class SuspendLambdaTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (this.stateIndex.toInt()) {
         0 -> {
             (this.create(p1, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(Unit))
-            COROUTINE_SUSPENDED
         }
         2 -> {
             (this.create(p1, p2 as Continuation<*>) as SuspendLambdaTask).invokeSuspend(Result.success(Unit))
