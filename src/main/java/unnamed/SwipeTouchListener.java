@@ -317,7 +317,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                         drag.dragStartX = event.getRawX();
                         drag.dragStartY = event.getRawY();
                         // Kept so it can be replayed if the release turns out to be a tap.
-                        drag.initialMotionEvent = event;
+                        drag.initialMotionEvent = MotionEvent.obtain(event);
                         // Clear the previous gesture's distances, offsets and locks so they cannot
                         // carry into this one.
                         drag.diffX = 0.0F;
@@ -561,7 +561,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                                         return result;
                                     }
                                     ObjectAnimator animator = ObjectAnimator.ofFloat(targetView, "translationY",
-                                            new float[]{drag.offsetY, 0.0F});
+                                            new float[]{drag.isDraggingBack ? -drag.offsetY : drag.offsetY, 0.0F});
                                     animator.setDuration(75L);
                                     animator.addListener(new ResetAnimatorListener(resetCallback, (byte) 2));
                                     animator.start();
@@ -580,7 +580,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                         // new gesture.
                         drag.dragStartX = event.getRawX();
                         drag.dragStartY = event.getRawY();
-                        drag.initialMotionEvent = event;
+                        drag.initialMotionEvent = MotionEvent.obtain(event);
                         drag.diffX = 0.0F;
                         drag.diffY = 0.0F;
                         drag.offsetY = 0.0F;
@@ -590,6 +590,8 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                         drag.isDraggingDown = false;
                         drag.isMovingRight = false;
                         drag.isDraggingRight = false;
+                        drag.isMovingBack = false;
+                        drag.isDraggingBack = false;
                     }
                     return false;
                 }
