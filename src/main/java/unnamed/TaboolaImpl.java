@@ -157,11 +157,13 @@ public class TaboolaImpl implements ITBLImpl {
         externalModuleLoader.loadPlugin(LoaderModuleType.DEFAULT, context);
 
 
-        // pendingPages is left null here, so addCreatedPage notifies new pages at once; when a
-        // fetch is expected, the listener wrapping this instance is registered as well.
+        // pendingPages is left null when no fetch is expected, so addCreatedPage notifies new
+        // pages at once; when a fetch is expected, pages are queued and the listener wrapping
+        // this instance is registered as well.
         if (!configManager.shouldFetchConfig()) {
             pendingPages = null;
         } else {
+            pendingPages = new ArrayList();
             configListener = new ConfigListener(this, (byte) 0);
             configManager.addListener(configListener);
         }
@@ -409,6 +411,9 @@ public class TaboolaImpl implements ITBLImpl {
                 default:
                     // Keys without a dedicated branch are stored in extraProperties, which is
                     // later handed to pages.
+                    if (extraProperties == null) {
+                        extraProperties = new HashMap();
+                    }
                     extraProperties.put(key, defaultValue);
                     break;
             }
