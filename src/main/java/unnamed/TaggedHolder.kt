@@ -516,7 +516,7 @@ class TaggedHolder : SectionConsumer, CueTimeline, WordBoundaries, BindingObserv
 			// The buffer is sized from serializedSize, so any shortfall or overflow means the
 			// schema and the size disagree. Either case is treated as an error rather than sending
 			// partial bytes.
-			val i = size - output.remaining
+			val i = output.remaining
 			if (i > 0) {
 				throw IllegalStateException("Did not write as much data as expected.")
 			} else if (i < 0) {
