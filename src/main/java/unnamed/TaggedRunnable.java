@@ -54,15 +54,16 @@ public final class TaggedRunnable implements Runnable {
         switch (this.tag) {
             case 0:
                 NotificationHolder notificationHolder = (NotificationHolder) this.target;
-                // Blocks on the queue until a reference is enqueued and never leaves this loop.
-                // The thread running this case is dedicated to it.
+                // Blocks on the queue until a reference is enqueued and leaves this loop only when
+                // interrupted. The thread running this case is dedicated to it.
                 while (true) {
                     try {
                         notificationHolder.removeStale((StaleReference) ((ReferenceQueue) notificationHolder.referenceQueue).remove());
                     } catch (InterruptedException e) {
-                        // Restores the interrupt flag that remove() cleared, then keeps draining
+                        // Restores the interrupt flag that remove() cleared, then stops draining
                         // the queue.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 1:
