@@ -61,7 +61,7 @@ public final class TaskResultMapper implements TaskRequester, TaskContinuation {
                     // Returns the stored fid, not the task's longer string.
                     return str;
                 default:
-                    TaskImpl result;
+                    Task result;
                     if (!task.isSuccessful()) {
                         // A failure comes back as a failed task rather than a thrown exception.
                         result = Tasks.forException(RequestBuilder.toException(task));
