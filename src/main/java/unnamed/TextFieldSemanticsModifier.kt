@@ -67,6 +67,7 @@ internal class TextFieldSemanticsModifier(
         node.s = state
         node.t = readOnly
         node.u = enabled
+        node.v = isPassword
         node.w = offsetMapping
         node.x = manager
         node.y = imeOptions
