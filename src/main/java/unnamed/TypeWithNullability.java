@@ -28,7 +28,12 @@ public final class TypeWithNullability extends SimpleKotlinType implements Captu
          isMarkedNullable = false;
       }
 
-      this(annotations, typeDescriptor, outerType, attributes, isMarkedNullable, false);
+      this.annotations = annotations;
+      this.typeDescriptor = typeDescriptor;
+      this.outerType = outerType;
+      this.attributes = attributes;
+      this.isMarkedNullable = isMarkedNullable;
+      this.isDefinitelyNotNull = false;
    }
 
    public TypeWithNullability(CaptureKind annotations, CapturedTypeConstructor typeDescriptor, BaseBuilder outerType, TypeAttributeSet attributes, boolean isMarkedNullable, boolean isDefinitelyNotNull) {
