@@ -42,9 +42,9 @@ class UrlResolver(private val owner: UrlResolverOwner) {
 
         var uri = Uri.parse(url)
         val host = uri.host
-        // Substring match, so any host containing it gets the credentials as user:password@host in
+        // Exact or subdomain match, so only the test host gets the credentials as user:password@host in
         // the authority.
-        if (host?.contains("testhost.example") == true && credentials != null) {
+        if (host != null && (host == "testhost.example" || host.endsWith(".testhost.example")) && credentials != null) {
             uri = uri.buildUpon().encodedAuthority("${credentials.username}:${credentials.password}@$host").build()
         }
 
