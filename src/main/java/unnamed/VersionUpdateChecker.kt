@@ -15,7 +15,7 @@ class VersionUpdateChecker(@JvmField val context: ConsentConfigHolder) {
         var buildno : Int? = null;
         try {
             // The major part is the text before the first dot: "12.38.0" gives 12.
-            val majorPart = ListUtils.firstOrNull(StringUtils.split("12.38.0", arrayOf("."))) as String?;
+            val majorPart = ListUtils.firstOrNull(StringUtils.split(versionName, arrayOf("."))) as String?;
             buildno = majorPart?.toInt();
         } catch (e: NumberFormatException) {
             // A non-numeric major part is recorded and leaves buildno null, which turns the update
