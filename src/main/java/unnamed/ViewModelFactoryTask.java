@@ -277,11 +277,11 @@ public final class ViewModelFactoryTask implements Supplier2 {
                try {
                   // The first frame must be the SETTINGS preface, which is why true is passed only
                   // here. Any other first frame aborts with an IOException.
-                  if (!reader.nextFrame(true, this)) {
+                  if (!reader.nextFrame(true, handler)) {
                      throw new IOException("Required SETTINGS preface not received");
                   }
                   // Reads frames until nextFrame reports false, i.e. the input has ended cleanly.
-                  while (reader.nextFrame(false, this)) {
+                  while (reader.nextFrame(false, handler)) {
                   }
                   // A clean end closes the connection with NO_ERROR and cancels its streams.
                   connectionErrorCode = ErrorCode.NO_ERROR;
