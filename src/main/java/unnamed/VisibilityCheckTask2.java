@@ -33,8 +33,8 @@ public final class VisibilityCheckTask2 implements Runnable {
             default:
                 VisibilityTracker owner = this.owner;
                 boolean recentlyStarted = owner.startTime + 5000L > System.currentTimeMillis();
-                // Schedule the next check unless stopped or still within the first five seconds
-                if (!owner.stopped && !recentlyStarted) {
+                // Schedule the next check only while not stopped and within the first five seconds
+                if (!owner.stopped && recentlyStarted) {
                     Handler handler = owner.handler;
                     if (handler != null) {
                         // Reposts owner.checkTask, not this task, after 400 ms. A null handler or
