@@ -66,9 +66,10 @@ class WebViewModel(url: String, val title: String?, val darkMode: Boolean) : Bas
             val parameterNames = uri.queryParameterNames.toList()
             if (parameterNames.contains("darkmode")) {
                 // Rebuild the query without the darkmode parameter
+                val current = builder.build()
                 builder.clearQuery()
-                for (key in parameterNames.filterNot { it == "darkmode" }) {
-                    uri.getQueryParameters(key).forEach { value ->
+                for (key in current.queryParameterNames.filterNot { it == "darkmode" }) {
+                    current.getQueryParameters(key).forEach { value ->
                         builder.appendQueryParameter(key, value)
                     }
                 }
