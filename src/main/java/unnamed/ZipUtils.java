@@ -67,7 +67,7 @@ public abstract class ZipUtils
 			// The comment length field is 16 bits, so no comment can be longer than 65535 bytes
 			int maxCommentLen = 65535;
 			// Scan backwards for the record signature whose comment length matches its distance from the end
-			for (int i = 0; i < Math.min(eocdMaxIndex, maxCommentLen); i++) {
+			for (int i = 0; i <= Math.min(eocdMaxIndex, maxCommentLen); i++) {
 				int eocdIndex = eocdMaxIndex - i;
 				// The char cast reads the length as unsigned, so lengths above 32767 still compare
 				// correctly
