@@ -56,7 +56,7 @@ class OverscrollEffect(
         if (!isActive || source != NestedScrollSource.UserInput) return Offset.Zero
 
         val d = applyScrollDelta(available)
-        coroutineScope.launch { flingBack() }
+        if (isReversed) coroutineScope.launch { flingBack() }
 
         return d
     }
