@@ -61,4 +61,22 @@ class BookmarksRepositoryTest {
         assertEquals(listOf("f2"), bookmarks.getLocalBookmarks().first()!!.map { it.id })
         assertEquals(AppResult.Success(emptySet<String>()), koin.get<BookmarksDataStore>().bookmarksQueue.first())
     }
+
+    /** The last bookmark, removed while the server is down, stays removed after the next sync. */
+    @Test
+    fun lastBookmarkRemovedOfflineStaysRemoved() = runBlocking {
+        val koin = GlobalContext.get()
+        assertEquals(null, koin.get<LoginUseCase>()("leser@example.org", "lesen123").first())
+        val bookmarks = koin.get<BookmarksRepository>()
+        val f1 = koin.get<NewsRepository>().loadArticle("f1", forceUpdate = true, waitUntilSaved = true)!!
+        assertEquals(AppResult.Success(Unit), bookmarks.addBookmark(f1).first { it !is AppResult.Loading })
+
+        server.stop()
+        assertEquals(AppResult.Success(Unit), bookmarks.removeBookmark("f1").first { it !is AppResult.Loading })
+        server.start()
+
+        koin.get<SyncBookmarksUseCase>()()
+        assertEquals(AppResult.Success(emptyList<String>()), koin.get<ApiDataSource>().getBookmarkIds().first { it !is AppResult.Loading })
+        assertEquals(emptyList<String>(), bookmarks.getLocalBookmarks().first()!!.map { it.id })
+    }
 }
