@@ -2,6 +2,7 @@ package net.synevio.components.screens.search
 
 import net.synevio.components.R
 import net.synevio.components.screens.ScreenJobTest
+import net.synevio.components.util.settleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -19,6 +20,18 @@ class SearchViewModelTest : ScreenJobTest() {
         settle { viewModel.searchResultItems.value.isNotEmpty() && !viewModel.isLoading.value }
 
         assertEquals(listOf("Bundestag beschließt neues Klimagesetz"), viewModel.searchResultItems.value.map { it.article.title })
+        assertFalse(viewModel.isLoading.value)
+    }
+
+    @Test
+    fun aSearchSubmittedRightAfterTypingShowsNoSuggestionsOverItsResults() {
+        val viewModel = viewModel()
+        viewModel.onQueryChange("Klima")
+        viewModel.search(SearchViewModel.SearchType.RawString("Klima"))
+        settle { viewModel.searchResultItems.value.isNotEmpty() && !viewModel.isLoading.value }
+        settleUntil(20) { viewModel.suggestionItems.value.isNotEmpty() }
+
+        assertEquals(emptyList<Any>(), viewModel.suggestionItems.value)
         assertFalse(viewModel.isLoading.value)
     }
 
