@@ -204,12 +204,14 @@ internal class ReelsTouchRecognizerAnimator : PrimaryTouchRecognizerAnimator {
                             // No horizontal drag and hardly any vertical movement: replay the initial touch
                             if (initialRawY == event.rawY || abs(verticalDistance) <= 3f) {
                                 webView.translationY = 0f
+                                if (pauseNotified) resumeStory()
                                 webView.onTouchEvent(initialMotionEvent)
                                 return@setOnTouchListener false
                             }
                         } else if (!verticalDragActive && !lastStoryVerticalDragActive) {
                             if (initialRawX == event.rawX || abs(horizontalDistance) <= 3f) {
                                 webView.translationX = 0f
+                                if (pauseNotified) resumeStory()
                                 webView.onTouchEvent(initialMotionEvent)
                                 return@setOnTouchListener false
                             }
