@@ -176,15 +176,15 @@ class SnappyRessortFragment : Fragment(),
         adapter: ListAdapter<FeedItemBase, *>,
         layoutManager: SnappyLinearLayoutManager
     ) {
-        observe(viewModel.feedItems) { newList ->
+        viewLifecycleOwner.observe(viewModel.feedItems) { newList ->
             adapter.submitList(newList)
         }
 
-        observe(viewModel.feedItemIndex) { newPosition ->
+        viewLifecycleOwner.observe(viewModel.feedItemIndex) { newPosition ->
             layoutManager.smoothScrollToIndicatorPosition(newPosition)
         }
 
-        observe(viewModel.showGeneralErrorToast) { show ->
+        viewLifecycleOwner.observe(viewModel.showGeneralErrorToast) { show ->
             if (show && context != null) {
                 val toast = Toast.makeText(requireContext(), R.string.error_general, Toast.LENGTH_LONG)
                 toast.show()
@@ -208,7 +208,7 @@ class SnappyRessortFragment : Fragment(),
             }
         }
 
-        observe(viewModel.showLoggedOutDialog) { show ->
+        viewLifecycleOwner.observe(viewModel.showLoggedOutDialog) { show ->
             if (show && context != null) {
                 AlertDialog.Builder(requireContext()).setTitle(R.string.logged_out_message_title)
                     .setMessage(R.string.logged_out_message_text)
@@ -220,7 +220,7 @@ class SnappyRessortFragment : Fragment(),
             }
         }
 
-        observe(viewModel.showLoginDialog) { show ->
+        viewLifecycleOwner.observe(viewModel.showLoginDialog) { show ->
             if (show && activity != null) {
                 // show the login dialog prefilled with the user name
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -242,7 +242,7 @@ class SnappyRessortFragment : Fragment(),
             }
         }
 
-        observe(viewModel.showPurPaywall) { show ->
+        viewLifecycleOwner.observe(viewModel.showPurPaywall) { show ->
             if (show) {
                 // launch PUR Paywall
                 paywallHelper.showPaywallDialog(
