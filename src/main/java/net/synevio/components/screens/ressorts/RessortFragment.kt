@@ -123,9 +123,9 @@ class RessortFragment : Fragment(),
 
         recyclerView.adapter = adapter
 
-        observe(viewModel.feedItems, adapter::submitList)
+        viewLifecycleOwner.observe(viewModel.feedItems, adapter::submitList)
 
-        observe(viewModel.darkTheme) {
+        viewLifecycleOwner.observe(viewModel.darkTheme) {
             binding.ressortContainer.setBackgroundResource(if (it) R.color.whiteDark else R.color.whiteLight)
         }
 
@@ -133,7 +133,7 @@ class RessortFragment : Fragment(),
 
         // The paywall is marked as shown right after the dialog is requested, not when it closes.
         // Only a completed PUR purchase triggers a feed refresh.
-        observe(viewModel.showPurPaywall) { shouldShow ->
+        viewLifecycleOwner.observe(viewModel.showPurPaywall) { shouldShow ->
             if (shouldShow) {
                 paywallHelper.showPaywallDialog(
                     lifecycleOwner = viewLifecycleOwner,
@@ -179,7 +179,7 @@ class RessortFragment : Fragment(),
             viewModel.onRefresh()
         }
 
-        observe(viewModel.refreshing) {
+        viewLifecycleOwner.observe(viewModel.refreshing) {
             swipe.isRefreshing = it
         }
     }
