@@ -86,7 +86,7 @@ class RessortFragment : MVPFragment<RessortPresenter>(), RecyclerView.OnChildAtt
 
         viewModel.preloadAds()
 
-        observe(viewModel.updateRefreshState) {
+        viewLifecycleOwner.observe(viewModel.updateRefreshState) {
             viewModel.updateRefreshState(it)
         }
 
@@ -127,7 +127,7 @@ class RessortFragment : MVPFragment<RessortPresenter>(), RecyclerView.OnChildAtt
      */
     private fun SwipeRefreshLayout.bindSwipeAndRefresh() {
         setOnRefreshListener { viewModel.onRefresh() }
-        this@RessortFragment.observe(viewModel.refreshing) { refreshing -> isRefreshing = refreshing }
+        viewLifecycleOwner.observe(viewModel.refreshing) { refreshing -> isRefreshing = refreshing }
     }
 
     override fun onChildViewDetachedFromWindow(view: View) {}
