@@ -122,7 +122,7 @@ class GamesViewModel(
             // Uri.parse does not validate its input. If baseUrl has no host, uri.host is null and
             // the credential branch is skipped.
             var uri = Uri.parse(baseUrl)
-            if (uri.host?.contains("staging.example") == true && testFazNetEasterEggCredentials != null) {
+            if (uri.host?.let { it == "staging.example" || it.endsWith(".staging.example") } == true && testFazNetEasterEggCredentials != null) {
                 // If the host is the test host and we have credentials, build an authenticated url
                 val authority = "${testFazNetEasterEggCredentials.username}:${testFazNetEasterEggCredentials.password}@"
                 // encodedAuthority takes the string as already encoded, so the username and
