@@ -14,6 +14,7 @@ import net.synevio.components.screens.myfaz.bookmarks.BookmarksActivity
 import net.synevio.components.screens.myfaz.mytopics.MyTopicsFeedItem
 import net.synevio.components.screens.myfaz.mytopics.MyTopicsViewModel
 import net.synevio.components.screens.myfaz.readinghistory.ReadingHistoryActivity
+import net.synevio.components.screens.myfaz.readinghistory.ReadingHistoryContentViewModel
 import net.synevio.components.screens.snacksfilter.Action
 import net.synevio.components.screens.snacksfilter.SnacksFiltersViewModel
 import org.junit.Assert.assertEquals
@@ -62,6 +63,18 @@ class ReadingHistoryScreenTest : ScreenJobTest() {
             // The logged-out prompt hides with its panel.
             assertFalse(texts(it).toString(), "Melden Sie sich an, um Ihren Verlauf zu sehen." in texts(it))
         }
+    }
+}
+
+/** A logged-out reader's reading history: a refresh ends its spinner. */
+class ReadingHistoryLoggedOutTest : ScreenJobTest() {
+
+    @Test
+    fun refreshWhileLoggedOutStopsTheSpinner() {
+        val history = koin.get<ReadingHistoryContentViewModel>()
+        history.onRefresh()
+        settle { !history.refreshing.value }
+        assertFalse(history.refreshing.value)
     }
 }
 
