@@ -89,6 +89,8 @@ abstract class AudioPlayerViewModel : BaseViewModel(), AudioPlayerManager.Callba
 
     fun onPlayPauseClick() {
         if (audioPlayerManager.togglePlayPause()) {
+            timerHandler.removeCallbacks(timerRunnable)
+            timerHandler.postDelayed(timerRunnable, TIMER_INTERVAL)
             audioPlayerManager.isPlaying().set(true)
         } else {
             // Pausing stops the polling so the shown time stays where playback halted.
