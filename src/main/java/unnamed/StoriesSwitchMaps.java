@@ -4,7 +4,7 @@ import com.calbedex.android_sdk.shared.LabelPosition;
 import com.calbedex.android_sdk.shared.StoryTextPosition;
 import com.calbedex.android_sdk.shared.WidgetType;
 
-public abstract class n04 {
+public abstract class StoriesSwitchMaps {
     public static final int[] $SwitchMap$com$calbedex$android_sdk$shared$WidgetType;
     public static final int[] $SwitchMap$com$calbedex$android_sdk$shared$LabelPosition;
     public static final int[] $SwitchMap$com$calbedex$android_sdk$shared$StoryTextPosition;
