@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Declaration order fixes ordinal(), so reordering these values changes it.
  */
-public enum ry3 {
+public enum ObstructionPurpose {
     VIDEO_CONTROLS,
     CLOSE_AD,
     NOT_VISIBLE,
