@@ -2,9 +2,9 @@ package unnamed;
 
 import java.security.Provider;
 
-public interface y43 {
+public interface AlgorithmInstanceFactory {
     /**
      * Returns an object for the named algorithm, obtained through the given Provider.
      */
-    Object e(String algorithm, Provider provider);
+    Object getInstance(String algorithm, Provider provider);
 }
