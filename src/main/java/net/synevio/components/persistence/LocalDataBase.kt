@@ -150,8 +150,8 @@ class LocalDataBase {
                 articles[it.id] = it
             }
 
-            // Deletes the stored rows for every id now cached, kept and new alike, before the new
-            // ones are written again.
+            // Deletes the stored rows of every article no longer cached; the cached ones, kept and
+            // new alike, stay, and the new ones are written again.
             db.articleDao().deleteArticlesAndReferences(articles.keys.toList())
             // Runs after the cache update and the delete but before the new rows are saved; if the
             // delete throws, it is never called.
