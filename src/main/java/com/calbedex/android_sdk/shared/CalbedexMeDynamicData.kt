@@ -20,8 +20,7 @@ public data class CalbedexMeDynamicData(
     }
 
     override fun hashCode(): Int {
-        val result = dynamicIntegrationId.hashCode()
-        return result
+        return dynamicIntegrationId.hashCode()
     }
 
     /**

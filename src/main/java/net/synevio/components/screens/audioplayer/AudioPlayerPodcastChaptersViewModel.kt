@@ -67,10 +67,6 @@ class AudioPlayerPodcastChaptersViewModel(
 
     // ==== BaseViewModel ==========================================================================
 
-    override fun onDestroy(owner: LifecycleOwner) {
-        super.onDestroy(owner)
-    }
-
     override fun onCleared() {
         audioPlayerManager.removePodcastListener(this)
         super.onCleared()

@@ -277,36 +277,25 @@ class LocalyticsAndFirebasePushNotificationReceiver(private val mainDispatcher: 
             // so it runs on ioDispatcher. A failed or timed-out download gives a null bitmap
             // instead.
             return withContext(ioDispatcher) {
-                val bitmap: Bitmap? = try {
+                fun loadBitmap(url: String, name: String): Bitmap? = try {
                     Glide.with(this@LocalyticsAndFirebasePushNotificationReceiver.applicationContext)
                             .setDefaultRequestOptions(RequestOptions.timeoutOf(15000))
                             .asBitmap()
-                            .load(imageUrl)
+                            .load(url)
                             .submit()
                             .get()
                 } catch (e: Exception) {
-                    LoggingHelper.e(this@LocalyticsAndFirebasePushNotificationReceiver, "Push: Could not load bitmap", e)
+                    LoggingHelper.e(this@LocalyticsAndFirebasePushNotificationReceiver, "Push: Could not load $name", e)
                     null
                 }
+
+                val bitmap = loadBitmap(imageUrl, "bitmap")
 
                 //get the bitmap2:
                 val newUrl = imageUrl.replace(URL_PART_TEASER, URL_PART_TOP_ONE)
                 // A URL without URL_PART_TEASER is unchanged by the replace, so the first bitmap
                 // is reused for the expanded view and only one download is made.
-                val bitmap2: Bitmap? = if(newUrl!=imageUrl){
-                    try {
-                        Glide.with(this@LocalyticsAndFirebasePushNotificationReceiver.applicationContext)
-                                .setDefaultRequestOptions(RequestOptions.timeoutOf(15000))
-                                .asBitmap()
-                                .load(newUrl)
-                                .submit()
-                                .get()
-                    } catch (e: Exception) {
-                        LoggingHelper.e(this@LocalyticsAndFirebasePushNotificationReceiver, "Push: Could not load wide bitmap", e)
-                        null
-                    }
-
-                } else bitmap
+                val bitmap2: Bitmap? = if(newUrl!=imageUrl) loadBitmap(newUrl, "wide bitmap") else bitmap
 
                 Pair(bitmap, bitmap2)
             }
