@@ -1,8 +1,10 @@
 package net.synevio.components.logic
 
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import net.synevio.components.network.model.audio.PlaylistItem
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.NewsServerRule
 import org.junit.Assert.assertEquals
@@ -34,5 +36,11 @@ class AudioRepositoryTest {
     @Test
     fun b_afterRestartAStoredPodcastIsFoundByItsId() = runBlocking {
         assertEquals("wochenrueckblick", withTimeout(10_000) { audio.getPlaylist("wochenrueckblick").first() }?.id)
+    }
+
+    @Test
+    fun c_gsonReadsAPlaylistItemWithItsAudioInfo() {
+        val item = Gson().fromJson("""{"articleId":"p1","audioInfo":{"fullUrl":"u","fullLengthSeconds":120}}""", PlaylistItem::class.java)
+        assertEquals(120L, item.audioInfo?.fullLengthSeconds)
     }
 }

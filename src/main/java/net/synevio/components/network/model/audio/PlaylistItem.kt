@@ -14,7 +14,7 @@ data class PlaylistItem(
     @SerializedName("image") val teaserImage: ApiImage? = null,
     @SerializedName("tag") val tag: String? = null,
     @SerializedName("title") val title: String? = null,
-    @SerializedName("audioInfo") val audioInfo: ApiAudioInfo? = null,
+    @SerializedName("audioInfo") val audioInfo: ApiAudioInfo.TTS? = null,
     @SerializedName("lastPublication") val lastPublication: Long? = null,
     val podcastAudioInfo: ApiPodcastApiAudioInfo? = null,
 )
