@@ -68,12 +68,12 @@ class AudioTabViewModel(
             AudioSubTab.TTS -> {
                 // Raised and reset at once, so the flag rests at false and the next call can raise
                 // it again.
-                _refreshPodcasts.value = true
-                _refreshPodcasts.value = false
-            }
-            AudioSubTab.PODCASTS -> {
                 _refreshPlaylists.value = true
                 _refreshPlaylists.value = false
+            }
+            AudioSubTab.PODCASTS -> {
+                _refreshPodcasts.value = true
+                _refreshPodcasts.value = false
             }
         }
         audioPlayerManager.setCanShowMaxiPlayer()

@@ -37,6 +37,10 @@ class AudioTabTest {
         val main = openAudioTab(AudioSubTab.TTS)
         val playlists = { main.findViewById<RecyclerView>(R.id.playliststRecyclerView)?.adapter as PlaylistsAdapter? }
         idleUntil { playlists()?.currentList?.isNotEmpty() == true }
+        // Tapping Audio again reloads the list that is shown.
+        val shown = playlists()!!.currentList
+        clickText(main, "Audio")
+        idleUntil { playlists()!!.currentList !== shown }
 
         // The playlist's teaser (its row's click) opens its detail screen, whose play button starts it.
         playlists()!!.currentList.first().onClick(main)
