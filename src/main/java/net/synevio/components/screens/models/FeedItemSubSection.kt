@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import de.renvivex.mvplib.presenter.MVPEventEmitter
 import net.synevio.components.R
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.logic.NewsRepository
@@ -258,8 +259,6 @@ open class FeedItemSubSection(
     /**
      * EventEmitter for subscribing to SubSection actions.
      */
-    private val mEventEmitter = object {
-        var events = object : SubSectionEvents {}
-    }
+    private val mEventEmitter = object : MVPEventEmitter<SubSectionEvents>() {}
 
 }

@@ -1,15 +1,25 @@
 package net.synevio.components.screens.ressorts
 
+import android.content.Context
 import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import de.renvivex.mvplib.presenter.MVPPresenter
 import kotlinx.coroutines.launch
 import net.synevio.components.entities.feed.FeedItem
+import net.synevio.components.entities.feed.Ressort
 import net.synevio.components.entities.feed.TeaserType.COMPACT
 import net.synevio.components.entities.feed.TeaserType.DEFAULT
 import net.synevio.components.entities.feed.TeaserType.TOP
 import net.synevio.components.logic.models.RessortSelection
+import net.synevio.components.network.model.news.ApiFeedItem
+import net.synevio.components.network.model.news.ApiFeedItemType
+import net.synevio.components.persistence.LocalDataBase
 import net.synevio.components.screens.PreviewData
+import net.synevio.components.screens.models.FeedItemSubSection
+import net.synevio.components.screens.models.SubSectionEvents
 import net.synevio.components.screens.ressorts.extension.toUiFeedItem
 import net.synevio.components.screens.ressorts.state.RessortPagerScreenState
+import net.synevio.components.util.RESSORT_NAME_BEST_OF_FPLUS
 import net.synevio.components.util.settleUntil
 import net.synevio.faz.FazTestRunner
 import net.synevio.faz.NewsServerRule
@@ -70,5 +80,19 @@ class RessortFeedRulesTest {
         val empty = states.last() as RessortPagerScreenState.Data
         assertEquals(false, empty.refreshing)
         assertEquals(emptyList<Any>(), empty.ressorts)
+    }
+
+    @Test
+    fun plusWidgetButtonSelectsTheBestOfFPlusRessort() {
+        GlobalContext.get().get<LocalDataBase>().replaceRessorts(listOf(Ressort("fplus", RESSORT_NAME_BEST_OF_FPLUS, null, true, null, emptyList(), "")))
+        val selected = mutableListOf<RessortSelection>()
+        val listener = object : MVPPresenter(), SubSectionEvents {
+            override fun onRessortSelected(ressortSelection: RessortSelection) { selected += ressortSelection }
+        }
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        listener.attach(context, null)
+        FeedItemSubSection(false, ApiFeedItem(type = ApiFeedItemType.PLUS_WIDGET), null).onActionButtonClicked(context)
+        listener.onDestroy()
+        assertEquals(listOf(RessortSelection(RessortSelection.ID.Specified("fplus"), RessortSelection.ID.Unspecified, true)), selected)
     }
 }
