@@ -129,7 +129,7 @@ internal class RessortViewModel(
                 failedAds = failedAds,
                 showHideOptions = hideAdOverrides,
                 cachedAdRequests = cachedAdRequests,
-                getAdView = { getAdView(it, feedItem.adItem.type)!! },
+                getAdView = { getAdView(it, feedItem.adItem.type) ?: AdManagerAdView(it) },
             )
         }
     }.stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = emptyMap())
