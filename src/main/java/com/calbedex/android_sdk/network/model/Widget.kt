@@ -72,11 +72,11 @@ internal data class Widget(
             .put("updated_at", updatedAt?.time)
             .put("item_effect", itemEffect)
             .put("text_position", textPosition)
-            .put("additional_props", additionalProps)
+            .put("additional_props", JSONArray(additionalProps.map { JSONObject(it) }))
             .put("altCdnUrls", altCdnUrls)
             .put("grid_columns_count", gridColumnsCount)
             .put("adsConfig", adsConfig)
-            .put("additional_props_mobile", additionalPropsMobile)
+            .put("additional_props_mobile", additionalPropsMobile?.let { JSONArray(it) })
     }
 
     override fun describeContents(): Int = 0
