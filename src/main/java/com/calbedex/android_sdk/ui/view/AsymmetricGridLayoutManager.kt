@@ -38,8 +38,9 @@ internal class AsymmetricGridLayoutManager(
             repeat(childCount) { i ->
                 getChildAt(i)?.let { view ->
 
-                    val story: StoryWithSeen? = if (i > -1 && i < stories.items.size) {
-                        stories.items[i]
+                    val position = getPosition(view)
+                    val story: StoryWithSeen? = if (position > -1 && position < stories.items.size) {
+                        stories.items[position]
                     } else {
                         null
                     }
@@ -48,7 +49,7 @@ internal class AsymmetricGridLayoutManager(
 
                         var scale = 1.0f
 
-                        if (i == 0) {
+                        if (position == 0) {
                             scale = firstItemScale
                         }
 
@@ -79,9 +80,9 @@ internal class AsymmetricGridLayoutManager(
                                         (2 * (borderWidth + theme.storyBorderPadding)))
                             .toInt()
 
-                        // Items go to columns round-robin by index. With 3 spans, items 0, 3 and 6
-                        // share column 0.
-                        val spanIndex = i % spanCount
+                        // Items go to columns round-robin by adapter position. With 3 spans, items
+                        // 0, 3 and 6 share column 0.
+                        val spanIndex = position % spanCount
 
                         // Determine vertical position in current column
                         val topOffset = columnHeights[spanIndex]
