@@ -430,8 +430,8 @@ internal class CircleImageView : BaseImageView {
     }
 
 
-    override fun getColorFilter(): ColorFilter {
-        return customColorFilter!!
+    override fun getColorFilter(): ColorFilter? {
+        return customColorFilter
     }
 
     override fun getImageAlpha(): Int {
