@@ -81,11 +81,11 @@ public final class ActionModeImpl extends ActionModeBase implements MenuBuilderC
     public void invalidate() {
         if (this.presenter.activeActionMode == this) {
             ActionModeMenu currentMenu = this.menu;
-            currentMenu.startDispatchingItemsChanged();
+            currentMenu.stopDispatchingItemsChanged();
             try {
                 this.callback.onPrepare(this, currentMenu);
             } finally {
-                currentMenu.stopDispatchingItemsChanged();
+                currentMenu.startDispatchingItemsChanged();
             }
         }
     }
