@@ -44,7 +44,8 @@ public final class ArticleStackWidgetFactory implements RemoteViewsService.Remot
     public final void onDataSetChanged() {
         final SuspendTask2 suspendTask2 = new SuspendTask2(this, null, (byte)13);
         final BookmarkDispatcher scope = this.scope;
-        CoroutineLaunchers.launch(GlobalCoroutineScope.INSTANCE, scope, null, suspendTask2, 2);
+        // Waits for the load, so the getCount and getViewAt calls that the host makes next read the new list.
+        BlockingRunner.runBlockingWithContext(scope, suspendTask2);
     }
 
     @Override
