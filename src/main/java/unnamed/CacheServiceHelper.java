@@ -142,12 +142,12 @@ public final class CacheServiceHelper implements ScaleRule, TaskRequester, Recom
         return null;
     }
 
-    public static void parseColorMap(JSONObject jsonObject) {
+    public static HashMap parseColorMap(JSONObject jsonObject) {
 
         HashMap map = new HashMap();
         if(jsonObject == null){
             Logger4.warn("", "color JSONObject is null returning empty map");
-            return;
+            return map;
         }
         for(Iterator<String> iterator = jsonObject.keys();iterator.hasNext();) {
             String key = iterator.next();
@@ -158,7 +158,7 @@ public final class CacheServiceHelper implements ScaleRule, TaskRequester, Recom
                 Logger4.error("", e.getLocalizedMessage());
             }
         }
-
+        return map;
     }
 
     public static String safeToString(Object o) {
