@@ -87,7 +87,7 @@ public abstract class CalbedexViewUtils {
             if (hex.length() == 3) {
                 hex = "" + hex.charAt(0) + hex.charAt(0) + hex.charAt(1) + hex.charAt(1) + hex.charAt(2) + hex.charAt(2);
             }
-            if (hex.length() == 6) {
+            if (hex.length() == 6 || (hex.length() == 8 && NumberParsingKt.q0(str, "#", false))) {
                 colorString = "#" + hex;
             } else {
                 colorString = hex;
