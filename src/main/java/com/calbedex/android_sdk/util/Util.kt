@@ -289,9 +289,9 @@ internal object Util {
                 color = "${color[0]}${color[0]}${color[1]}${color[1]}${color[2]}${color[2]}"
             }
 
-            // Ensure the color is in the correct format (6 digits)
-            return if (color.length == 6) {
-                // Six hex digits parse as an opaque color.
+            // Ensure the color is in the correct format (6 digits, or 8 after a '#')
+            return if (color.length == 6 || (color.length == 8 && startsWith("#"))) {
+                // Six hex digits parse as an opaque color, eight as ARGB.
                 Color.parseColor("#$color")
             } else {
                 // Other lengths arrive without '#', so only a color name accepted by
