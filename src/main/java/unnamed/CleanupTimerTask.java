@@ -31,13 +31,15 @@ public final class CleanupTimerTask extends TimerTask {
                 break;
             }
             default: {
+                Handler mainHandler = MainLooper.mainHandler;
+                AdSessionHolder holder = (AdSessionHolder) listener;
                 // The listener name must match the one used at registration, or the removal has no
-                // effect.
-                WebViewCompat.removeWebMessageListener(((AdSessionHolder) listener).webView, "omidJsSessionService");
+                // effect. A web view may only be called on the main looper, so the removal is posted
+                // there ahead of the close.
+                mainHandler.post(() -> WebViewCompat.removeWebMessageListener(holder.webView, "omidJsSessionService"));
                 AdSessionRef ref = (AdSessionRef) ((SessionWrapper) owner).inner;
                 MeasurementSession adSession = ref.session;
 
-                Handler mainHandler = MainLooper.mainHandler;
                 Objects.requireNonNull(adSession);
                 // Closing is posted to the main looper, not run on the Timer thread.
                 SessionTask closeRunnable = new SessionTask(adSession, (byte) 0);
