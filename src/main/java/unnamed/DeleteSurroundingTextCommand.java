@@ -25,18 +25,18 @@ public final class DeleteSurroundingTextCommand implements EditCommand {
 
     @Override
     public final void apply(EditingBuffer editingBuffer) {
-        int start = editingBuffer.start;
+        int endPos = editingBuffer.end;
         TextBuffer text = (TextBuffer) editingBuffer.text;
         int lengthAfter = this.lengthAfterCursor;
-        int end = start + lengthAfter;
+        int end = endPos + lengthAfter;
         // On integer overflow, clamp to the text length.
-        int clampedEnd = ((start ^ end) & (lengthAfter ^ end)) < 0 ? text.length() : end;
-        editingBuffer.setSelection(editingBuffer.start, Math.min(clampedEnd, text.length()));
-        int endPos = editingBuffer.end;
+        int clampedEnd = ((endPos ^ end) & (lengthAfter ^ end)) < 0 ? text.length() : end;
+        editingBuffer.setSelection(editingBuffer.end, Math.min(clampedEnd, text.length()));
+        int start = editingBuffer.start;
         int lengthBefore = this.lengthBeforeCursor;
-        int newStart = endPos - lengthBefore;
+        int newStart = start - lengthBefore;
         // On integer underflow, clamp to zero.
-        editingBuffer.setSelection(Math.max(0, ((lengthBefore ^ endPos) & (endPos ^ newStart)) < 0 ? 0 : newStart), editingBuffer.end);
+        editingBuffer.setSelection(Math.max(0, ((lengthBefore ^ start) & (start ^ newStart)) < 0 ? 0 : newStart), editingBuffer.start);
     }
 
     @Override
