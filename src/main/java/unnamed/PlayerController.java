@@ -34,7 +34,7 @@ public final class PlayerController {
       EmptyMuteReasons emptyReasons = EmptyMuteReasons.INSTANCE;
       this.handleAudioFocus = requestSettings.initialized;
       this.loadControl = requestSettings.policy;
-      this.releaseTimeoutMs = -requestSettings.timeoutMillis;
+      this.releaseTimeoutMs = requestSettings.timeoutMillis;
       this.mediaSourceFactory = requestSettings.requestQueue;
       this.playbackHelper = new PlaybackHelper(requestSettings.settings, this.mediaSourceFactory, this.loadControl);
       this.listeners = new CopyOnWriteArraySet();
