@@ -24,7 +24,7 @@ public final class ProtoSettings extends LiteMessage {
     }
 
     public final void setLevel(int value) {
-        this.level = 15;
+        this.level = value;
         this.bitField0 |= 1;
     }
 
