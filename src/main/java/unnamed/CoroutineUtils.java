@@ -913,7 +913,7 @@ public abstract class CoroutineUtils implements ArticleStateSource {
      */
     public static void addExceptionToDropBox(Context context, Throwable error) {
         try {
-            RuntimeHelpers.addToDropBox(context);
+            RuntimeHelpers.addToDropBox(context, error);
         } catch (Exception e) {
             Log.e("CrashUtils", "Error adding exception to DropBox!", e);
         }
