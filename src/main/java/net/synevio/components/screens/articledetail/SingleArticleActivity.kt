@@ -154,13 +154,13 @@ class SingleArticleActivity : BaseActivity<SingleArticlePresenter>() {
         }
         if (detailScreenType != articleScreenDesignType) {
             val newDetailFragment = ArticleDetailFragment.getInstance(article.id, articleScreenDesignType, sharingToken)
-            // Added rather than replaced, so any earlier fragment stays in the container
-            // underneath.
+            // Replaced rather than added, so an earlier fragment of another type leaves the
+            // container.
             with(supportFragmentManager.beginTransaction()) {
-                add(containerId, newDetailFragment, null)
+                replace(containerId, newDetailFragment, null)
                 commit()
             }
-            // Runs the add now, so a later call finds the new fragment and does not add it again.
+            // Runs the replace now, so a later call finds the new fragment and does not add it again.
             supportFragmentManager.executePendingTransactions()
         }
     }

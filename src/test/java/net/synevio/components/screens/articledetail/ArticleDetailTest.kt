@@ -8,13 +8,16 @@ import android.view.View
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import net.synevio.components.entities.article.ArticleType
 import net.synevio.components.logic.BookmarksRepository
 import net.synevio.components.screens.articledetail.loading.LoadingActivity
 import net.synevio.components.logic.UserStateRepository
@@ -55,7 +58,7 @@ abstract class ArticleDetailTestBase {
     }
 
     protected val app = ApplicationProvider.getApplicationContext<NetApplication>()
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    protected val controllers = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun initWorkManager() {
@@ -158,6 +161,16 @@ class ArticleDetailTest : ArticleDetailTestBase() {
         assertTrue(activity.viewModel.fabData.value.bookmarked)
         val bookmarked = runBlocking { GlobalContext.get().get<BookmarksRepository>().isBookmarked("f1").first { it is AppResult.Success } }
         assertEquals(AppResult.Success(true), bookmarked)
+    }
+
+    @Test
+    fun detailOfAnotherScreenTypeTakesTheOldOnesPlace() {
+        val activity = open("p1")
+        val types = { activity.supportFragmentManager.fragments.filterIsInstance<ArticleDetailFragment>().map { it.requireArguments().getSerializable(ARG_DETAIL_SCREEN_TYPE) } }
+        val web = activity.viewModel.selectedArticle.value!!.copy(type = ArticleType.INTERACTIVE)
+        activity.lifecycleScope.launch { activity.loadArticleScreen(web) }
+        idleUntil { DetailScreenType.WEB in types() }
+        assertEquals(listOf(DetailScreenType.WEB), types())
     }
 
     @Test
