@@ -10,6 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import java.lang.ref.WeakReference
 import net.synevio.components.extensions.sendEmail
 import net.synevio.components.logic.models.EmailData
 import net.synevio.components.logic.models.FontScale
@@ -22,9 +23,9 @@ import org.koin.core.parameter.parametersOf
 class SummaryBottomSheetFragment : BottomSheetDialogFragment(), ComposeDelegate by ComposeDelegateImpl() {
 
     /**
-     * Koin receives these values in this exact order. The view model's event callback routes back
-     * to this fragment. Arguments are read on first access, so after recreation they come from the
-     * saved bundle.
+     * Koin receives these values in this exact order. The view model's event callback routes to
+     * the sheet resumed last, so after recreation it reaches the new one. Arguments are read on
+     * first access, so after recreation they come from the saved bundle.
      */
     private val viewModel: SummaryViewModel by viewModel {
         parametersOf(
@@ -32,7 +33,7 @@ class SummaryBottomSheetFragment : BottomSheetDialogFragment(), ComposeDelegate 
             arguments?.getString(ARG_TAG),
             arguments?.getString(ARG_TITLE),
             arguments?.getString(ARG_SUMMARY),
-            { event: SummaryViewModel.Event -> onEvent(event) }
+            { event: SummaryViewModel.Event -> resumedFragment?.get()?.onEvent(event) }
         )
     }
 
@@ -49,6 +50,11 @@ class SummaryBottomSheetFragment : BottomSheetDialogFragment(), ComposeDelegate 
                 }
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumedFragment = WeakReference(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,6 +79,8 @@ class SummaryBottomSheetFragment : BottomSheetDialogFragment(), ComposeDelegate 
     }
 
     companion object {
+        private var resumedFragment: WeakReference<SummaryBottomSheetFragment>? = null
+
         fun newInstance(
             articleId: String,
             tag: String?,

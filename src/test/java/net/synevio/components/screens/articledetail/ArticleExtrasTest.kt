@@ -151,4 +151,16 @@ class ArticleExtrasTest : ArticleDetailTestBase() {
         controller.pause().stop().destroy()
         host.pause().stop().destroy()
     }
+
+    @Test
+    fun summarySheetReportsAnErrorByEmailAfterTheScreenIsRecreated() {
+        login("plus@example.org", "plus789")
+        open("p1").viewModel.onSummaryClick()
+        val sheet = { a: SingleArticleActivity -> a.supportFragmentManager.fragments.filterIsInstance<SummaryBottomSheetFragment>().firstOrNull()?.dialog?.window?.decorView }
+        idleUntil { sheet(controllers.last().get() as SingleArticleActivity) != null }
+        // A rotation: the sheet comes back on the new screen, its view model kept.
+        val recreated = controllers.last().recreate().get() as SingleArticleActivity
+        click(sheet(recreated)!!, "Fehler melden")
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted(recreated).action)
+    }
 }
