@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,6 +54,8 @@ public final class PodcastDetailActivity extends BaseActivity<BasePresenter> imp
 	public static final String ARG_PODCAST_ID = "arg.podcast.id";
 	public static final String ARG_PODCAST_AUTOPLAY = "arg.podcast.autoplay";
 
+	private static WeakReference<PodcastDetailActivity> resumedActivity;
+
 	/**
 	 * Opens the episode list of the podcast; autoplay starts its first episode.
 	 */
@@ -72,6 +75,12 @@ public final class PodcastDetailActivity extends BaseActivity<BasePresenter> imp
 	public final void showFeatureWall(FeatureWallType featureWallType) {
 		// Requests go to the view model's feature wall handler, which the content below shows.
 		getViewModel().showFeatureWall(featureWallType);
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		resumedActivity = new WeakReference<>(this);
 	}
 
 	@Override
@@ -168,7 +177,8 @@ public final class PodcastDetailActivity extends BaseActivity<BasePresenter> imp
 		LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 		articleLazy = LazyKt.lazy(mode, () -> KoinJavaComponent.<LoginHelper>get(LoginHelper.class));
 		dialogLazy = LazyKt.lazy(mode, () -> KoinJavaComponent.<RegisterHelper>get(RegisterHelper.class));
-		// The podcast id and autoplay flag come from the extras that show() puts in.
+		// The podcast id and autoplay flag come from the extras that show() puts in. Navigation goes
+		// to the screen resumed last, so after recreation it reaches the new one.
 		viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this, new ViewModelProvider.Factory() {
 			@Override
 			@SuppressWarnings("unchecked")
@@ -177,7 +187,8 @@ public final class PodcastDetailActivity extends BaseActivity<BasePresenter> imp
 						getIntent().getStringExtra(ARG_PODCAST_ID),
 						getIntent().getBooleanExtra(ARG_PODCAST_AUTOPLAY, false),
 						target -> {
-							handleEvent(target);
+							PodcastDetailActivity host = resumedActivity != null ? resumedActivity.get() : null;
+							if (host != null) host.handleEvent(target);
 							return Unit.INSTANCE;
 						},
 						KoinJavaComponent.<AudioRepository>get(AudioRepository.class),

@@ -1,8 +1,11 @@
 package net.synevio.components.screens.playlistdetail
 
+import android.app.Application
+import android.content.Intent
 import android.util.Base64
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
 import net.synevio.components.databinding.FragmentAudioPlayerMiniBinding
 import net.synevio.components.databinding.FragmentAudioPlayerPodcastBinding
 import net.synevio.components.screens.audioplayer.AudioPlayerMiniFragment
@@ -11,6 +14,7 @@ import net.synevio.components.screens.audiotab.AudioScreens
 import net.synevio.components.screens.audiotab.AudioSubTab
 import net.synevio.components.screens.audiotab.SessionActivityControllerShadow
 import net.synevio.components.screens.audiotab.SessionActivityShadow
+import net.synevio.components.screens.moresheet.MoreBottomSheetFragment
 import net.synevio.components.util.DateHelper
 import net.synevio.components.util.allViews
 import net.synevio.components.util.tapView
@@ -64,5 +68,16 @@ class PodcastDetailActivityTest {
         idleUntil { "ep2" in played }
         tapView(controls.audioPlayerCloseIcon)
         idleUntil { player(detail) == null }
+    }
+
+    @Test
+    fun episodesMoreButtonOpensItsSheetAfterTheScreenIsRecreated() = with(screens) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        start(PodcastDetailActivity::class.java, Intent(app, PodcastDetailActivity::class.java).putExtra(PodcastDetailActivity.ARG_PODCAST_ID, "wochenrueckblick"))
+        // A rotation: the screen is built anew, its view model kept.
+        val detail = controllers.last().recreate().get() as PodcastDetailActivity
+        // What an episode's more button sends.
+        detail.viewModel.onUserEvent(PodcastDetailUserEvent.OpenMoreOptions("ep1"))
+        idleUntil { detail.supportFragmentManager.fragments.any { it is MoreBottomSheetFragment } }
     }
 }
