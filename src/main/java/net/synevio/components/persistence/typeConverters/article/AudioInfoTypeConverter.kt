@@ -15,7 +15,9 @@ class AudioInfoTypeConverter {
             return null
         }
 
-        val listType = object : TypeToken<ApiAudioInfo?>() {}.type
+        // Gson can't build the sealed interface; an article's audioInfo is read as TTS, the podcast
+        // one has its own converter.
+        val listType = object : TypeToken<ApiAudioInfo.TTS?>() {}.type
         return Gson().fromJson(data, listType)
     }
 
