@@ -111,7 +111,7 @@ public final class ReceiverAction extends FunctionReference implements Callback2
                     int activeParents = 0;
                     while (layoutNode != null) {
                         if ((((ModifierNode) layoutNode.nodes.value).aggregateChildKindSet & 0x1400) != 0) {
-                            for (; current != null; current = current.child) {
+                            for (; current != null; current = current.parent) {
                                 int kindSet = current.kindSet;
                                 if ((kindSet & 0x1400) != 0) {
                                     if ((kindSet & 0x400) != 0) {
@@ -132,7 +132,7 @@ public final class ReceiverAction extends FunctionReference implements Callback2
                         if (layoutNode != null) {
                             NodeLink link = layoutNode.nodes;
                             if (link != null) {
-                                current = (NodeChainHead) link.head;
+                                current = (NodeChainHead) link.tail;
                                 continue;
                             }
                         }
