@@ -101,6 +101,12 @@ public final class RoundedAnimatedImageView extends View {
     }
 
     @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        lastCornerRadius = -1f;
+    }
+
+    @Override
     public final void onDraw(Canvas canvas) {
         canvas.getClass();
 
