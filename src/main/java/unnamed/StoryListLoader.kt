@@ -100,6 +100,7 @@ class StoryListLoader(
             return false
         }
         database.inTransaction {
+            database.widgetDao().insert(entity)
             database.storyDao().insertAll(stories)
         }
         return true
