@@ -236,10 +236,10 @@ class VideoPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
         mediaPlayer?.let {
             if (!it.isPlaying) {
                 try {
-                    mediaPlayer?.start()
-                    // playing is set only after start() returns, so a failed start leaves the flag
-                    // false.
+                    // playing is set before start(), so a start that fails while the player is
+                    // still preparing leaves the request for the prepared listener.
                     playing = true
+                    mediaPlayer?.start()
                 } catch (e: IllegalStateException) {
                     CalbedexMeLogger.calbedexMeLogError("startPlayback: failed to start - ${e.message}")
                     CrashReportManager().logException(logTag, e, null)
