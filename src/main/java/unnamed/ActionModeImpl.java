@@ -110,7 +110,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuBuilderC
             this.invalidate();
             OverflowMenuPresenter overflowPresenter = this.presenter.contextView.d;
             if (overflowPresenter != null) {
-                overflowPresenter.hideOverflowMenu();
+                overflowPresenter.showOverflowMenu();
             }
         }
 
