@@ -312,7 +312,7 @@ public final class AdFactory implements Lazy {
         String str8 = substring.equals("preloading_ad") ? "preloading" : sectionNames.contains(substring) ? substring : "";
         AppConfigHolder appConfigHolder3 = AppConfigHolder.instance;
         ConfigSnapshot configSnapshot = ((NetApplication) AppContextProvider.getInstance()).consentConfig.snapshot;
-        String n03 = NumberParsingKt.replace("12.38.0", "\\.", "_");
+        String n03 = NumberParsingKt.replace("12.38.0", ".", "_");
         String str9 = str2;
         String tileName = getTileName(str2);
         StringBuilder m88o = StringBuilders.newBuilder("createRequest: adUnitId = ", str, ", url = ", str3, ", keywords = ");
