@@ -45,7 +45,7 @@ public final class Unreachable implements BundleEntityFactory, AdobeCallback, Pr
     @Override
     public final Object createCmac(ParsedKey key) {
         CmacKey cmacKey = (CmacKey) key;
-        CmacPrimitive primitive = new CmacPrimitive();
+        CmacPrimitive primitive = new CmacPrimitive(cmacKey);
         if (HashUtil.isFipsCompatible(1)) {
             return primitive;
         }
