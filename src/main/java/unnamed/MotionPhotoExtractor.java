@@ -153,7 +153,7 @@ public final class MotionPhotoExtractor implements Extractor {
                long videoStartPosition = this.videoStartPosition;
                if (peekPosition == videoStartPosition) {
                   // If not even one byte exists at the video start, only the image is output.
-                  if (!input.readFullyAllowEnd(scratch.data, 0, 1, true)) {
+                  if (!input.peekFully(scratch.data, 0, 1, true)) {
                      endWithImageOnly();
                      return 0;
                   }
