@@ -23,7 +23,7 @@ public final class SimpleExtractor implements Extractor {
         int sampleLength = this.sampleLength;
         Checks.checkCondition(magic != -1 && sampleLength != -1);
         ScratchBuffer scratch = new ScratchBuffer(sampleLength);
-        ((ExtractorInputImpl) input).readFully(scratch.data, 0, sampleLength, false);
+        ((ExtractorInputImpl) input).peekFully(scratch.data, 0, sampleLength, false);
         return scratch.readInt() == magic;
     }
 
