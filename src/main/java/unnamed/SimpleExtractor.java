@@ -24,7 +24,7 @@ public final class SimpleExtractor implements Extractor {
         Checks.checkCondition(magic != -1 && sampleLength != -1);
         ScratchBuffer scratch = new ScratchBuffer(sampleLength);
         ((ExtractorInputImpl) input).peekFully(scratch.data, 0, sampleLength, false);
-        return scratch.readInt() == magic;
+        return scratch.readUnsignedShort() == magic;
     }
 
     @Override
