@@ -435,7 +435,7 @@ public final class TaggedRunnable implements Runnable {
                     streamItem.setReleased(true);
                     StreamSession streamSession = streamItem.session;
                     if (streamSession != null) {
-                        streamSession.addListener(streamItem.key);
+                        streamSession.removeListener(streamItem.key);
                         streamItem.session = null;
                         streamItem.owner = null;
                     }
