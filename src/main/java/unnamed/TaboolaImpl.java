@@ -90,6 +90,8 @@ public class TaboolaImpl implements ITBLImpl {
 
         commonFeatures = new ThemeIdSet();
         commonFeatures.ids = new HashSet<>();
+        debugController = new DebugController();
+        debugController.debugFlags = new HashSet<>();
 
         appSession = new AppSession(context);
 
