@@ -26,10 +26,8 @@ public final class PlatformInfo {
     }
     PlatformInfo other = (PlatformInfo) obj;
     boolean result = false;
-    if (this.identifier.equals(other.identifier) &&
-        this.type != null &&
-        other.type != null) {
-      result = this.type.equals(other.type);
+    if (this.identifier.equals(other.identifier)) {
+      result = Objects.equals(this.type, other.type);
     }
     return result;
   }
