@@ -3,6 +3,7 @@ package net.synevio.components.di.module
 import net.synevio.components.logic.TrackingRepository
 import net.synevio.components.logic.UserStateRepository
 import net.synevio.components.navigation.NavigationHelper
+import net.synevio.components.tracking.adjust.AdjustTrackingHelper
 import net.synevio.components.util.CookieHelper
 import net.synevio.components.util.DeepLinkHelper
 import net.synevio.components.util.SourcePointHelper
@@ -19,7 +20,8 @@ class SourcePointHelperFactory : Function2<Scope, ParametersHolder, SourcePointH
 				scope.get<TrackingRepository>(),
 				scope.get<CookieHelper>(),
 				scope.get<DeepLinkHelper>(),
-				scope.get<NavigationHelper>()
+				scope.get<NavigationHelper>(),
+				scope.get<AdjustTrackingHelper>()
 		)
 	}
 }
