@@ -85,7 +85,7 @@ class SettingsDataStore(private val context: Context) {
     /**
      * A boolean is stored for LIGHT and DARK; SYSTEM removes the key, so a missing key reads as SYSTEM.
      */
-    private val uiThemeKey = booleanPreferencesKey("display.nightmode")
+    internal val uiThemeKey = booleanPreferencesKey("display.nightmode")
     val uiTheme: Flow<UiTheme> = context.dataStore.data.map { preferences ->
         val isDarkMode = preferences[uiThemeKey] ?: return@map UiTheme.SYSTEM
         if (isDarkMode) {
