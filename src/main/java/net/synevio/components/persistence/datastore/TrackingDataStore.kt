@@ -68,7 +68,7 @@ class TrackingDataStore constructor(private val context: Context) {
         }
     }
 
-    private val tcfAuthIdKey = stringPreferencesKey("key.tracking.tcf.auth.id")
+    internal val tcfAuthIdKey = stringPreferencesKey("key.tracking.tcf.auth.id")
     val tcfAuthId: Flow<String> = context.dataStore.data.map { preferences ->
         preferences[tcfAuthIdKey] ?: ""
     }
