@@ -9,6 +9,7 @@ import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import java.lang.ref.WeakReference
 import net.synevio.components.databinding.FragmentMoreBottomSheetBinding
 import net.synevio.components.logic.LoginHelper
 import net.synevio.components.logic.models.FeatureWallType
@@ -26,6 +27,8 @@ import org.koin.core.parameter.parametersOf
 class MoreBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
+        private var resumedFragment: WeakReference<MoreBottomSheetFragment>? = null
+
         private const val ARG_ARTICLE_ID = "arg.article.id"
         private const val ARG_MORE_OPTIONS = "arg.more.options"
 
@@ -53,7 +56,8 @@ class MoreBottomSheetFragment : BottomSheetDialogFragment() {
     /**
      * Koin's parametersOf is positional, so this order must match the view model's constructor:
      * article id, options, navigation callback. Either of the first two is null when arguments are
-     * missing.
+     * missing. The navigation callback goes to the sheet resumed last, so after recreation it
+     * reaches the new one.
      */
     private val viewModel: MoreBottomSheetViewModel by viewModel {
         parametersOf(
@@ -69,7 +73,7 @@ class MoreBottomSheetFragment : BottomSheetDialogFragment() {
                 @Suppress("DEPRECATION")
                 arguments?.getParcelableArrayList<MoreOption>(ARG_MORE_OPTIONS)
             },
-            ::navigateTo
+            { navTarget: NavTarget -> resumedFragment?.get()?.navigateTo(navTarget) }
         )
     }
 
@@ -108,6 +112,11 @@ class MoreBottomSheetFragment : BottomSheetDialogFragment() {
             adapter.submitList(menuEntries)
         }
         return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumedFragment = WeakReference(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.Intent
 import android.util.Base64
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import net.synevio.components.databinding.FragmentAudioPlayerMiniBinding
+import net.synevio.components.logic.models.FeatureWallType
 import net.synevio.components.databinding.FragmentAudioPlayerPodcastBinding
 import net.synevio.components.screens.audioplayer.AudioPlayerMiniFragment
 import net.synevio.components.screens.audioplayer.AudioPlayerPodcastFragment
@@ -79,5 +81,20 @@ class PodcastDetailActivityTest {
         // What an episode's more button sends.
         detail.viewModel.onUserEvent(PodcastDetailUserEvent.OpenMoreOptions("ep1"))
         idleUntil { detail.supportFragmentManager.fragments.any { it is MoreBottomSheetFragment } }
+    }
+
+    @Test
+    fun episodesMoreSheetBookmarkShowsTheFeatureWallAfterTheScreenIsRecreated() = with(screens) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val detail = start(PodcastDetailActivity::class.java, Intent(app, PodcastDetailActivity::class.java).putExtra(PodcastDetailActivity.ARG_PODCAST_ID, "wochenrueckblick"))
+        detail.viewModel.onUserEvent(PodcastDetailUserEvent.OpenMoreOptions("ep1"))
+        val labels = { a: PodcastDetailActivity -> a.supportFragmentManager.fragments.filterIsInstance<MoreBottomSheetFragment>().firstOrNull()?.view?.let { allViews(it) }.orEmpty().filterIsInstance<TextView>() }
+        idleUntil { labels(detail).isNotEmpty() }
+        // A rotation: the sheet comes back on the new screen, its view model kept.
+        val recreated = controllers.last().recreate().get() as PodcastDetailActivity
+        idleUntil { labels(recreated).isNotEmpty() }
+        // Logged out, "Merken" leads to the bookmark feature wall.
+        tapView(labels(recreated).first { it.text == "Merken" })
+        idleUntil { recreated.viewModel.showFeatureWall.value == FeatureWallType.BOOKMARK }
     }
 }
