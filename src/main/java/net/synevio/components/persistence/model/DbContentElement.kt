@@ -15,16 +15,15 @@ import net.synevio.components.entities.article.Image
 )
 /**
  * Deleting a DbArticle cascades to its content rows, and article_id is indexed for that lookup. id
- * 0 lets Room assign the key on insert. Embedded adItem has no prefix, so its
- * columns must not clash with this class's own columns such as url or title. image is prefixed
- * "image_" for that reason.
+ * 0 lets Room assign the key on insert. Embedded adItem and image are prefixed "adItem_" and
+ * "image_", so their columns don't clash with this class's own columns such as type, url or title.
  */
 data class DbContentElement(
     @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
     val type: DbContentType,
     val html: String? = null,
-    @Embedded
+    @Embedded(prefix = "adItem_")
     val adItem: DbAdItem? = null,
     val videoId: String? = null,
     val videoTrackingTitle: String? = null,
