@@ -5,9 +5,22 @@ import net.synevio.components.base.BaseActivity
 import net.synevio.components.base.BaseFazApp
 import net.synevio.components.screens.models.audio.ItemAudioPlaylistTrack
 import net.synevio.components.screens.models.audio.PlaylistTrackSelectedListener
+import net.synevio.components.util.audioplayer.getCurrentPlaylist
+import net.synevio.components.util.audioplayer.isFullTTSAvailable
 
 class AudioPlayerMaxiViewModel : AudioPlayerEnhancedViewModel(), AudioPlayerTtsEvents, PlaylistTrackSelectedListener {
     val playlistTracks = ObservableArrayList<ItemAudioPlaylistTrack>()
+
+    private fun updatePlaylistTracks() {
+        val playlist = audioPlayerManager.getCurrentPlaylist() ?: return
+        val fullTTSAvailable = audioPlayerManager.isFullTTSAvailable()
+        // Items without an articleId are dropped, and null playlistItems yields an empty list.
+        val items = playlist.playlistItems?.mapNotNull { playlistItem ->
+            val itemId = playlistItem.articleId ?: return@mapNotNull null
+            ItemAudioPlaylistTrack(itemId, playlistItem, fullTTSAvailable, itemId == audioPlayerManager.currentArticleId, playlist.id)
+        } ?: listOf()
+        playlistTracks.addAll(items)
+    }
 
     /**
      * Swaps this player for the mini player in the activity's player container; does nothing
@@ -44,5 +57,6 @@ class AudioPlayerMaxiViewModel : AudioPlayerEnhancedViewModel(), AudioPlayerTtsE
 
     init {
         audioPlayerManager.addPlaylistTrackSelectedListener(this)
+        updatePlaylistTracks()
     }
 }

@@ -11,6 +11,7 @@ import net.synevio.components.databinding.FragmentAudioPlayerMaxiBinding
 import net.synevio.components.databinding.FragmentAudioPlayerMiniBinding
 import net.synevio.components.screens.audioplayer.AudioPlayerMaxiFragment
 import net.synevio.components.screens.audioplayer.AudioPlayerMiniFragment
+import net.synevio.components.util.screenTexts
 import net.synevio.components.util.tapView
 import net.synevio.faz.FazTestRunner
 import org.junit.Assert.assertEquals
@@ -58,7 +59,10 @@ class AudioTabTest {
 
         tapView(DataBindingUtil.getBinding<FragmentAudioPlayerMiniBinding>(player(detail)!!.requireView())!!.audioPlayerMiniExpandIv)
         idleUntil { player(detail) is AudioPlayerMaxiFragment }
-        tapView(DataBindingUtil.getBinding<FragmentAudioPlayerMaxiBinding>(player(detail)!!.requireView())!!.audioPlayerControls.ivNext)
+        val maxi = DataBindingUtil.getBinding<FragmentAudioPlayerMaxiBinding>(player(detail)!!.requireView())!!
+        // The maxi player lists all of the playlist's tracks, not only the one playing.
+        idleUntil { screenTexts(maxi.root).containsAll(listOf("Bundestag beschließt neues Klimagesetz", "EU-Gipfel ringt um gemeinsamen Haushalt", "Wahlbeteiligung in Städten steigt")) }
+        tapView(maxi.audioPlayerControls.ivNext)
         idleUntil { manager.currentArticleId == "p2" && hasText(detail, "EU-Gipfel ringt um gemeinsamen Haushalt") }
     }
 }
