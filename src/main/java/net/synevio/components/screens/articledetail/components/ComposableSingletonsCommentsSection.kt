@@ -3,8 +3,8 @@ package net.synevio.components.screens.articledetail.components
 import net.synevio.components.screens.PreviewData
 
 /**
- * A null comment list is passed straight through; thread clicks do nothing.
+ * A null comment list is passed straight through; the all-comments button does nothing.
  */
 val commentsSectionPreviewLambda: @androidx.compose.runtime.Composable () -> Unit = {
-    CommentsSection(comments = PreviewData.article.latestUserComments, onShowThread = {})
+    CommentsSection(comments = PreviewData.article.latestUserComments, onAllCommentsClick = {})
 }
