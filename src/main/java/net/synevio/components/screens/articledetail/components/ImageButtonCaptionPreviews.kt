@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun ImageButtonCaptionPreview() {
   PreviewTheme {
-    // Non-premium state. The active preview below passes isPremium true.
+    // Collapsed state. The active preview below passes captionExpanded true.
     ImageButtonCaption(
-      isPremium = false,
+      captionExpanded = false,
       onClick = {},
     )
   }
@@ -19,7 +19,7 @@ private fun ImageButtonCaptionPreview() {
 private fun ImageButtonCaptionActivePreview() {
   PreviewTheme {
     ImageButtonCaption(
-      isPremium = true,
+      captionExpanded = true,
       onClick = {},
     )
   }
