@@ -20,15 +20,15 @@ internal fun RowScope.SystemNotificationSettingsHintButtonText() {
 }
 
 /**
- * Both previews keep app notifications off and differ only in the system notification setting.
+ * Both previews keep channel notifications off and differ only in the app notification setting.
  */
 @Preview
 @Composable
 private fun SystemNotificationSettingsHintDisabledPreview() {
     SystemNotificationSettingsHint(
-        isSystemNotificationEnabled = { false },
-        areNotificationsEnabled = { false },
-        onActionClicked = {},
+        appNotificationsEnabled = { false },
+        channelNotificationsEnabled = { false },
+        openNotificationSettings = {},
     )
 }
 
@@ -36,8 +36,8 @@ private fun SystemNotificationSettingsHintDisabledPreview() {
 @Composable
 private fun SystemNotificationSettingsHintEnabledPreview() {
     SystemNotificationSettingsHint(
-        isSystemNotificationEnabled = { true },
-        areNotificationsEnabled = { false },
-        onActionClicked = {},
+        appNotificationsEnabled = { true },
+        channelNotificationsEnabled = { false },
+        openNotificationSettings = {},
     )
 }
