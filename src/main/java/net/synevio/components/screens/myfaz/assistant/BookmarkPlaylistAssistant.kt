@@ -1,6 +1,5 @@
 package net.synevio.components.screens.myfaz.assistant
 
-import android.content.Context
 import net.synevio.components.R
 
 class BookmarkPlaylistAssistant(isDarkTheme: Boolean) : AssistantItem(isDarkTheme) {
@@ -13,7 +12,6 @@ class BookmarkPlaylistAssistant(isDarkTheme: Boolean) : AssistantItem(isDarkThem
         buttons.add(BookmarkPlaylistButton(isDarkTheme))
     }
 
-    override fun getText(context: Context): String {
-        return context.getString(R.string.assistant_bookmark_text)
-    }
+    override val textResource: Int
+        get() = R.string.assistant_bookmark_text
 }
