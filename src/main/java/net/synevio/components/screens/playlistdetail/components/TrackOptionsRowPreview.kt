@@ -6,11 +6,11 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 @Preview
 private fun TrackOptionsRowPreview() {
-    // Unselected variant of the options row; both callbacks do nothing here.
+    // Not-playing variant of the options row; both callbacks do nothing here.
     TrackOptionsRow(
-        podcastEpisode = PreviewData.podcastEpisode1,
-        isSelected = false,
-        onDismissRequest = { },
-        onPlayTrack = { }
+        episode = PreviewData.podcastEpisode1,
+        playing = false,
+        onMoreClick = { },
+        onTogglePlayPause = { }
     )
 }

@@ -6,11 +6,11 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 @Preview
 private fun TrackOptionsRowSelectedPreview() {
-    // Matches the unselected row preview except that isSelected is true.
+    // Matches the not-playing row preview except that playing is true.
     TrackOptionsRow(
-        podcastEpisode = PreviewData.podcastEpisode1,
-        isSelected = true,
-        onDismissRequest = { },
-        onPlayTrack = { },
+        episode = PreviewData.podcastEpisode1,
+        playing = true,
+        onMoreClick = { },
+        onTogglePlayPause = { },
     )
 }
