@@ -7,7 +7,7 @@ import net.synevio.components.screens.PreviewData
 
 internal val lambda56407513 = @Composable {
     AuthorLine(
-        authorLine = PreviewData.article.authorLine,
+        author = PreviewData.article.authorLine,
         articleType = PreviewData.article.type
     )
 }
@@ -17,7 +17,7 @@ internal val lambda56407513 = @Composable {
  */
 internal val lambda_neg_278001619 = @Composable {
     AuthorLine(
-        authorLine = PreviewData.article.authorLine,
+        author = PreviewData.article.authorLine,
         articleType = ArticleType.COMMENTARY
     )
 }
