@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import net.synevio.components.screens.PreviewData
-import net.synevio.components.screens.isTablet
 
 object `ComposableSingletons$DefaultNoImageTeaserKt` {
     internal val `lambda$_1032994267`: (Composer, Int) -> Unit =
@@ -15,7 +14,6 @@ object `ComposableSingletons$DefaultNoImageTeaserKt` {
                 DefaultNoImageTeaser(
                     PreviewData.article,
                     {},
-                    isTablet = isTablet(),
                 )
             },
         ) as (Composer, Int) -> Unit
