@@ -20,9 +20,9 @@ object `ComposableSingletons$FeedItemPagerKt` {
     internal val `lambda$_1027265638`: @Composable RowScope.(String, Float) -> Unit =
         { _, pageWeight ->
             InsetTeaser(
-                teaser = PreviewData.article as Article.Basic,
+                article = PreviewData.article as Article.Basic,
                 null,
-                onClick = {},
+                onFeedEvent = {},
                 modifier = Modifier.weight(pageWeight),
             )
         }
@@ -30,13 +30,13 @@ object `ComposableSingletons$FeedItemPagerKt` {
     internal val `lambda$_2011153418`: @Composable () -> Unit =
         {
             FeedItemPager(
-                articleIds =
+                items =
                     RessortPreviewData.insetWidget.articles.map {
                         // Inset widget articles expose id directly.
                         it.id
                     },
                 itemsPerPage = R.integer.feed_paging_teasers_per_page,
-                content = `lambda$_1027265638`,
+                teaser = `lambda$_1027265638`,
             )
         }
 
@@ -46,9 +46,9 @@ object `ComposableSingletons$FeedItemPagerKt` {
     internal val `lambda$_1757050978`: @Composable RowScope.(String, Float) -> Unit =
         { _, pageWeight ->
             CommentaryTeaser(
-                teaser = PreviewData.article,
-                commentCount = 10,
-                onClick = {},
+                article = PreviewData.article,
+                commentsCount = 10,
+                onFeedEvent = {},
                 modifier = Modifier.weight(pageWeight),
             )
         }
@@ -56,14 +56,14 @@ object `ComposableSingletons$FeedItemPagerKt` {
     internal val `lambda$_581807934`: @Composable () -> Unit =
         {
             FeedItemPager(
-                articleIds =
+                items =
                     RessortPreviewData.commentaryWidget.articles.map {
                         // Commentary entries wrap an article, so the id is one level deeper than
                         // for the inset widget.
                         it.article.id
                     },
                 itemsPerPage = R.integer.feed_commentary_teasers_per_page,
-                content = `lambda$_1757050978`,
+                teaser = `lambda$_1757050978`,
             )
         }
 }
