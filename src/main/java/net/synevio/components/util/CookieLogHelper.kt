@@ -1,12 +1,16 @@
 package net.synevio.components.util
 
 import java.util.Date
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-object CookieLogHelper {
+object CookieLogHelper : KoinComponent {
 
     private const val COOKIE_LOG_START_MESSAGE = "COOKIE LOG\n\n"
     private const val LINE_BREAK = "\n"
     private const val SPACE = " "
+
+    private val dateHelper by inject<DateHelper>()
 
     /**
      * One shared builder, seeded with the header. Nothing in this object ever clears it.
@@ -14,7 +18,7 @@ object CookieLogHelper {
     val cookieLogStringBuilder = StringBuilder(COOKIE_LOG_START_MESSAGE)
 
     private fun addDate() {
-        val dateString = DateHelper.formatToDateTimeString(Date())
+        val dateString = dateHelper.formatToDateTimeString(Date())
         cookieLogStringBuilder.append(dateString)
             .append(SPACE)
     }
