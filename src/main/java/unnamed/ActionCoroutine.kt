@@ -6,7 +6,7 @@ package unnamed
 public suspend fun ActionCoroutine(target: ActionHost, mode: Byte) {
     when (mode) {
         // Any mode other than 0, including negative values, runs the second action.
-        0 -> target.handleFirst()
+        0.toByte() -> target.handleFirst()
         else -> target.handleSecond()
     }
 }
