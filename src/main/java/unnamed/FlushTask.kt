@@ -7,7 +7,7 @@ class FlushTask(private val owner: EventFlushManager,
         // Mode 0 flushes directly; any other mode runs ObserverUnlockCoroutine on
         // DispatcherHolder.dispatcher via MiscUtils.runSuspending.
         when (mode) {
-            0 -> owner.flushEvents()
+            0.toByte() -> owner.flushEvents()
             else -> {
                 val defaultType = Defaults2.defaultType
                 val dispatcher = DispatcherHolder.dispatcher
