@@ -12,10 +12,10 @@ suspend fun FlowCollector<Any>.emitLegalPolicy(
     legalRepository: LegalRepository
 ) {
     val content = when (policyType) {
-        LegalDocumentType.Accessibility -> LegalUrl("https://terms.example/barrierefreiheit")
-        // Contact is the only type loaded from the repository. A null response, missing HTML or
+        LegalDocumentType.ACCESSIBILITY_DECLARATION -> LegalUrl("https://terms.example/barrierefreiheit")
+        // IMPRINT is the only type loaded from the repository. A null response, missing HTML or
         // blank text falls through to the failure state.
-        LegalDocumentType.Contact -> {
+        LegalDocumentType.IMPRINT -> {
             val response: LegalHtmlResponse? = legalRepository.loadLegalHtml()
             val htmlContent = response?.htmlContent
             val html = htmlContent?.htmlText
@@ -26,10 +26,10 @@ suspend fun FlowCollector<Any>.emitLegalPolicy(
                 )
             } else null
         }
-        LegalDocumentType.PrivacyApp -> LegalUrl("https://privacy.example/newsapps")
-        LegalDocumentType.PrivacyWebsite -> LegalUrl("https://privacy.example/app_auto")
-        LegalDocumentType.Cookie -> LegalUrl("https://www.adobe.com/de/privacy/policy.html")
-        LegalDocumentType.Agb -> LegalUrl("https://terms.example/agb")
+        LegalDocumentType.PRIVACY -> LegalUrl("https://privacy.example/newsapps")
+        LegalDocumentType.PRIVACY_AUTOMOTIVE -> LegalUrl("https://privacy.example/app_auto")
+        LegalDocumentType.PRIVACY_ADOBE -> LegalUrl("https://www.adobe.com/de/privacy/policy.html")
+        LegalDocumentType.TERMS_OF_USE -> LegalUrl("https://terms.example/agb")
         else -> Unreachable.throwUnsupported()
     }
 
