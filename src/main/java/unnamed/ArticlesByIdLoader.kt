@@ -3,7 +3,7 @@ package unnamed
 import java.io.IOException
 import net.synevio.components.network.model.news.ArticlesRequest
 
-class ArticleLoader(
+class ArticlesByIdLoader(
     private val ids: List<String>,
     private val config: AppConfigRepository,
     private val tokenProvider: TokenProvider
