@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CharBufferPool2 extends ObjectPool {
+public final class CharBufferPool2 extends ObjectPool2 {
     private static final int SIZE_2048 = 2048;
 
     public CharBufferPool2(int i) {
