@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callback receiving a fragment manager and a fragment.
  */
-public interface FragmentCallback {
+public interface FragmentEventCallback {
 
     /**
      * A single method, so it can be given as a lambda.
