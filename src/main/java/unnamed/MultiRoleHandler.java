@@ -395,7 +395,7 @@ public class MultiRoleHandler implements Cleanable, ConnectionResultListener, Se
             if (timeout <= 0) {
                 timeout = 2;
             }
-            HttpMethod httpMethod = body.length() == 0 ? HttpMethod.GET : HttpMethod.POST;
+            RequestMethod httpMethod = body.length() == 0 ? RequestMethod.GET : RequestMethod.POST;
             Map map = EmptyMaps.EMPTY;
             if (contentType.length() != 0) {
                 map = Collections.singletonMap("Content-Type", contentType);

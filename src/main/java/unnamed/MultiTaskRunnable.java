@@ -168,7 +168,7 @@ public final class MultiTaskRunnable implements java.lang.Runnable {
                 String json = new JSONObject(body).toString();
                 // UTF-8 bytes keep non-ASCII values intact under the JSON content type.
                 byte[] bytes = json.getBytes(TextCharsets.UTF_8);
-                return new NetworkRequest("https://device.griffon.adobe.com/device/create", HttpMethod.POST, bytes, headers, 5000, 5000);
+                return new NetworkRequest("https://device.griffon.adobe.com/device/create", RequestMethod.POST, bytes, headers, 5000, 5000);
             }
             // The status body carries only orgId and clientId, with no deviceName.
             default: {
@@ -180,7 +180,7 @@ public final class MultiTaskRunnable implements java.lang.Runnable {
                         new KeyValuePair("Content-Type", "application/json"));
                 String json = new JSONObject(body).toString();
                 byte[] bytes = json.getBytes(TextCharsets.UTF_8);
-                return new NetworkRequest("https://device.griffon.adobe.com/device/status", HttpMethod.POST, bytes, headers, 5000, 5000);
+                return new NetworkRequest("https://device.griffon.adobe.com/device/status", RequestMethod.POST, bytes, headers, 5000, 5000);
             }
         }
     }

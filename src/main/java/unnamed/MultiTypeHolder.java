@@ -545,7 +545,7 @@ public final class MultiTypeHolder implements Marker2, JsonWritable, ResultCallb
      * type 2 enables it. It must run before connect; an IllegalStateException is logged and gives
      * false.
      */
-    public boolean setRequestMethod(HttpMethod method) {
+    public boolean setRequestMethod(RequestMethod method) {
         final HttpsURLConnection connection = (HttpsURLConnection) this.objectValue;
         try {
             final int methodType = Strings.parseHttpMethod(method.name());

@@ -598,7 +598,7 @@ public final class TaggedHolder2 implements Transformable, Buildable, Cacheable,
             Log2.a("Identity", "IdentityHitsProcessing", "IdentityHitsDatabase.process : Sending request: (%s).", url);
             HashMap<String, String> headers = Strings.singletonMap("Content-Type", "application/x-www-form-urlencoded");
             // Sent as GET with a form-encoded content type header.
-            NetworkRequest networkRequest = new NetworkRequest((String) hitRecord.b, HttpMethod.GET, null, headers, 2, 2);
+            NetworkRequest networkRequest = new NetworkRequest((String) hitRecord.b, RequestMethod.GET, null, headers, 2, 2);
             ((NetworkService) SerializerRegistry.REGISTRY.b).sendRequest(networkRequest, new TaskCompletionListener(this, payload, hitRecord, (byte) 6));
             return;
         }

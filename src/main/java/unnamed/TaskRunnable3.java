@@ -107,7 +107,7 @@ public final class TaskRunnable3 implements Runnable {
                         if (protocol != null && "https".equalsIgnoreCase(protocol)) {
                             try {
                                 NetworkConnection connection = new NetworkConnection(url);
-                                HttpMethod method = (HttpMethod) request.method;
+                                RequestMethod method = (RequestMethod) request.method;
                                 if (connection.setRequestMethod(method)) {
                                     connection.setHeaders(headers);
                                     connection.setConnectTimeout2(request.connectTimeoutSeconds * 1000);

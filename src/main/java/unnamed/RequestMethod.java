@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only two request methods are defined: GET and POST.
  */
-public enum HttpMethod {
+public enum RequestMethod {
     GET,
     POST
 }
