@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ItemList extends bwe {
-    private static final ItemList DEFAULT_INSTANCE;
+public final class ItemEntryList extends bwe {
+    private static final ItemEntryList DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private ProtoList<ItemEntry> items = ProtoDefaults.EMPTY_LIST;
 
     static {
-        ItemList itemList = new ItemList();
+        ItemEntryList itemList = new ItemEntryList();
         DEFAULT_INSTANCE = itemList;
-        bwe.s(ItemList.class, itemList);
+        bwe.s(ItemEntryList.class, itemList);
     }
 
-    public static ItemListBuilder newBuilder() {
-        return (ItemListBuilder) DEFAULT_INSTANCE.p();
+    public static ItemEntryListBuilder newBuilder() {
+        return (ItemEntryListBuilder) DEFAULT_INSTANCE.p();
     }
 
     public final void addItem(ItemEntry itemEntry) {
@@ -33,10 +33,10 @@ public final class ItemList extends bwe {
                 return new ixe(DEFAULT_INSTANCE, "", new Object[]{"", ItemEntry.class});
             }
             if (dispatchKind == 3) {
-                return new ItemList();
+                return new ItemEntryList();
             }
             if (dispatchKind == 4) {
-                return new ItemListBuilder(DEFAULT_INSTANCE);
+                return new ItemEntryListBuilder(DEFAULT_INSTANCE);
             }
             if (dispatchKind == 5) {
                 return DEFAULT_INSTANCE;
@@ -44,7 +44,7 @@ public final class ItemList extends bwe {
             if (dispatchKind == 6) {
                 MessageParser messageParser = PARSER;
                 if (messageParser == null) {
-                    synchronized (ItemList.class) {
+                    synchronized (ItemEntryList.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
                             messageParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
