@@ -36,6 +36,7 @@ public final class BlockInvokeFunction extends AbstractFunctionLambda implements
     }
 
     public BlockInvokeFunction(i06 scope, Supplier2 keyConfig, ContentFunction getData, a16 style, int changed, int updateTrigger, byte mode) {
+        super(2);
         this.$mode$inlined = mode;
         this.$scope = scope;
         this.$keyConfig = keyConfig;
@@ -43,6 +44,5 @@ public final class BlockInvokeFunction extends AbstractFunctionLambda implements
         this.$style = style;
         this.$$changed = changed;
         this.$updateTrigger = updateTrigger;
-        super(2);
     }
 }
