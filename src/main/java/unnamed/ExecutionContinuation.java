@@ -12,8 +12,8 @@ public final class ExecutionContinuation extends c12 {
     public int label;
 
     public ExecutionContinuation(ContinuationImpl2 continuationImpl2, a12 continuation) {
-        owner = continuationImpl2;
         super(continuation);
+        owner = continuationImpl2;
     }
 
     @Override
