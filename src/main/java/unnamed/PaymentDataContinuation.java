@@ -26,6 +26,6 @@ public final class PaymentDataContinuation extends Continuation2 {
         this.resultValue = $result;
         // Sets the sign bit of label to mark this call as a resume rather than a fresh start.
         this.label |= Integer.MIN_VALUE;
-        return owner.handlePayment(null, false, this);
+        return owner.syncPaymentState(null, false, this);
     }
 }
