@@ -5,9 +5,9 @@ public final class PopupTriggerAction extends TouchTarget {
     public final SpinnerDropdown listener;
 
     public PopupTriggerAction(PopupSpinner anchorView, PopupSpinner source, SpinnerDropdown listener) {
+        super(source);
         this.anchorView = anchorView;
         this.listener = listener;
-        super(source);
     }
 
     @Override
