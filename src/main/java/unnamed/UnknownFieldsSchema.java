@@ -104,7 +104,7 @@ public final class UnknownFieldsSchema implements FieldSchema {
         // The shared EMPTY store is replaced on this message by a new mutable store, so the shared
         // instance is never written.
         if (liteMessage.unknownFields == UnknownFieldStore.EMPTY) {
-            liteMessage.unknownFields = UnknownFieldStore.newMutable();
+            liteMessage.unknownFields = new UnknownFieldStore(0, new int[8], new Object[8], true);
         }
 
         throw CacheKeyBuilder.parseFailure(message);
