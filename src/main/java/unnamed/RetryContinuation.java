@@ -13,8 +13,8 @@ public final class RetryContinuation extends c12 {
     public boolean retried;
 
     public RetryContinuation(NewsApiService newsApiService, c12 completion) {
-        owner = newsApiService;
         super(completion);
+        owner = newsApiService;
     }
 
     @Override
