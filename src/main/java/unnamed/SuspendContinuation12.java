@@ -7,8 +7,8 @@ public final class SuspendContinuation12 extends ContinuationBase {
     public final SuspendingFunction13 this$0;
 
     public SuspendContinuation12(SuspendingFunction13 function, CoroutineContinuation completion) {
-        this$0 = function;
         super(completion);
+        this$0 = function;
     }
 
     @Override
