@@ -6,8 +6,8 @@ public final class SuspendingCallState extends ContinuationImpl {
    public int label;
 
    public SuspendingCallState(ChoiceSetCollector owner, Continuation continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override
