@@ -9,8 +9,8 @@ public final class SuspendingFetchState extends ContinuationImpl {
    public int label;
 
    public SuspendingFetchState(Fetcher owner, ContinuationImpl continuation) {
-      this.owner = owner;
       super(continuation);
+      this.owner = owner;
    }
 
    @Override
