@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Suspension state for FeedSectionsLoader.collect; label records the resume point and result the
+ * Suspension state for FeedSectionsLoader.c; label records the resume point and result the
  * value resumed with.
  */
 public final class FeedSectionsContinuation extends ContinuationImpl {
@@ -18,6 +18,6 @@ public final class FeedSectionsContinuation extends ContinuationImpl {
         this.result = obj;
         // marks the continuation as resumed before re-entering the suspend call
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collect(null, this);
+        return this.owner.c(null, this);
     }
 }
