@@ -6,8 +6,8 @@ public final class WrapperContinuation extends ContinuationImpl {
     public final AppConfigLoader loader;
 
     public WrapperContinuation(AppConfigLoader appConfigLoader, Continuation continuation) {
-        this.loader = appConfigLoader;
         super(continuation);
+        this.loader = appConfigLoader;
     }
 
     @Override
