@@ -32,7 +32,8 @@ class TextClassificationLoader(
         mutex.withLock {
             lastResult.value?.let { currentValue ->
                 // Same text and selection were already classified.
-                if (currentValue.selection == range && text.contentEquals(currentValue.text)) return
+                if (currentValue.selection == ((range.start.toLong() shl 32) or (range.end.toLong() and 0xffffffffL)) &&
+                    text.contentEquals(currentValue.text)) return
             }
         }
         // Runs synchronously, so the caller's context decides which thread blocks.
