@@ -71,10 +71,10 @@ class TextClassificationLoader(
         }
 
         return TextClassificationResult(
-            text = text,
-            selection = selection,
-            classification = textClassification,
-            actionIcons = list
+            text,
+            (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xffffffffL),
+            textClassification,
+            list
         )
     }
 
