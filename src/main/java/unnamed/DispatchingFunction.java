@@ -391,7 +391,7 @@ public final class DispatchingFunction implements xy3 {
                 vw8.g((xw8) obj, ((nl8) this.target).a);
                 return zwa.a;
             case 19:
-                ((List) obj).add((Float) ((ValueSupplier) this.target).invoke());
+                ((List) obj).add((Float) ((PageMetricSupplier) this.target).invoke());
                 return Boolean.TRUE;
             case 20:
                 f39 layerParams = (f39) this.target;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ValueSupplier implements Supplier2 {
+public final class PageMetricSupplier implements Supplier2 {
     public final byte kind;
     public final PageStateNode node;
 
-    public ValueSupplier(PageStateNode pageStateNode, byte b) {
+    public PageMetricSupplier(PageStateNode pageStateNode, byte b) {
         this.kind = b;
         this.node = pageStateNode;
     }
