@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class HorizontalBias implements HorizontalAlignment {
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class HorizontalBias implements Alignment.Horizontal {
     public final float bias;
 
     public HorizontalBias(float bias) {
@@ -8,9 +11,9 @@ public final class HorizontalBias implements HorizontalAlignment {
     }
 
     @Override
-    public final int align(int size, int space, UiLayoutDirection layoutDirection) {
+    public final int align(int size, int space, LayoutDirection layoutDirection) {
         // The bias is mirrored for right-to-left layouts.
-        if (layoutDirection != UiLayoutDirection.Ltr) {
+        if (layoutDirection != LayoutDirection.Ltr) {
             // Mirrored: bias 1 with size 20, space 100 gives 0.
             return Math.round((1.0F + (-1.0F) * this.bias) * ((space - size) / 2.0F));
         }
