@@ -52,11 +52,12 @@ class WidgetUpdateJob(
                 widgetId,
                 itemCount,
                 height,
+                null,
                 widgetManager,
                 context,
                 options,
                 provider,
-            ).run()
+            ).invokeSuspend(Unit)
         }
     }
 }
