@@ -58,7 +58,7 @@ public final class StrokeStyle extends DrawStyleBase
 
     @Override
     public final int hashCode() {
-        final int widthMiterHash = Strings.combineFloat(Float.hashCode(width) * 31, miter, 31);
+        final int widthMiterHash = Strings.combineHash(Float.hashCode(width) * 31, miter, 31);
         final int capHash = IntHashUtil.combine(cap, widthMiterHash, 31);
         return IntHashUtil.combine(join, capHash, 31) + 0;
     }
