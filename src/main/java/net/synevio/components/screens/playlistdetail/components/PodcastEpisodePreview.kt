@@ -6,11 +6,11 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 @Preview
 private fun PodcastEpisodePreview() {
-    // Unselected state; the empty lambdas mean dismiss and row clicks do nothing.
+    // Not-playing state; the empty lambdas mean more and play/pause clicks do nothing.
     PodcastEpisode(
-        podcastEpisode = PreviewData.podcastEpisode1,
-        isSelected = false,
-        onDismissRequest = { },
-        onRowClick = { },
+        episode = PreviewData.podcastEpisode1,
+        playing = false,
+        onMoreClick = { },
+        onTogglePlayPause = { },
     )
 }
