@@ -6,11 +6,11 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 @Preview
 private fun PodcastEpisodeSelectedPreview() {
-    // Same episode as the unselected preview, so only isSelected differs between them.
+    // Same episode as the not-playing preview, so only playing differs between them.
     PodcastEpisode(
-        podcastEpisode = PreviewData.podcastEpisode1,
-        isSelected = true,
-        onDismissRequest = { },
-        onRowClick = { },
+        episode = PreviewData.podcastEpisode1,
+        playing = true,
+        onMoreClick = { },
+        onTogglePlayPause = { },
     )
 }
