@@ -32,8 +32,7 @@ class TextClassificationLoader(
         mutex.withLock {
             lastResult.value?.let { currentValue ->
                 // Same text and selection were already classified.
-                if (currentValue.selection == ((range.start.toLong() shl 32) or (range.end.toLong() and 0xffffffffL)) &&
-                    text.contentEquals(currentValue.text)) return
+                if (currentValue.selection == range.packed() && text.contentEquals(currentValue.text)) return
             }
         }
         // Runs synchronously, so the caller's context decides which thread blocks.
@@ -72,7 +71,7 @@ class TextClassificationLoader(
 
         return TextClassificationResult(
             text,
-            (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xffffffffL),
+            selection.packed(),
             textClassification,
             list
         )
@@ -88,3 +87,6 @@ class TextClassificationLoader(
         return LocaleList(LocaleSettingsProvider.current().locales[0].locale)
     }
 }
+
+/** The range as the result keeps it: start in the high 32 bits, end in the low. */
+private fun TextRange.packed(): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
